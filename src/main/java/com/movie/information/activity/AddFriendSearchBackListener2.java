@@ -1,0 +1,22 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+import com.movie.information.view.HeadBar.LeftTextViewClickListener;
+
+class AddFriendSearchBackListener2 implements LeftTextViewClickListener {
+
+	final AddFriendComprehensiveSearchActivity activity;
+	
+	AddFriendSearchBackListener2(
+			AddFriendComprehensiveSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLeftTextViewClicked(TextView textView) {
+		// The header back text closes the search screen directly, with no confirmation.
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+import com.movie.information.view.HeadBar.LeftTextViewClickListener;
+
+/**
+ * Back text in the head bar just closes the search result screen.
+ */
+class AddFriendSearchBackListener3 implements LeftTextViewClickListener {
+    final AddFriendSearchResultActivity activity;
+
+    AddFriendSearchBackListener3(AddFriendSearchResultActivity addFriendSearchResultActivity) {
+        this.activity = addFriendSearchResultActivity;
+    }
+
+    @Override
+    public void onLeftTextViewClicked(TextView v) {
+        this.activity.finish();
+    }
+}

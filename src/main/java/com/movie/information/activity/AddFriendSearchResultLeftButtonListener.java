@@ -1,0 +1,22 @@
+package com.movie.information.activity;
+
+import android.widget.Button;
+
+import com.movie.information.view.HeadBar$LeftButtonClickListener;
+
+/**
+ * Head bar back button that closes the search result screen with no prompt.
+ */
+class AddFriendSearchResultLeftButtonListener implements HeadBar$LeftButtonClickListener {
+
+	final AddFriendSearchResultActivity activity;
+	
+	AddFriendSearchResultLeftButtonListener(AddFriendSearchResultActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onLeftButtonClicked(Button leftButton) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+/**
+ * Opens the user card for the sender of the message at the position captured when the row was
+ * bound.
+ */
+class AvatarClickListener2 implements View.OnClickListener {
+    final ChatAdapter adapter;
+    private final int position;
+
+    AvatarClickListener2(ChatAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChatActivity.openUserCard(this.adapter.activity, this.adapter.messages.get(this.position).getUserId());
+    }
+}

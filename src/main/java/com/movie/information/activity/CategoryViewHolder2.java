@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Cached views of one category row, stored as the row view's tag.
+ */
+class CategoryViewHolder2 {
+    public ImageView icon;
+    public TextView nameView;
+    public ImageView lineView;
+
+    final CategoryListAdapter owner;
+
+    CategoryViewHolder2(CategoryListAdapter owner) {
+        this.owner = owner;
+    }
+}

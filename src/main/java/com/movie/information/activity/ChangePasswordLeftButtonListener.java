@@ -1,0 +1,22 @@
+package com.movie.information.activity;
+
+import android.widget.Button;
+
+import com.movie.information.common.Utils;
+import com.movie.information.view.HeadBar;
+
+class ChangePasswordLeftButtonListener implements
+		HeadBar.LeftButtonClickListener {
+	final ChangePasswordActivity activity;
+	
+	ChangePasswordLeftButtonListener(ChangePasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onLeftButtonClicked(Button button) {
+		Utils.hideInput(activity.context);
+		activity.finish();
+	}
+	
+}

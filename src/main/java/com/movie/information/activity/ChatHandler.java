@@ -1,0 +1,82 @@
+package com.movie.information.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.common.Utils;
+
+import java.io.IOException;
+
+/**
+ * Codes: 0 recording limit, 1/2 start/stop voice animation, 3 volume, 4/5 cancel tip. Any other
+ * code is ignored.
+ */
+class ChatHandler extends Handler {
+	final ChatActivity activity;
+
+	ChatHandler(ChatActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		switch(message.what) {
+			case 0: {
+				// The recording thread may post several 0s. The state is set to stopped first, so
+				// later 0s do nothing and that loop ends.
+				if(ChatActivity.recordState != ChatActivity.stateRecording) {
+					break;
+				}
+
+				ChatActivity.recordState = ChatActivity.stateStopped;
+				if(this.activity.recordPopup.isShowing()) {
+					this.activity.recordPopup.dismiss();
+				}
+
+				try {
+					this.activity.recorder.stop();
+					ChatActivity.volumeAmplitude = 0;
+					Utils.showToast(this.activity.context, ("您最多可以录音" + ChatActivity.maxRecordSeconds) + "秒");
+					this.activity.sendVoice(this.activity.getVoicePath());
+					this.activity.voiceButton.setText("按住  说话");
+					this.activity.voiceButton.setBackgroundResource(R.drawable.chat_input_bg);
+					break;
+				}
+				catch(IOException e) {
+					e.printStackTrace();
+				}
+
+				break;
+			}
+			case 1: {
+				if(this.activity.voiceAnimation != null) {
+					this.activity.voiceAnimation.start();
+				}
+
+				break;
+			}
+			case 2: {
+				if(this.activity.voiceAnimation != null) {
+					this.activity.voiceAnimation.stop();
+					this.activity.voiceAnimation.selectDrawable(0);
+				}
+
+				break;
+			}
+			case 3: {
+				this.activity.updateVolume();
+				break;
+			}
+			case 4: {
+				this.activity.showCancelTip();
+				break;
+			}
+			case 5: {
+				this.activity.hideCancelTip();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.movie.information.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+class ChatImageDisplayListener extends com.c.a.b.a.l {
+
+	/**
+	 * Static and synchronized, so it is shared by every listener instance. A URI animates once per
+	 * process, not once per adapter, and entries are never removed.
+	 */
+	static final List<String> displayedImages = Collections
+			.synchronizedList(new LinkedList<String>());
+
+	// Animates an image in only the first time its URI is shown.
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		// A null bitmap leaves the URI unrecorded, so a later successful load still animates.
+		if (loadedImage != null) {
+			ImageView imageView = (ImageView) view;
+			boolean firstDisplay = !displayedImages.contains(imageUri);
+			if (firstDisplay) {
+				com.c.a.b.c.b.a(imageView, 500);
+				displayedImages.add(imageUri);
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+/**
+ * Opens the friend id for the left card at the captured position. The list must still hold that
+ * position.
+ */
+class ChatLeftCardClickListener implements View.OnClickListener {
+
+	final ChatMessageAdapter adapter;
+	private final int position;
+
+	ChatLeftCardClickListener(ChatMessageAdapter adapter_, int position_) {
+		adapter = adapter_;
+		position = position_;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ChatTemporaryActivity.handleItemClick(adapter.activity, adapter.messages.get(position).getFriendId());
+	}
+
+}

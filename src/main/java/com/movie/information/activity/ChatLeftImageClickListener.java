@@ -1,0 +1,51 @@
+package com.movie.information.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.movie.information.common.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * Opens ViewPagerActivity with the full-size version of a left-hand image message.
+ */
+class ChatLeftImageClickListener implements View.OnClickListener {
+
+	final ChatMessageAdapter adapter;
+	private final int position;
+
+	ChatLeftImageClickListener(ChatMessageAdapter adapter_, int position_) {
+		adapter = adapter_;
+		position = position_;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		if (adapter.messages.get(position).getMessage() == null) {
+			Utils.showToast(adapter.context, "图片加载失败");
+			return;
+		}
+		// The intent and the path list are reused across clicks on the activity. Clearing the list
+		// leaves only this image.
+		if (adapter.activity.chatIntent == null) {
+			adapter.activity.chatIntent = new Intent();
+			adapter.activity.chatIntent.setClass(adapter.context, ViewPagerActivity.class);
+		}
+		if (adapter.activity.imagePaths == null) {
+			adapter.activity.imagePaths = new ArrayList<String>();
+		}
+		adapter.activity.imagePaths.clear();
+
+		// Removing "thumb_" gives the full image URL, so a/thumb_x.jpg becomes a/x.jpg. Position 0
+		// selects the single entry.
+		adapter.activity.imagePaths.add(adapter.messages.get(position).getMessage().replace("thumb_", ""));
+		adapter.activity.chatIntent.putStringArrayListExtra("image_urls", adapter.activity.imagePaths);
+		
+		adapter.activity.chatIntent.putExtra("Name", "紧急通告");
+		
+		adapter.activity.chatIntent.putExtra("position", 0);
+		adapter.activity.startActivity(adapter.activity.chatIntent);
+	}
+}

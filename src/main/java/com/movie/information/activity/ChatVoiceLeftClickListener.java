@@ -1,0 +1,46 @@
+package com.movie.information.activity;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.chat.ChatMessage;
+
+/**
+ * 左侧语音消息点击监听
+ */
+class ChatVoiceLeftClickListener implements View.OnClickListener {
+    
+    private final int position;
+    private final ChatItemViewHolder holder;
+    
+    /**
+     * position and holder are fixed when the row is bound, so a reused row needs a new listener or
+     * it plays another message.
+     */
+    ChatVoiceLeftClickListener(ChatAdapter chatAdapter, int i, ChatItemViewHolder chatItemViewHolder) {
+        adapter = chatAdapter;
+        position = i;
+        holder = chatItemViewHolder;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // Rewinds the previous voice animation to its first frame so only one bubble animates at a
+        // time.
+        if (adapter.activity.recordAnimation != null && adapter.activity.playing) {
+            adapter.activity.recordAnimation.stop();
+            adapter.activity.recordAnimation.selectDrawable(0);
+        }
+        adapter.activity.playPosition = position;
+        // For voice messages the message text holds the audio location.
+        adapter.activity.voicePath = ((ChatMessage) adapter.messages.get(position)).getMessage();
+        holder.leftVoiceIcon.setImageResource(R.drawable.record_animation_left);
+        // The cast holds only while record_animation_left is an animation drawable, and the image
+        // must be set before it is read back.
+        adapter.activity.recordAnimation = (AnimationDrawable) holder.leftVoiceIcon.getDrawable();
+        adapter.activity.startPlayVoice();
+    }
+    
+    final ChatAdapter adapter;
+}

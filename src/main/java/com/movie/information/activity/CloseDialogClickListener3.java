@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+/**
+ * Dismisses the activity's dialog without any other action.
+ */
+class CloseDialogClickListener3 implements View.OnClickListener {
+    final PublishedNRActivity activity;
+
+    CloseDialogClickListener3(PublishedNRActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.dialogFactory.closeDialog();
+    }
+}

@@ -1,0 +1,16 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class ClothingViewHolder {
+	public ImageView image;
+	public TextView name;
+	public TextView labels;
+
+	ClothingViewHolder(ClothingListAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+
+	final ClothingListAdapter2 adapter;
+}

@@ -1,0 +1,25 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+import com.movie.information.common.Utils;
+import com.movie.information.view.HeadBar;
+
+/**
+ * 合作单位 返回监听器
+ */
+class CooperationBackTextListener implements HeadBar.LeftTextViewClickListener {
+
+    final CooperationActivity activity;
+
+    CooperationBackTextListener(CooperationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftTextViewClicked(TextView textView) {
+        // Same steps as the button back listener, so both back controls leave the screen alike.
+        activity.finish();
+        Utils.hideInput(activity.context);
+    }
+}

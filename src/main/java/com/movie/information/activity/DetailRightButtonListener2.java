@@ -1,0 +1,23 @@
+package com.movie.information.activity;
+
+import android.widget.Button;
+
+import com.movie.information.view.HeadBar;
+
+/**
+ * Share button. It shares the detail page's link.
+ */
+class DetailRightButtonListener2 implements HeadBar.RightButtonClickListener {
+    final ResourcePostProductionDetailActivity activity;
+
+    DetailRightButtonListener2(ResourcePostProductionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRightButtonClicked(Button btn) {
+        // Set before share() so the current shareLink is the one used.
+        activity.shareUrl = activity.shareLink;
+        activity.share(false, null, false);
+    }
+}

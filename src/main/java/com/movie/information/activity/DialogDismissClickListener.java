@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+/**
+ * Closes the long-press menu without acting on the friend.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+    final FriendItemLongClickListener2   parent;
+
+    DialogDismissClickListener(FriendItemLongClickListener2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parent.activity.dialogFactory.closeDialog();
+    }
+}

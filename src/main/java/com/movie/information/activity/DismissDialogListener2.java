@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog. The held activity is not used.
+ */
+class DismissDialogListener2 implements DialogInterface.OnClickListener {
+    final PublishNRStudioActivity activity;
+
+    DismissDialogListener2(PublishNRStudioActivity publishNRStudioActivity) {
+        this.activity = publishNRStudioActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+import com.movie.information.common.DataBaseUtils;
+import com.movie.information.task.FetchThreeArgTask;
+
+/**
+ * 删除教育经历
+ */
+class EducationDeleteListener implements View.OnClickListener {
+
+    final EducationgActivity activity;
+
+    private final String educationId;
+
+    EducationDeleteListener(EducationgActivity activity, String educationId) {
+        this.activity = activity;
+        this.educationId = educationId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the confirm dialog before the delete request starts.
+        this.activity.dialogFactory.closeDialog();
+
+        FetchThreeArgTask fetchThreeArgTask = new FetchThreeArgTask(
+                new EducationDeleteCallback(this));
+        // The task takes three strings in this order: the education id, then the user id twice.
+        fetchThreeArgTask.execute(new String[]{educationId, DataBaseUtils.getUid(this.activity.context), DataBaseUtils.getUid(this.activity.context)});
+    }
+}

@@ -1,0 +1,23 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+/**
+ * Holds one education row's four text views for reuse.
+ */
+class EducationViewHolder2 {
+    final EducationAdapter adapter;
+
+    EducationViewHolder2(EducationAdapter adapter2) {
+        this.adapter = adapter2;
+    }
+
+    public TextView timeView;
+
+    public TextView levelView;
+
+    public TextView schoolView;
+
+    public TextView professView;
+
+}

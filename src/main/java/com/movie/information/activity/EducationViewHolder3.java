@@ -1,0 +1,20 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+/**
+ * Holds the four text views of one education row.
+ */
+class EducationViewHolder3 {
+
+	public TextView timeView;
+	public TextView levelView;
+	public TextView schoolView;
+	public TextView professionView;
+	
+	final EducationItemFactory adapter;
+
+   EducationViewHolder3(EducationItemFactory adapter) {
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,17 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches an equipment row's views so findViewById runs only once per inflated row.
+ */
+class EquipmentViewHolder{
+	final EquipmentListAdapter2 adapter;
+	public ImageView image;
+	public TextView title;
+	public TextView label;
+	EquipmentViewHolder(EquipmentListAdapter2 adapter){
+		this.adapter = adapter;
+	}
+}

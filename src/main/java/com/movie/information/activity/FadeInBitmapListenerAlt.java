@@ -1,0 +1,31 @@
+package com.movie.information.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+class FadeInBitmapListenerAlt extends com.c.a.b.a.l {
+
+	/**
+	 * A separate list from FadeInBitmapListener's. A URI already shown through that class still
+	 * gets the 500 call once here.
+	 */
+	static final List<String> displayedUrls = Collections.synchronizedList(new LinkedList<String>());
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		// A null bitmap skips recording, so the URI stays first-time until a bitmap arrives.
+		if (loadedImage != null) {
+			ImageView imageView = (ImageView) view;
+			boolean firstDisplay = !displayedUrls.contains(imageUri);
+			if (firstDisplay) {
+				com.c.a.b.c.b.a(imageView, 500);
+				displayedUrls.add(imageUri);
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.movie.information.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class FavourableClickListener implements android.view.View.OnClickListener {
+
+	final MainTabActivity activity;
+
+	FavourableClickListener(MainTabActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 隐藏popupwindow 动画消失
+		Intent intent = new Intent();
+		intent.setClass(activity.context, PublishNRFavourableActivity.class);
+		intent.putExtra("type_id", "23");
+		activity.startActivity(intent);
+		activity.publishPopup.dismiss();
+		activity.popupLayout.clearAnimation();
+
+	}
+}

@@ -1,0 +1,18 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the avatar and name views of one friend row.
+ */
+public class FriendChildViewHolder {
+    final FriendExpandableAdapter2       parent;
+    ImageView                            icon;
+    TextView                             name;
+
+	public FriendChildViewHolder(FriendExpandableAdapter2 parent)
+	{
+		this.parent = parent;
+	}
+}

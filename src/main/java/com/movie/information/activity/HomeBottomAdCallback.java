@@ -1,0 +1,85 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.BottomBean;
+import com.movie.information.bean.HomeBottomADBean;
+import com.movie.information.task.ResultCallback;
+
+/**
+ * Fills the home bottom ad slots. ad4 goes to adImage1–4, ad8 to adImage5–12, and ad2 to
+ * adImage13–14 through the second loader.
+ */
+class HomeBottomAdCallback implements ResultCallback<HomeBottomADBean> {
+    final TabHost1Activity activity;
+
+    HomeBottomAdCallback(final TabHost1Activity paramTabHost1Activity) {
+        activity = paramTabHost1Activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?,?,?> paramAsyncTask) {
+    }
+
+    /**
+     * The refresh indicator is stopped before anything else, on both success and error, so it
+     * never keeps spinning.
+     */
+    @Override
+    public void onSuccess(AsyncTask<?,?,?> paramAsyncTask, HomeBottomADBean listAd) {
+        activity.pullDownView.RefreshComplete();
+        activity.pullDownView.notifyDidMore();
+        if (listAd != null) {
+            // The list is stored before the check, so a null or empty list replaces the previous
+            // one and its images are left as they were.
+            activity.bottomAds1 = listAd.getAd4();
+            if ((activity.bottomAds1 != null) && (activity.bottomAds1.size() > 0)) {
+                // Entry positions map directly to views; an entry with a null pic_url leaves its
+                // view unchanged.
+                if (((BottomBean) listAd.getAd4().get(0)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage1, ((BottomBean) listAd.getAd4().get(0)).getPic_url());
+                if (((BottomBean) listAd.getAd4().get(1)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage2, ((BottomBean) listAd.getAd4().get(1)).getPic_url());
+                if (((BottomBean) listAd.getAd4().get(2)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage3, ((BottomBean) listAd.getAd4().get(2)).getPic_url());
+                if (((BottomBean) listAd.getAd4().get(3)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage4, ((BottomBean) listAd.getAd4().get(3)).getPic_url());
+            }
+            activity.bottomAds2 = listAd.getAd8();
+            if ((activity.bottomAds2 != null) && (activity.bottomAds2.size() > 0)) {
+                if (((BottomBean) listAd.getAd8().get(0)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage5, ((BottomBean) listAd.getAd8().get(0)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(1)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage6, ((BottomBean) listAd.getAd8().get(1)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(2)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage7, ((BottomBean) listAd.getAd8().get(2)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(3)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage8, ((BottomBean) listAd.getAd8().get(3)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(4)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage9, ((BottomBean) listAd.getAd8().get(4)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(5)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage10, ((BottomBean) listAd.getAd8().get(5)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(6)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage11, ((BottomBean) listAd.getAd8().get(6)).getPic_url());
+                if (((BottomBean) listAd.getAd8().get(7)).getPic_url() != null)
+                    activity.asyncLoadImageBigList(activity.adImage12, ((BottomBean) listAd.getAd8().get(7)).getPic_url());
+            }
+            activity.bottomAds3 = listAd.getAd2();
+            if ((activity.bottomAds3 != null) && (activity.bottomAds3.size() > 0)) {
+                if (((BottomBean) listAd.getAd2().get(0)).getPic_url() != null)
+                    activity.asyncLoadImageBigList2(activity.adImage13, ((BottomBean) listAd.getAd2().get(0)).getPic_url());
+                if (((BottomBean) listAd.getAd2().get(1)).getPic_url() != null)
+                    activity.asyncLoadImageBigList2(activity.adImage14, ((BottomBean) listAd.getAd2().get(1)).getPic_url());
+            }
+            // Set only when a response arrived; a null result leaves cityDataDone and all the ad
+            // lists untouched.
+            activity.cityDataDone = true;
+        }
+    }
+
+    @Override
+    public void onError(AsyncTask<?,?,?> paramAsyncTask, Throwable e, String strMsg) {
+        activity.pullDownView.RefreshComplete();
+        activity.pullDownView.notifyDidMore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Caches the three slot views of one grid row so that recycled rows skip the findViewById lookups.
+ */
+class ImageGridViewHolder2 {
+	ImageView firstImage, firstSelected, secondImage, secondSelected, thirdImage, thirdSelected;
+
+	TextView firstText;
+	TextView secondText;
+	TextView thirdText;
+	 RelativeLayout firstLayout, secondLayout, thirdLayout;
+
+	ImageGridViewHolder2(final ImageGridAdapter2 adapter) {
+		super();
+		this.adapter = adapter;
+	}
+
+	final ImageGridAdapter2 adapter;
+}

@@ -1,0 +1,64 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceClothingListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Shows one keyword-search page of clothing and sets paging from that page's size.
+ */
+class KeywordClothingListCallback implements ResultCallback<List<ResourceClothingListBean>> {
+    final KeywordSearchActivity activity;
+
+    KeywordClothingListCallback(KeywordSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> task) {
+
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceClothingListBean> result) {
+        activity.pullDownView.notifyDidMore();
+        // An empty result leaves the current rows in place and only stops auto-fetch.
+        if (result.size() > 0) {
+            // Clearing first makes each page replace the list, not append to it.
+            activity.clothingList.clear();
+            activity.clothingList.addAll(result);
+            activity.clothingAdapter.notifyDataSetChanged();
+            // A full page, such as 10 rows with pageSize 10, keeps auto-fetch and the footer on.
+            // Fewer rows mean the last page was reached.
+            if (result.size() >= activity.pageSize) {
+                activity.pullDownView.enableAutoFetchMore(true, 1);
+                activity.pullDownView.setShowFooter();
+            } else {
+                activity.pullDownView.enableAutoFetchMore(false, 1);
+                activity.pullDownView.setHideFooter();
+            }
+        } else {
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+    }
+
+    @Override
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+        // message can be null, so it is checked before equals. Only this exact text clears the
+        // list.
+        if (message != null && message.equals("数据为空")) {
+            activity.clothingList.clear();
+            activity.clothingAdapter.notifyDataSetChanged();
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+        Utils.showToast(activity.context, message);
+        // Runs on every error, after the toast.
+        activity.pullDownView.RefreshComplete();
+    }
+}

@@ -1,0 +1,62 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceFastFootListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Shows one keyword-search page of fast food and sets paging from that page's size.
+ */
+class KeywordFastFootListCallback implements ResultCallback<List<ResourceFastFootListBean>> {
+    final KeywordSearchActivity activity;
+
+    KeywordFastFootListCallback(KeywordSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> task) {
+
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceFastFootListBean> result) {
+        activity.pullDownView.notifyDidMore();
+        // result must be non-null. An empty list keeps the current rows and stops auto-fetch.
+        if (result.size() > 0) {
+            // Clearing first makes each page replace the list instead of appending to it.
+            activity.fastFootList.clear();
+            activity.fastFootList.addAll(result);
+            activity.fastFootAdapter.notifyDataSetChanged();
+            // With pageSize 10, 10 rows keep auto-fetch and the footer on, and 8 rows hide them.
+            if (result.size() >= activity.pageSize) {
+                activity.pullDownView.enableAutoFetchMore(true, 1);
+                activity.pullDownView.setShowFooter();
+            } else {
+                activity.pullDownView.enableAutoFetchMore(false, 1);
+                activity.pullDownView.setHideFooter();
+            }
+        } else {
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+    }
+
+    @Override
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+        // message can be null, so it is checked first. Only this exact text clears the list.
+        if (message != null && message.equals("数据为空")) {
+            activity.fastFootList.clear();
+            activity.fastFootAdapter.notifyDataSetChanged();
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+        Utils.showToast(activity.context, message);
+        // Runs on every error, after the toast.
+        activity.pullDownView.RefreshComplete();
+    }
+}

@@ -1,0 +1,63 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceMediaListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Shows one keyword-search page of media and sets paging from that page's size.
+ */
+class KeywordMediaListCallback implements ResultCallback<List<ResourceMediaListBean>> {
+    final KeywordSearchActivity activity;
+
+    KeywordMediaListCallback(KeywordSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> task) {
+
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceMediaListBean> result) {
+        activity.pullDownView.notifyDidMore();
+        // result must be non-null. An empty list keeps the current rows and ends auto-fetch.
+        if (result.size() > 0) {
+            // Clearing first makes each page replace the list, not extend it.
+            activity.mediaList.clear();
+            activity.mediaList.addAll(result);
+            activity.mediaAdapter.notifyDataSetChanged();
+            // A full page, such as 10 of pageSize 10, keeps auto-fetch on. A page of 9 rows turns
+            // it off.
+            if (result.size() >= activity.pageSize) {
+                activity.pullDownView.enableAutoFetchMore(true, 1);
+                activity.pullDownView.setShowFooter();
+            } else {
+                activity.pullDownView.enableAutoFetchMore(false, 1);
+                activity.pullDownView.setHideFooter();
+            }
+        } else {
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+    }
+
+    @Override
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+        // message may be null, so it is checked first. Only this exact text empties the list.
+        if (message != null && message.equals("数据为空")) {
+            activity.mediaList.clear();
+            activity.mediaAdapter.notifyDataSetChanged();
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+        Utils.showToast(activity.context, message);
+        // Runs on every error, after the toast.
+        activity.pullDownView.RefreshComplete();
+    }
+}

@@ -1,0 +1,64 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourcePostProductionListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Shows one keyword-search page of post-production and sets paging from that page's size.
+ */
+class KeywordPostProductionListCallback implements ResultCallback<List<ResourcePostProductionListBean>> {
+    final KeywordSearchActivity activity;
+
+    KeywordPostProductionListCallback(KeywordSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> task) {
+
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourcePostProductionListBean> result) {
+        activity.pullDownView.notifyDidMore();
+        // result must be non-null. An empty list leaves the current rows and ends auto-fetch.
+        if (result.size() > 0) {
+            // Clearing first makes each page replace the list rather than extend it.
+            activity.postProductionList.clear();
+            activity.postProductionList.addAll(result);
+            activity.postProductionAdapter.notifyDataSetChanged();
+            // A full page, such as 10 of pageSize 10, keeps auto-fetch and the footer on. A
+            // shorter page hides them.
+            if (result.size() >= activity.pageSize) {
+                activity.pullDownView.enableAutoFetchMore(true, 1);
+                activity.pullDownView.setShowFooter();
+            } else {
+                activity.pullDownView.enableAutoFetchMore(false, 1);
+                activity.pullDownView.setHideFooter();
+            }
+        } else {
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+    }
+
+    @Override
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+        // message may be null, so it is checked before equals. Only this exact text empties the
+        // list.
+        if (message != null && message.equals("数据为空")) {
+            activity.postProductionList.clear();
+            activity.postProductionAdapter.notifyDataSetChanged();
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+        Utils.showToast(activity.context, message);
+        // Runs on every error, after the toast.
+        activity.pullDownView.RefreshComplete();
+    }
+}

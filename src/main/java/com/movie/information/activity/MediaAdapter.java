@@ -1,0 +1,91 @@
+package com.movie.information.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.bean.ResourceMediaListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Backs the media result list in KeywordSearchActivity. It stores a reference to the caller's
+ * list, so any change to that list shows on the next refresh.
+ */
+public class MediaAdapter extends BaseAdapter {
+	private Context context;
+	private LayoutInflater inflater;
+	private StringBuffer labelBuffer;
+	private ArrayList<ResourceMediaListBean> items;
+	final KeywordSearchActivity activity;
+
+	public MediaAdapter(KeywordSearchActivity activity, Context context,
+			ArrayList<ResourceMediaListBean> items) {
+		this.activity = activity;
+		this.context = context;
+		this.inflater = LayoutInflater.from(this.context);
+		this.items = items;
+		this.labelBuffer = new StringBuffer();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	MediaViewHolder2 holder;
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Recycled rows keep their holder in the tag, so views are looked up only when first
+		// inflated.
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.list_item_media, null);
+			holder = new MediaViewHolder2(this);
+			holder.image = (ImageView) convertView.findViewById(R.id.img);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
+			convertView.setTag(holder);
+		} else {
+			holder = (MediaViewHolder2) convertView.getTag();
+		}
+
+		holder.title.setText(items.get(position).getName());
+		// A null label list leaves the label empty. Each label gets two trailing spaces: ["A","B"]
+		// gives "A  B  ".
+		if (items.get(position).getLables() != null) {
+			for (int i = 0; i < items.get(position).getLables().size(); i++) {
+				labelBuffer.append(items.get(position).getLables().get(i));
+				labelBuffer.append("  ");
+			}
+
+		}
+		holder.label.setText(labelBuffer.toString());
+		// The buffer is shared across rows, so it must be emptied after each use.
+		labelBuffer.setLength(0);
+
+		holder.title.setText(items.get(position).getName());
+		String url = items.get(position).getImage_url();
+		// The activity loads the image. Rows whose URL is null skip the load.
+		if (url != null) {
+			activity.asyncLoadImageSmallList(holder.image, url);
+		}
+		return convertView;
+	}
+
+}

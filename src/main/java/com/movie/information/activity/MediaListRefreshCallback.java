@@ -1,0 +1,63 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceMediaListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Handles a refresh of the resource list.
+ */
+class MediaListRefreshCallback implements ResultCallback<List<ResourceMediaListBean>> {
+
+	final ResourceMediaListActivity activity;
+
+	MediaListRefreshCallback(ResourceMediaListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart(AsyncTask<?, ?, ?> task) {
+
+	}
+
+	@Override
+	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+		// Only this exact message clears the rows. Any other failure keeps the current rows.
+		if (result != null && result.equals("数据为空")) {
+			activity.resourceList.clear();
+			activity.adapter.notifyDataSetChanged();
+		}
+		Utils.showToast(activity.context, result);
+		activity.pullDownView.RefreshComplete();
+		activity.pullDownView.enableAutoFetchMore(false, 1);
+		activity.pullDownView.setHideFooter();
+	}
+
+	@Override
+	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceMediaListBean> result) {
+		activity.pullDownView.notifyDidMore();
+		if (result.size() > 0) {
+			// Rows are replaced, not appended.
+			activity.resourceList.clear();
+			activity.resourceList.addAll(result);
+			activity.adapter.notifyDataSetChanged();
+			// A full page means more may follow. With a pageSize of 10, 10 rows enable auto-fetch
+			// and the footer, while 7 rows turn both off.
+			if (result.size() >= activity.pageSize) {
+				activity.pullDownView.enableAutoFetchMore(true, 1);
+				activity.pullDownView.setShowFooter();
+			} else {
+				activity.pullDownView.enableAutoFetchMore(false, 1);
+				activity.pullDownView.setHideFooter();
+			}
+		} else {
+			activity.pullDownView.enableAutoFetchMore(false, 1);
+			activity.pullDownView.setHideFooter();
+		}
+	}
+
+}

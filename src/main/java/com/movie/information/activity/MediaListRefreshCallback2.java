@@ -1,0 +1,64 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceMediaListBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Replaces the media result list with a freshly loaded first page.
+ */
+class MediaListRefreshCallback2 implements ResultCallback<List<ResourceMediaListBean>> {
+    final KeywordHomeSearchActivity activity;
+
+    MediaListRefreshCallback2(KeywordHomeSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> task) {
+    }
+
+    @Override
+    public void onError(AsyncTask<?, ?, ?> task, Throwable ex,
+            String message) {
+        // Only this exact message empties the list and stops fetching. Other errors leave the
+        // current rows in place.
+        if (message != null && message.equals("数据为空")) {
+            activity.mediaResults.clear();
+            activity.mediaAdapter.notifyDataSetChanged();
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+        Utils.showToast(activity.context, message);
+        // Runs after every error, so the pull-to-refresh state always ends.
+        activity.pullDownView.RefreshComplete();
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceMediaListBean> result) {
+        activity.pullDownView.notifyDidMore();
+        // result must not be null here.
+        if (result.size() > 0) {
+            // The list is cleared only once rows have arrived. An empty successful reply keeps the
+            // old rows and only hides the footer.
+            activity.mediaResults.clear();
+            activity.mediaResults.addAll(result);
+            activity.mediaAdapter.notifyDataSetChanged();
+            // With pageSize 10, a reply of ten rows allows loading more and six rows ends paging.
+            if (result.size() >= activity.pageSize) {
+                activity.pullDownView.enableAutoFetchMore(true, 1);
+                activity.pullDownView.setShowFooter();
+            } else {
+                activity.pullDownView.enableAutoFetchMore(false, 1);
+                activity.pullDownView.setHideFooter();
+            }
+        } else {
+            activity.pullDownView.enableAutoFetchMore(false, 1);
+            activity.pullDownView.setHideFooter();
+        }
+    }
+}

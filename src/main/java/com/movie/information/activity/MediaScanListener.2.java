@@ -1,0 +1,21 @@
+package com.movie.information.activity;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    final MyPhotoListActivity activity;
+
+    MediaScanListener(MyPhotoListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Nothing happens on scan completion; path and uri are ignored.
+     */
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+
+    }
+}

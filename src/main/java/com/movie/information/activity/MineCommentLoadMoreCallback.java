@@ -1,0 +1,70 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.CommunityTopicCommentMineBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.util.List;
+
+/**
+ * 加载更多数据的回调
+ *
+ */
+class MineCommentLoadMoreCallback implements ResultCallback<List<CommunityTopicCommentMineBean>> {
+	/**
+	 * Handles load-more results for the user's comment list.
+	 */
+	final CommunityMineCommentActivity activity;
+	
+	MineCommentLoadMoreCallback(CommunityMineCommentActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart(AsyncTask<?, ?, ?> task) {
+
+	}
+
+	@Override
+	public void onSuccess(AsyncTask<?, ?, ?> task,
+			List<CommunityTopicCommentMineBean> result) {
+		// notifyDidMore runs before the size check, so the loading state ends even for empty
+		// pages.
+		activity.pullDownView.notifyDidMore();
+		if(result.size()>0){
+			activity.comments.clear();
+			activity.comments.addAll(result);
+			activity.adapter.notifyDataSetChanged();
+			// Auto-fetch continues only while a page comes back full, at least pageSize items.
+			if (result.size() >= activity.pageSize) {
+				activity.pullDownView.enableAutoFetchMore(true, 1);
+				activity.pullDownView.setShowFooter();
+			} else {
+				activity.pullDownView.enableAutoFetchMore(false, 1);
+				activity.pullDownView.setHideFooter(); 
+			}
+		} else {
+			activity.pullDownView.enableAutoFetchMore(false, 1);
+			activity.pullDownView.setHideFooter();
+		}
+	}
+
+	@Override
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String msg) {
+		if (msg != null) {
+			// Only the exact empty-data message clears the list; other errors keep it.
+			if (msg.equals("数据为空")) {
+				activity.comments.clear();
+				activity.adapter.notifyDataSetChanged();
+			}
+		}
+		Utils.showToast(activity.context, msg);
+		// Any error also ends the pull indicator and stops auto-fetch.
+		activity.pullDownView.RefreshComplete();
+		activity.pullDownView.enableAutoFetchMore(false, 1);
+		activity.pullDownView.setHideFooter();
+	}
+
+}

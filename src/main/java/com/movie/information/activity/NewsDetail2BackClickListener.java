@@ -1,0 +1,26 @@
+package com.movie.information.activity;
+
+import android.widget.Button;
+
+import com.movie.information.common.Utils;
+import com.movie.information.view.HeadBar.LeftButtonClickListener;
+
+/**
+ * The back button closes the second news detail screen.
+ */
+class NewsDetail2BackClickListener implements LeftButtonClickListener {
+
+	final ResourceNewsDetailActivity2 activity;
+
+	NewsDetail2BackClickListener(ResourceNewsDetailActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLeftButtonClicked(Button btn) {
+		activity.finish();
+		// finish() only schedules closing, so the context can still hide the keyboard.
+		Utils.hideInput(activity.context);
+	}
+
+}

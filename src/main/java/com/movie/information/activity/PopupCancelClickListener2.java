@@ -1,0 +1,20 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+/**
+ * Cancel in the popup dismisses it and stops any running animation on ll_popup.
+ */
+class PopupCancelClickListener2 implements View.OnClickListener {
+    final PublishNRStudioActivity activity;
+
+    PopupCancelClickListener2(PublishNRStudioActivity publishNRStudioActivity) {
+        this.activity = publishNRStudioActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.pop.dismiss();
+        this.activity.ll_popup.clearAnimation();
+    }
+}

@@ -1,0 +1,96 @@
+package com.movie.information.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.bean.ResourcePostProductionListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Backs one result list in KeywordSearchActivity. It stores a reference to the caller's list, so
+ * any change to that list shows on the next refresh.
+ */
+public class PostProductionAdapter extends BaseAdapter {
+	private Context context;
+	private LayoutInflater inflater;
+	private StringBuffer labelBuffer;
+	private ArrayList<ResourcePostProductionListBean> items;
+	final KeywordSearchActivity activity;
+
+	public PostProductionAdapter(KeywordSearchActivity activity,
+			Context context, ArrayList<ResourcePostProductionListBean> items) {
+		this.activity = activity;
+		this.context = context;
+		this.inflater = LayoutInflater.from(this.context);
+		this.items = items;
+		labelBuffer = new StringBuffer();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	PostProductionViewHolder holder;
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// A recycled row brings its holder as a tag, so views are found only once per inflated
+		// row.
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.list_item_postproduction,
+					null);
+			holder = new PostProductionViewHolder(this);
+			holder.image = (ImageView) convertView.findViewById(R.id.img);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
+			convertView.setTag(holder);
+		} else {
+			holder = (PostProductionViewHolder) convertView.getTag();
+		}
+
+		holder.title.setText(items.get(position).getName());
+		// A null label list leaves the label empty. Each label gets two trailing spaces, including
+		// the last: ["A","B"] gives "A  B  ".
+		if (items.get(position).getLables() != null) {
+			for (int i = 0; i < items.get(position).getLables().size(); i++) {
+
+				labelBuffer.append(items.get(position).getLables().get(i));
+				labelBuffer.append("  ");
+			}
+
+		}
+		holder.label.setText(labelBuffer.toString());
+		// One buffer serves every row, so it is cleared here before the next getView call.
+		labelBuffer.setLength(0);
+
+		holder.title.setText(items.get(position).getName());
+		String url = items.get(position).getImage_url();
+		// The activity loads the image. Rows whose URL is null skip the load.
+		if (url != null) {
+			activity.asyncLoadImageSmallList(holder.image, url);
+		}
+
+		return convertView;
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.movie.information.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class PublishNoticeClickListener implements android.view.View.OnClickListener {
+
+	final MainTabActivity activity;
+
+	PublishNoticeClickListener(MainTabActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 隐藏popupwindow 动画消失
+		Intent intent = new Intent();
+		intent.setClass(activity.context,
+				PublishNoticeTypeChooseActivity.class);
+		activity.startActivity(intent);
+		activity.publishPopup.dismiss();
+		activity.popupLayout.clearAnimation();
+
+	}
+}

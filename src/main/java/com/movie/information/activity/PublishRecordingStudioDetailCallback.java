@@ -1,0 +1,54 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.ResourceRecordingStudioDetailBean;
+import com.movie.information.task.ResultCallback;
+
+/**
+ * Loads a published recording-studio entry's details, then opens the type-choose editor prefilled
+ * with them for editing.
+ */
+class PublishRecordingStudioDetailCallback implements ResultCallback<ResourceRecordingStudioDetailBean> {
+    final PublishedNRActivity activity;
+    private final String typeId;
+    private final String itemId;
+
+    /**
+     * Arguments are item id, then type id; the investment, shop, urgent, favourable and recruit
+     * callbacks take them reversed.
+     */
+    PublishRecordingStudioDetailCallback(PublishedNRActivity activity2, String str, String str2) {
+        this.activity = activity2;
+        this.itemId = str;
+        this.typeId = str2;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> asyncTask) {
+        this.activity.progDialog.show();
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> asyncTask, ResourceRecordingStudioDetailBean resourceRecordingStudioDetailBean) {
+        this.activity.progDialog.dismiss();
+        // Reuses the activity's single intent; setClass retargets it, and extras from earlier
+        // launches stay unless overwritten here.
+        this.activity.intent.setClass(this.activity.context, PublishNRTypeChooseActivity.class);
+        this.activity.intent.putExtra("bean", resourceRecordingStudioDetailBean);
+        this.activity.intent.putExtra("id", this.itemId);
+        this.activity.intent.putExtra("type_id", this.typeId);
+        this.activity.intent.putExtra("type_name", "录音棚租赁 ");
+        // The editor's city comes from the loaded entry's area fields.
+        this.activity.intent.putExtra("city_id", resourceRecordingStudioDetailBean.getArea_id());
+        this.activity.intent.putExtra("city_name", resourceRecordingStudioDetailBean.getArea_name());
+        this.activity.intent.putExtra("tag", "published");
+        this.activity.startActivity(this.activity.intent);
+    }
+
+    @Override
+    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+        // The dialog shown in onStart is dismissed on failure as well.
+        this.activity.progDialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.UrgentDetailBean;
+import com.movie.information.task.ResultCallback;
+
+/**
+ * Loads a published urgent notice, then opens the urgent-notice editor with it.
+ */
+class PublishUrgentDetailCallback implements ResultCallback<UrgentDetailBean> {
+    final PublishedNRActivity activity;
+    private final String typeId;
+    private final String itemId;
+
+    /**
+     * Arguments are type id, then item id, the reverse of the type-choose callbacks.
+     */
+    PublishUrgentDetailCallback(PublishedNRActivity activity2, String str, String str2) {
+        this.activity = activity2;
+        this.typeId = str;
+        this.itemId = str2;
+    }
+
+    @Override
+    public void onStart(AsyncTask<?, ?, ?> asyncTask) {
+        this.activity.progDialog.show();
+    }
+
+    @Override
+    public void onSuccess(AsyncTask<?, ?, ?> asyncTask, UrgentDetailBean urgentDetailBean) {
+        this.activity.progDialog.dismiss();
+        // Extras go on the activity's shared intent; keys set by earlier launches and not written
+        // here stay on it.
+        this.activity.intent.putExtra("type_id", this.typeId);
+        this.activity.intent.putExtra("bean", urgentDetailBean);
+        this.activity.intent.putExtra("tag", "published");
+        this.activity.intent.putExtra("id", this.itemId);
+        this.activity.intent.setClass(this.activity.context, PublishNRUrgentNoticeActivity.class);
+        this.activity.startActivity(this.activity.intent);
+    }
+
+    @Override
+    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+        // The dialog shown in onStart is dismissed on failure too.
+        this.activity.progDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.movie.information.activity;
+
+import android.widget.Button;
+
+import com.movie.information.common.Utils;
+import com.movie.information.view.HeadBar.LeftButtonClickListener;
+
+class RegistrationLeftButtonListener implements LeftButtonClickListener {
+
+    RegistrationActivity activity;
+    
+    RegistrationLeftButtonListener(RegistrationActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onLeftButtonClicked(Button button) {
+        Utils.hideInput(activity.context);
+        activity.finish();
+    }
+
+}

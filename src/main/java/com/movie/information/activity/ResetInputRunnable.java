@@ -1,0 +1,30 @@
+package com.movie.information.activity;
+
+import android.view.View;
+
+import com.movie.bjmovieinformation.R;
+
+/**
+ * Switches voice input back to text input and shows the face panel in place of the more panel.
+ */
+class ResetInputRunnable implements Runnable {
+	final ChatActivity activity;
+
+	ResetInputRunnable(ChatActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		if(this.activity.voiceButton.getVisibility() == View.VISIBLE) {
+			this.activity.voiceToggle.setBackgroundResource(R.drawable.icon_voice);
+			this.activity.inputEdit.setVisibility(View.VISIBLE);
+			this.activity.voiceButton.setVisibility(View.INVISIBLE);
+		}
+
+		// These two run on every call, whatever input mode was active.
+		this.activity.morePanel.setVisibility(View.GONE);
+		this.activity.facePanel.setVisibility(View.VISIBLE);
+	}
+}

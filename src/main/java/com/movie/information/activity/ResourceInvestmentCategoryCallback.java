@@ -1,0 +1,57 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.bean.CategoryBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Loads categories and opens the picker with request code 1001, which the activity's result
+ * handling has to match.
+ */
+class ResourceInvestmentCategoryCallback implements ResultCallback<List<CategoryBean>>
+{
+    final ResourceInvestmentListActivity activity;
+
+    ResourceInvestmentCategoryCallback(ResourceInvestmentListActivity activity1)
+    {
+        activity = activity1;
+    }
+
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg)
+    {
+        activity.progDialog.dismiss();
+        Utils.showToast(activity.context, msg);
+    }
+
+    public void onStart(AsyncTask<?, ?, ?> task)
+    {
+        activity.progDialog.show();
+    }
+
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<CategoryBean> result)
+    {
+        activity.progDialog.dismiss();
+        // An empty result opens nothing and shows no message.
+        if (result.size() > 0)
+        {
+            activity.categories = result;
+            activity.intent.setClass(activity.context, CategorySelectedActivity.class);
+            activity.intent.putExtra("selected", activity.categoryText1.getText().toString());
+            // tempCategories is rebuilt on every load, so allCategory is always first and fetched
+            // entries never repeat.
+            activity.tempCategories.clear();
+            activity.tempCategories.add(activity.allCategory);
+            activity.tempCategories.addAll(result);
+            // The cast needs tempCategories to be a Serializable list type.
+            activity.intent.putExtra("datas", (Serializable) activity.tempCategories);
+            activity.intent.putExtra("title", activity.getString(R.string.tyep_selected));
+            activity.startActivityForResult(activity.intent, 1001);
+        }
+    }
+}

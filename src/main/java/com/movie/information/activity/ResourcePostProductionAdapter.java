@@ -1,0 +1,98 @@
+package com.movie.information.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.movie.bjmovieinformation.R;
+import com.movie.information.bean.ResourcePostProductionListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the post-production list. It keeps the caller's list itself, so the caller must call
+ * notifyDataSetChanged after changing it.
+ */
+public class ResourcePostProductionAdapter extends BaseAdapter {
+
+	private Context context;
+	private LayoutInflater inflater;
+	private ArrayList<ResourcePostProductionListBean> items;
+	/**
+	 * One buffer serves every row. getView empties it after each use, so nothing carries over
+	 * between calls.
+	 */
+	private StringBuffer labelBuffer;
+	
+	ResourcePostProductionViewHolder viewHolder;
+	
+	final ResourcePostProductionListActivity activity;
+	
+	public ResourcePostProductionAdapter(ResourcePostProductionListActivity activity,Context context, ArrayList items) {
+		this.activity=activity;
+		this.context = context;
+		this.inflater = LayoutInflater.from(this.context);
+		this.items = items;
+		this.labelBuffer = new StringBuffer();
+	}
+
+	@Override
+	public int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int id) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup viewgroup) {
+
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.list_item_postproduction,
+					null);
+			viewHolder = new ResourcePostProductionViewHolder(this);
+			viewHolder.image = (ImageView) convertView.findViewById(R.id.img);
+			viewHolder.title = (TextView) convertView
+					.findViewById(R.id.tv_title);
+			viewHolder.label = (TextView) convertView
+					.findViewById(R.id.tv_lable);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (ResourcePostProductionViewHolder) convertView.getTag();
+		}
+		
+		viewHolder.title.setText(items.get(position).getName());
+
+		// Labels are joined with two spaces each, so ["A","B"] gives "A  B  ". A null list leaves
+		// the label empty.
+		if(items.get(position).getLables() != null){
+			for(int i=0;i < items.get(position).getLables().size();i++){
+				labelBuffer.append(items.get(position).getLables().get(i)).append("  ");
+			}
+		}
+		
+		viewHolder.label.setText(labelBuffer.toString());
+		// Clearing here keeps this row's labels out of the next row's text.
+		labelBuffer.setLength(0);
+		
+		viewHolder.title.setText(items.get(position).getName());
+
+		String url = items.get(position).getImage_url();
+		// A null URL starts no load, so a reused row's image view keeps what it showed before.
+		if (url != null) {
+			activity.asyncLoadImageSmallList(viewHolder.image, url);
+		}
+		return convertView;
+	}
+}

@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds one row's views. One is created per inflated row and stored as that row's tag.
+ */
+class ResourcePostProductionViewHolder {
+	public ImageView image;
+	public TextView title;
+	public TextView label;
+	
+	final ResourcePostProductionAdapter adapter;
+	
+	ResourcePostProductionViewHolder(ResourcePostProductionAdapter adapter) {
+		this.adapter=adapter;
+	}
+}

@@ -1,0 +1,39 @@
+package com.movie.information.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.movie.information.emoji.EmojiSpanBuilder;
+import com.movie.information.common.Utils;
+
+class SendEditorActionListener implements TextView.OnEditorActionListener {
+	final ChatActivity activity;
+
+	SendEditorActionListener(ChatActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+		boolean handled = true;
+		// 4 is the "send" IME action
+		if(actionId == 4) {
+			// Blank input is cleared and nothing is sent.
+			if(Utils.isEmpty(this.activity.inputEdit.getText().toString())) {
+				this.activity.inputEdit.setText("");
+			}
+			else {
+				// Emoji spans are turned back into text before sending as type "1".
+				String text = EmojiSpanBuilder.toText(this.activity.inputEdit.getText(), this.activity.context);
+				this.activity.sendMessage(this.activity.toUid, text, "1", "");
+			}
+		}
+		else {
+			// Only the send action is consumed; other actions keep their default handling.
+			handled = false;
+		}
+
+		return handled;
+	}
+}

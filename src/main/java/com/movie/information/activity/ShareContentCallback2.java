@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
+
+class ShareContentCallback2 implements ShareContentCustomizeCallback {
+    final WebViewActivity activity;
+
+    ShareContentCallback2(WebViewActivity webviewactivity) {
+        activity = webviewactivity;
+    }
+
+    /**
+     * Leaves the share parameters unchanged for every platform.
+     */
+    public void onShare(Platform platform, Platform.ShareParams shareparams) {
+
+    }
+}

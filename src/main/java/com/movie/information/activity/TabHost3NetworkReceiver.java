@@ -1,0 +1,45 @@
+package com.movie.information.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * 网络监听
+ * 
+ * 
+ */
+class TabHost3NetworkReceiver extends BroadcastReceiver
+{
+    final TabHost3Activity activity;
+
+    TabHost3NetworkReceiver(TabHost3Activity parent)
+    {
+        activity = parent;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent){
+        ConnectivityManager connectivityManager = 
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobNetInfo = connectivityManager
+                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetInfo = connectivityManager
+                .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+
+        // Falls back to the local database only when both mobile and Wi-Fi info exist and neither
+        // is connected. A device with no mobile network gets null info and never reloads here.
+        if (mobNetInfo != null && !mobNetInfo.isConnected() && wifiNetInfo != null
+                && !wifiNetInfo.isConnected()) {
+
+            try {
+            	activity.loadFromDb();
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+/**
+ * View references for one work row: name, year, type and trailing spacer.
+ */
+class WorkViewHolder3 {
+	public TextView nameText;
+	public TextView timeText;
+	public TextView typeText;
+	public TextView emptyText;
+}

@@ -1,0 +1,21 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+/**
+ * Field bag filled in WorkListAdapter2.getView, one instance per built row.
+ */
+class WorkViewHolder4 {
+	final WorkListAdapter2 adapter;
+
+	WorkViewHolder4(WorkListAdapter2 adapter) {
+		super();
+		this.adapter = adapter;
+	}
+
+	public TextView nameView; // 作品名
+	public TextView typeView; // 类型
+	public TextView timeView; // 年份
+	public TextView blankView; // 空白
+	
+}

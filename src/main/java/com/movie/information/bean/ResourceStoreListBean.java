@@ -1,0 +1,7 @@
+package com.movie.information.bean;
+
+/**
+ *@说明 寻租列表bean
+ */
+public class ResourceStoreListBean {
+}

@@ -1,0 +1,84 @@
+package com.movie.information.task;
+
+import android.os.AsyncTask;
+
+import com.movie.information.api.ApiClient;
+import com.movie.information.api.ApiService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one addRealname request off the main thread; a successful result carries no value.
+ */
+public class CancelOrderTask extends AsyncTask<String, Void, TaskResult<Void>> {
+
+    private ResultCallback<Void> listener;
+
+    public CancelOrderTask(final ResultCallback<Void> listener) {
+        this.listener = listener;
+    }
+
+    private String parseResponse(final String response) throws JSONException {
+        String error = null;
+        final JSONObject root = new JSONObject(response);
+        // getString turns a numeric result into text, so 1 and "1" match alike.
+        final String code = root.getString("result");
+        if (code.equals("1")) {
+            error = null;
+        } else if (code.equals("0")) {
+            error = root.getString("msg");
+        } else {
+            // parseInt throws NumberFormatException on non-integer text; only JSONException is
+            // caught below.
+            error = ErrorMessages.errorMessage(Integer.parseInt(code));
+        }
+        return error;
+    }
+
+    /**
+     * params needs at least five entries: openId, errMsg, name, idCard, imgUrl.
+     */
+    protected TaskResult<Void> executeRequest(final String... params) {
+        final ApiService service = new ApiClient();
+        final String openId = params[0];
+        final String errMsg = params[1];
+        final String name = params[2];
+        final String idCard = params[3];
+        final String imgUrl = params[4];
+        try {
+            final String errorMsg = parseResponse(service.addRealname(openId, errMsg, name, idCard, imgUrl));
+            if (errorMsg == null)
+                return TaskResult.success(null);
+            return TaskResult.failure(errorMsg, null);
+        } catch (final JSONException e) {
+            // 102: error code used when the response is not valid JSON
+            return TaskResult.failure(
+                    ErrorMessages.errorMessage(102), null);
+        }
+    }
+
+    protected void deliverResult(final TaskResult<Void> result) {
+        if (result.isFailed()) {
+            listener.onError(this, result.getThrowable(),
+                    result.getMessage());
+        } else {
+            listener.onSuccess(this, result.getValue());
+        }
+    }
+
+    @Override
+    protected TaskResult<Void> doInBackground(String... strings) {
+        return executeRequest(strings);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult<Void> voidTaskResult) {
+        deliverResult(voidTaskResult);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        listener.onStart(this);
+    }
+}

@@ -1,0 +1,117 @@
+package com.movie.information.task;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.movie.information.api.ApiClient;
+import com.movie.information.api.ApiService;
+import com.movie.information.bean.ResourceClothingDetailBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 服饰详情异步请求实体
+ */
+public class ClothingDetailTask extends AsyncTask<String, Void, TaskResult<ResourceClothingDetailBean>> {
+
+    /**
+     * One instance per request, because AsyncTask executes an instance only once.
+     */
+    private ResultCallback<ResourceClothingDetailBean> callback;
+
+    /**
+     * Overwritten by Gson before any success, so the constructor value is never delivered.
+     */
+    private ResourceClothingDetailBean detail;
+
+    //构造初始化数据
+    public ClothingDetailTask(ResultCallback<ResourceClothingDetailBean> callback) {
+        this.callback = callback;
+        detail = new ResourceClothingDetailBean();
+    }
+
+    //解析数据字段
+    private String parseResponse(final String response) throws JSONException {
+        String errorMsg = null;
+        //将json数据转换成json对象，处理数据
+        final JSONObject json = new JSONObject(response);
+
+        // getInt accepts a numeric or numeric-text result. Otherwise it throws and the request
+        // fails with code 102.
+        final int code = json.getInt("result");
+        //判断获取数据是否成功
+        if (code == 1) {
+            //判断data数据不为空
+            String data = json.getString("data");
+            // Nested objects come back as JSON text here, so this rejects only an empty string.
+            if (data.length() > 0) {
+                //将json对象再一次转换成json对象，处理数据
+                final JSONObject item = new JSONObject(data);
+                // {} is treated as no data.
+                if (item.length() > 0) {
+                    //将json对象转换成string字符串
+                    String data2Json = item.toString();
+                    //将json字符串转化成相应的javabean类,将数据保存到该类中
+                    detail = new Gson().fromJson(data2Json, new ClothingDetailTypeToken().getType());
+                } else {
+                    //结束异步请求并且提示错误信息
+                    errorMsg = "数据为空";
+                }
+            } else {
+                //结束异步请求并且提示错误信息
+                errorMsg = "数据为空";
+            }
+        } else if (code == 0) {
+            final String errrMessage = json.getString("msg");
+            errorMsg = errrMessage;
+        } else {
+            errorMsg = ErrorMessages.errorMessage(code);
+        }
+        return errorMsg;
+    }
+
+    //子线程请求数据
+    protected TaskResult<ResourceClothingDetailBean> request(String... params) {
+        //调用接口
+        ApiService service = new ApiClient();
+        try {
+            //解析返回数据，验证成功传递相关数据，否则传递错误信息
+            final String errorMsg = parseResponse(service.getClothingDetail(params[0], params[1], params[2]));
+            if (errorMsg == null) {
+                return TaskResult.success(detail);
+            } else {
+                return TaskResult.failure(errorMsg, null);
+            }
+        } catch (JSONException e) {
+            //抛出错误信息
+            return TaskResult.failure(ErrorMessages.errorMessage(102), null);
+        }
+    }
+
+    //返回异步请求结果
+    protected void deliverResult(TaskResult<ResourceClothingDetailBean> result) {
+        //数据校验结果
+        if (result.isFailed()) {
+            callback.onError(this, result.getThrowable(), result.getMessage());
+        } else {
+            callback.onSuccess(this, result.getValue());
+        }
+    }
+
+    @Override
+    protected TaskResult<ResourceClothingDetailBean> doInBackground(String... params) {
+        return request(params);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult<ResourceClothingDetailBean> result) {
+        // Runs on the UI thread. It is skipped after a cancel, so neither callback fires then.
+        deliverResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        callback.onStart(this);
+    }
+}

@@ -1,0 +1,84 @@
+package com.movie.information.task;
+
+import android.os.AsyncTask;
+
+import com.movie.information.api.ApiClient;
+import com.movie.information.api.ApiService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one refuseFriendApply request off the main thread; a successful result carries no value.
+ */
+public class DeleteCommentTask extends AsyncTask<String, Void, TaskResult<Void>> {
+
+    private ResultCallback<Void> listener;
+
+    public DeleteCommentTask(final ResultCallback<Void> listener) {
+        this.listener = listener;
+    }
+
+    private String parseResponse(final String response) throws JSONException {
+        String error = null;
+        final JSONObject root = new JSONObject(response);
+        // A numeric result is read as text by getString, so the string checks still match.
+        final String code = root.getString("result");
+        if (code.equals("1")) {
+            error = null;
+        } else if (code.equals("0")) {
+            error = root.getString("msg");
+        } else {
+            // A non-integer code makes parseInt throw NumberFormatException, which only a
+            // JSONException catch follows.
+            error = ErrorMessages.errorMessage(Integer.parseInt(code));
+        }
+        return error;
+    }
+
+    /**
+     * params needs at least four entries; here errMsg is third, after userId and friendId, not
+     * second.
+     */
+    protected TaskResult<Void> executeRequest(final String... params) {
+        final ApiService service = new ApiClient();
+        final String userId = params[0];
+        final String friendId = params[1];
+        final String errMsg = params[2];
+        final String personId = params[3];
+        try {
+            final String errorMsg = parseResponse(service.refuseFriendApply(userId, friendId, errMsg, personId));
+            if (errorMsg == null)
+                return TaskResult.success(null);
+            return TaskResult.failure(errorMsg, null);
+        } catch (final JSONException e) {
+            // 102: error code used when the response is not valid JSON
+            return TaskResult.failure(
+                    ErrorMessages.errorMessage(102), null);
+        }
+    }
+
+    protected void deliverResult(final TaskResult<Void> result) {
+        if (result.isFailed()) {
+            listener.onError(this, result.getThrowable(),
+                    result.getMessage());
+        } else {
+            listener.onSuccess(this, result.getValue());
+        }
+    }
+
+    @Override
+    protected TaskResult<Void> doInBackground(String... strings) {
+        return executeRequest(strings);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult<Void> voidTaskResult) {
+        deliverResult(voidTaskResult);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        listener.onStart(this);
+    }
+}

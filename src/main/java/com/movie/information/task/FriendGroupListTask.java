@@ -1,0 +1,93 @@
+package com.movie.information.task;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.movie.information.api.ApiClient;
+import com.movie.information.api.ApiService;
+import com.movie.information.bean.FriendGroupBean;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FriendGroupListTask extends AsyncTask<String, Void, TaskResult<List<FriendGroupBean>>>{
+	
+	private List<FriendGroupBean> friendGroups;
+	private ResultCallback<List<FriendGroupBean>> callback; //回调接口
+		
+	public FriendGroupListTask(ResultCallback<List<FriendGroupBean>> callback) {
+		super();
+		this.callback = callback;
+		friendGroups = new ArrayList<FriendGroupBean>();
+	}
+
+	@Override
+	protected TaskResult<List<FriendGroupBean>> doInBackground(String... params) {
+		ApiService apiService = new ApiClient();		
+        TaskResult<List<FriendGroupBean>> taskResult = null;        
+        try {
+			String errorMessage = parseResponse(apiService.getFriendList(params[0], params[1], params[2]));			
+			if (errorMessage == null) {
+                taskResult = TaskResult.success(friendGroups);
+            } else {
+                taskResult = TaskResult.failure(errorMessage, null);
+            }
+		} catch (JSONException e) {
+			taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
+		}		
+        return taskResult;
+	}
+
+	@Override
+	protected void onPostExecute(TaskResult<List<FriendGroupBean>> result) {
+		super.onPostExecute(result);
+		onResult(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		callback.onStart(this);
+	}
+	
+	protected void onResult(TaskResult<List<FriendGroupBean>> result) {
+        if (result.isFailed()) {
+            callback.onError(this, result.getThrowable(), result.getMessage());
+        } else {
+        	callback.onSuccess(this, result.getValue());
+        }
+    }
+	
+	private String parseResponse(String response) throws JSONException {	
+		String resultMessage;
+		JSONObject jsonObj = new JSONObject(response);
+		int resultCode = jsonObj.getInt("result");
+		if (resultCode == 1) {
+			String responseData = jsonObj.getString("data");
+			if (responseData.length() <= 0) {
+				resultMessage = "数据为空";
+			} else {				
+				JSONArray buslibList = new JSONArray(responseData);
+				if (buslibList.length() <= 0) {
+					resultMessage = "数据为空";
+				} else {					
+					//请求成功且解析出数据了
+					Gson gson = new Gson();
+					Type type = new FriendGroupTypeToken(this).getType(); //Type其实就是List<FriendGroupBean>
+					friendGroups = gson.fromJson(buslibList.toString(), type);
+					resultMessage = null;
+				}
+			}
+		} else if (resultCode == 0) {
+			resultMessage = jsonObj.getString("msg");
+		} else {
+			resultMessage = ErrorMessages.errorMessage(resultCode);
+		}
+		return resultMessage;
+	}
+}

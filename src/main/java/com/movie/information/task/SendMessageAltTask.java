@@ -1,0 +1,112 @@
+package com.movie.information.task;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.movie.information.api.ApiClient;
+import com.movie.information.api.ApiService;
+import com.movie.information.bean.SendMessageBean;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same flow and args as SendMessageTask, but calls sendOfficeMessage instead.
+ */
+public class SendMessageAltTask extends AsyncTask<String, Void, TaskResult<SendMessageBean>>{
+
+    private ResultCallback<SendMessageBean> callback;
+
+    private SendMessageBean message;
+
+    public SendMessageAltTask(ResultCallback<SendMessageBean> callback) {
+        this.callback = callback;
+        this.message = new SendMessageBean();
+    }
+
+    /**
+     * Null means success. Code 1 needs a non-empty object in "data", code 0 uses "msg", and other
+     * codes go through ErrorMessages. Malformed JSON throws.
+     */
+    private String parseResponse(String response) throws JSONException {
+        String errorMessage = null;
+        JSONObject content = new JSONObject(response);
+        int result = content.getInt("result");
+        if(result == 1) {
+            String data = content.getString("data");
+            if(data.length() > 0) {
+                JSONObject object = new JSONObject(data);
+                // An object with no keys counts as empty data.
+                if(object.length() > 0) {
+                    Type type = new TypeToken<SendMessageBean>(){}.getType();
+                    // Only replaced on success; a failure delivers null.
+                    this.message = new Gson().fromJson(object.toString(), type);
+                } else {
+                    errorMessage = "数据为空";
+                }
+            } else {
+                errorMessage = "数据为空";
+            }
+        } else if(result == 0) {
+            errorMessage = content.getString("msg");
+        } else {
+            errorMessage = ErrorMessages.errorMessage(result);
+        }
+        return errorMessage;
+    }
+
+    /**
+     * Six positional args: siteId, uId, sendUserCode, reUserCode, mType, content. Fewer args throw
+     * outside the catch.
+     */
+    protected TaskResult<SendMessageBean> load(String... args) {
+        ApiService apiService = new ApiClient();
+        String siteId = args[0];
+        String uId = args[1];
+        String sendUserCode = args[2];
+        String reUserCode = args[3];
+        String mType = args[4];
+        String content = args[5];
+        try {
+            String response = apiService.sendOfficeMessage(siteId, uId, sendUserCode,
+                    reUserCode, mType, content);
+            String errorMessage = parseResponse(response);
+            return errorMessage == null ? TaskResult.success(this.message) :
+                    TaskResult.failure(errorMessage, null);
+        } catch (JSONException e) {
+            return TaskResult.failure(ErrorMessages.errorMessage(102), null);
+        }
+    }
+
+    protected void dispatchResult(TaskResult<SendMessageBean> result) {
+        if(result.isFailed()) {
+            this.callback.onError(this,
+                    result.getThrowable(),
+                    result.getMessage());
+        } else {
+            this.callback.onSuccess(this,
+                    result.getValue());
+        }
+    }
+
+    /**
+     * onStart always runs on the UI thread before the request.
+     */
+    @Override
+    protected void onPreExecute() {
+        this.callback.onStart(this);
+    }
+
+    @Override
+    protected TaskResult<SendMessageBean> doInBackground(String... params) {
+        return load(params);
+    }
+
+    @Override
+    protected void onPostExecute(TaskResult<SendMessageBean> result) {
+        dispatchResult(result);
+    }
+}
