@@ -185,7 +185,7 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
 	private  void uploadImage(String path) {
 		// With no path there is no upload; the user is told with a toast instead.
 		if (!StringUtil.isEmpty(path)) {
-			new FileInfoTask(new ImageUploadCallback(this)).execute(path);
+			new FileInfoTask(new ImageUploadCallback3(this)).execute(path);
 			MLog.i("sj sj sj test filePath", path);
 
 		} else {

@@ -244,7 +244,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		parentL.setOnClickListener(new ClosePopupClickListener(this));
 		camera.setOnClickListener(new PopupActionClickListener(this));
 		photo.setOnClickListener(new PickImageClickListener(this));
-		cancel.setOnClickListener(new CancelPopupClickListener(this));
+		cancel.setOnClickListener(new PopupCancelClickListener3(this));
 	}
 
 	HashMap<String, String> imageItems;

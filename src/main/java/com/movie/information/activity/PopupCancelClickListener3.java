@@ -2,10 +2,10 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class PopupCancelClickListener implements View.OnClickListener {
+class PopupCancelClickListener3 implements View.OnClickListener {
     final TabHost5Activity activity;
 
-    PopupCancelClickListener(TabHost5Activity tabhost5activity) {
+    PopupCancelClickListener3(TabHost5Activity tabhost5activity) {
         activity = tabhost5activity;
     }
 

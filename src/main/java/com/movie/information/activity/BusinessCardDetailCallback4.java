@@ -9,11 +9,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens BusinessCardActivity with the fetched card. "chat_place" is sent as "1000".
  */
-class BusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBean> {
+class BusinessCardDetailCallback4 implements ResultCallback<BusinessCardDetailBean> {
 
 	final FriendNewActivity activity;
 
-	BusinessCardDetailCallback(FriendNewActivity activity) {
+	BusinessCardDetailCallback4(FriendNewActivity activity) {
 		this.activity = activity;
 	}
 
@@ -37,7 +37,7 @@ class BusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBea
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		Utils.showToast(activity.context, msg);
 		activity.progDialog.dismiss();
 		activity.resumed = true;
