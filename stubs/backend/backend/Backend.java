@@ -218,6 +218,7 @@ public final class Backend {
 			if (!codeOk(p.get("user_name"), p.get("phone_code")))
 				return fail("验证码错误");
 			Map<String, Object> u = insert("user", p);
+			u.remove("phone_code");
 			u.put("uid", u.get("id"));
 			u.put("phone", p.get("user_name"));
 			u.put("profession_name", p.get("proffession"));
@@ -324,7 +325,7 @@ public final class Backend {
 			return done(pr.get("id"));
 		});
 		route("level/info_list", p -> ok(mine("professional", p.get("uid")).stream()
-				.map(r -> map("id", r.get("id"), "profess", r.get("profess"), "level", levelName(r.get("level"))))
+				.map(r -> map("id", r.get("id"), "profess", r.get("profess"), "level", r.getOrDefault("level", "0")))
 				.collect(Collectors.toList())));
 		route("feedback/add_feedback", p -> ok(insert("feedback", p)));
 		route("sysnew", p -> {
@@ -356,7 +357,9 @@ public final class Backend {
 		route("business_card_operate/my_business_card", p -> ok(card(me(p), p.get("uid"))));
 		route("resources/talent", p -> ok(page(t("user").stream().filter(u -> !"0".equals(u.get("is_public"))
 				&& is(u.get("work_city"), p.get("city_id")) && is(u.get("gender"), p.get("gender"))
-				&& is(u.get("profession_name"), p.get("category")) && has(u, "name", p.get("keyword")))
+				&& (is(u.get("profession_name"), p.get("category")) || mine("professional", u.get("id")).stream()
+						.anyMatch(r -> p.get("category").equals(r.get("profess"))))
+				&& has(u, "name", p.get("keyword")))
 				.map(u -> card(u, p.get("uid"))), p)));
 		route("resources/talent_list", p -> {
 			Map<String, Object> u = user(p.get("id"));
@@ -858,6 +861,7 @@ public final class Backend {
 		v.put("office_url", "");
 		v.put("shareUrl", "http://share.example/" + typeId + "/" + r.get("id"));
 		v.put("share_url", v.get("shareUrl"));
+		v.put("shop_url", r.getOrDefault("shop_url", v.get("shareUrl")));
 		v.put("positions", List.of());
 		if (r.get("end_time") != null)
 			v.put("days_left", String.valueOf(daysLeft(String.valueOf(r.get("end_time")))));
@@ -903,7 +907,7 @@ public final class Backend {
 
 	static Map<String, Object> profession(Map<String, Object> r) {
 		Map<String, Object> v = new LinkedHashMap<>(r);
-		v.put("level", r.getOrDefault("level", ""));
+		v.put("level", r.getOrDefault("level", "0"));
 		v.put("works", t("work").stream().filter(w -> r.get("id").equals(w.get("p_id"))).map(Backend::work)
 				.collect(Collectors.toList()));
 		return v;
