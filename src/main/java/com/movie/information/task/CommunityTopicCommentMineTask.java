@@ -67,7 +67,7 @@ public class CommunityTopicCommentMineTask extends AsyncTask<String, Void, TaskR
 		String page = params[1];
 		String contentId = params[2];
 		try {
-			String api_result = client.getCommunityTopicCommentMine(sessionId, page, contentId);
+			String api_result = client.getMyComment(sessionId, page, contentId);
 			String error_string = parseResponse(api_result);
 			if (error_string == null) {
 				result = TaskResult.success(topicComments);

@@ -77,7 +77,7 @@ public class DownloadListTask extends AsyncTask<String, Void, TaskResult<List<Re
         ApiService service = new ApiClient();
         try {
             //解析返回数据，验证成功传递相关数据，否则传递错误信息
-            final String errorMsg = parseResponse(service.getDownloadList());
+            final String errorMsg = parseResponse(service.getDocumentClassificationList());
             if (errorMsg == null) {
                 return TaskResult.success(list);
             } else {

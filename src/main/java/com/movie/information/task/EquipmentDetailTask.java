@@ -78,7 +78,7 @@ public class EquipmentDetailTask extends AsyncTask<String, Void, TaskResult<Reso
         ApiService service = new ApiClient();
         try {
             //解析返回数据，验证成功传递相关数据，否则传递错误信息
-            final String errorMsg = parseResponse(service.getEquipmentDetail(params[0],params[1],params[2]));
+            final String errorMsg = parseResponse(service.getVideoEquipmentRentalInfo(params[0],params[1],params[2]));
             if (errorMsg == null) {
                 return TaskResult.success(detail);
             } else {

@@ -78,7 +78,7 @@ public class EquipmentListTask extends AsyncTask<String, Void, TaskResult<List<R
         ApiService service = new ApiClient();
         try {
             //解析返回数据，验证成功传递相关数据，否则传递错误信息
-            final String errorMsg = parseResponse(service.getEquipmentList(params[0], params[1], params[2],params[3],params[4]));
+            final String errorMsg = parseResponse(service.getVideoEquipmentRentalList(params[0], params[1], params[2],params[3],params[4]));
             if (errorMsg == null) {
                 return TaskResult.success(list);
             } else {

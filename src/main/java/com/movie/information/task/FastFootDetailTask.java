@@ -78,7 +78,7 @@ public class FastFootDetailTask extends AsyncTask<String, Void, TaskResult<Resou
         ApiService service = new ApiClient();
         try {
             //解析返回数据，验证成功传递相关数据，否则传递错误信息
-            final String errorMsg = parseResponse(service.getFastFootDetail(params[0],params[1],params[2]));
+            final String errorMsg = parseResponse(service.getFastFoodInfo(params[0],params[1],params[2]));
             if (errorMsg == null) {
                 return TaskResult.success(detail);
             } else {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Loads ResourceFastFootListBean items on a worker thread and reports to the callback on the UI
- * thread. Execute with at least five strings, in the order getFastFootList takes them.
+ * thread. Execute with at least five strings, in the order getFastFoodList takes them.
  */
 public class FastFootListTask extends AsyncTask<String, Float, TaskResult<List<ResourceFastFootListBean>>> {
     private List<ResourceFastFootListBean> results;
@@ -36,7 +36,7 @@ public class FastFootListTask extends AsyncTask<String, Float, TaskResult<List<R
         // Any JSONException becomes error 102. Causes include a malformed body, a missing or
         // non-integer "result", or unparsable "data".
         try {
-            String data = parseResponse(apiService.getFastFootList(
+            String data = parseResponse(apiService.getFastFoodList(
             		params[0], 
             		params[1], 
             		params[2], 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Loads one ResourceFavourableDetailBean on a worker thread and reports on the UI thread. Execute
- * with at least three strings, in getFavourableDetail's order.
+ * with at least three strings, in getLimitedTimeOfferInfo's order.
  */
 public class FavourableDetailTask extends AsyncTask<String, Float, TaskResult<ResourceFavourableDetailBean>> {
     private ResourceFavourableDetailBean detail;
@@ -35,7 +35,7 @@ public class FavourableDetailTask extends AsyncTask<String, Float, TaskResult<Re
         // Any JSONException becomes error 102: a malformed body, a missing or non-integer
         // "result", or unparsable "data".
         try {
-        	String result = apiService.getFavourableDetail(
+        	String result = apiService.getLimitedTimeOfferInfo(
             		params[0], 
             		params[1], 
             		params[2]);

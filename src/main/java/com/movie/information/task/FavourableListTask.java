@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Loads ResourceFavourableListBean items on a worker thread and reports to the callback on the UI
- * thread. Execute with at least five strings, in the order getFavourableList takes them.
+ * thread. Execute with at least five strings, in the order getLimitedTimeOfferList takes them.
  */
 public class FavourableListTask extends AsyncTask<String, Float, TaskResult<List<ResourceFavourableListBean>>> {
     private List<ResourceFavourableListBean> results;
@@ -36,7 +36,7 @@ public class FavourableListTask extends AsyncTask<String, Float, TaskResult<List
         // Any JSONException becomes error 102. Causes include a malformed body, a missing or
         // non-integer "result", or unparsable "data".
         try {
-            String data = parseResponse(apiService.getFavourableList(
+            String data = parseResponse(apiService.getLimitedTimeOfferList(
             		params[0], 
             		params[1], 
             		params[2], 

@@ -64,7 +64,7 @@ public class GroupTimeTask2 extends AsyncTask<String, Void, TaskResult<String>> 
         ApiService service = new ApiClient();
         try {
             //解析返回数据，验证成功传递相关数据，否则传递错误信息
-            final String errorMsg = parseResponse(service.getGroupTime(params[0], params[1], params[2], params[3]));
+            final String errorMsg = parseResponse(service.editFriendGroup(params[0], params[1], params[2], params[3]));
             if (errorMsg == null) {
                 return TaskResult.success(groupTime);
             } else {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Loads one ResourceHotelDetailBean on a worker thread and reports on the UI thread. Execute with
- * at least three strings, in getHotelDetail's order.
+ * at least three strings, in getHotelInfo's order.
  */
 public class HotelDetailTask extends AsyncTask<String, Float, TaskResult<ResourceHotelDetailBean>> {
     private ResourceHotelDetailBean detail;
@@ -34,7 +34,7 @@ public class HotelDetailTask extends AsyncTask<String, Float, TaskResult<Resourc
         // Any JSONException becomes error 102: a malformed body, a missing or non-integer
         // "result", or unparsable "data".
         try {
-        	String data = parseResponse(apiService.getHotelDetail(
+        	String data = parseResponse(apiService.getHotelInfo(
             		params[0], 
             		params[1],
             		params[2]));

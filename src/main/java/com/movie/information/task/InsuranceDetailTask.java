@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Loads one ResourceInsuranceDetailBean on a worker thread and reports on the UI thread. Execute
- * with at least three strings, in getInsuranceDetail's order.
+ * with at least three strings, in getTelevisionCoverageInfo's order.
  */
 public class InsuranceDetailTask extends AsyncTask<String, Float, TaskResult<ResourceInsuranceDetailBean>> {
     private ResourceInsuranceDetailBean detail;
@@ -34,7 +34,7 @@ public class InsuranceDetailTask extends AsyncTask<String, Float, TaskResult<Res
         // Any JSONException becomes error 102: a malformed body, a missing or non-integer
         // "result", or unparsable "data".
         try {
-        	String data = parseResponse(apiService.getInsuranceDetail(
+        	String data = parseResponse(apiService.getTelevisionCoverageInfo(
             		params[0], 
             		params[1],
             		params[2]));

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Loads ResourceInsuranceListBean items on a worker thread and reports to the callback on the UI
- * thread. Execute with at least six strings, in the order getInsuranceList takes them.
+ * thread. Execute with at least six strings, in the order getTelevisionCoverageList takes them.
  */
 public class InsuranceListTask extends AsyncTask<String, Float, TaskResult<List<ResourceInsuranceListBean>>> {
     private List<ResourceInsuranceListBean> results;
@@ -36,7 +36,7 @@ public class InsuranceListTask extends AsyncTask<String, Float, TaskResult<List<
         // Any JSONException becomes error 102. Causes include a malformed body, a missing or
         // non-integer "result", or unparsable "data".
         try {
-            String data = parseResponse(apiService.getInsuranceList(
+            String data = parseResponse(apiService.getTelevisionCoverageList(
             		params[0], 
             		params[1], 
             		params[2], 

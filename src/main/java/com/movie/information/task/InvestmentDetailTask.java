@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Loads one ResourceInvestmentDetailBean on a worker thread and reports on the UI thread. Execute
- * with at least three strings, in getInvestmentDetail's order.
+ * with at least three strings, in getFilmFinancingInfo's order.
  */
 public class InvestmentDetailTask extends AsyncTask<String, Float, TaskResult<ResourceInvestmentDetailBean>> {
 	private ResourceInvestmentDetailBean detail;
@@ -34,7 +34,7 @@ public class InvestmentDetailTask extends AsyncTask<String, Float, TaskResult<Re
         // Any JSONException becomes error 102: a malformed body, a missing or non-integer
         // "result", or unparsable "data".
         try {
-        	String data = parseResponse(apiService.getInvestmentDetail(
+        	String data = parseResponse(apiService.getFilmFinancingInfo(
             		params[0], 
             		params[1],
             		params[2]));

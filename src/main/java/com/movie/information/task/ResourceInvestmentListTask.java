@@ -102,7 +102,7 @@ public class ResourceInvestmentListTask extends AsyncTask<String, Void, TaskResu
     try {
 
       String responseBody =
-          apiService.getResourceInvestmentList(userId, projectType, year, location, budget, pageNum);
+          apiService.getFilmFinancingList(userId, projectType, year, location, budget, pageNum);
 
       String message = parseResponse(responseBody);
 

@@ -92,7 +92,7 @@ public class ResourceMediaDetailTask extends AsyncTask<String, Void, TaskResult<
     try {
 
       String responseBody =
-          apiService.getResourceMediaDetail(userId, projectType, mediaId);
+          apiService.getCultureMediaCompanyInfo(userId, projectType, mediaId);
 
       String message = parseResponse(responseBody);
 

@@ -100,7 +100,7 @@ public class ResourceMediaListTask extends AsyncTask<String, Void, TaskResult<Li
     try {
 
       String responseBody =
-          apiService.getResourceMediaList(userId, mediaLevel, companyType, companyName, pageNum);
+          apiService.getCultureMediaCompanyList(userId, mediaLevel, companyType, companyName, pageNum);
 
       String message = parseResponse(responseBody);
 

@@ -92,7 +92,7 @@ public class ResourceNewsDetailTask extends AsyncTask<String, Void, TaskResult<R
     try {
 
       String responseBody =
-          apiService.getResourceNewsDetail(userId, projectType, newsId);
+          apiService.getFilmTelevisionInformationInfo(userId, projectType, newsId);
 
       String message = parseResponse(responseBody);
 

@@ -96,7 +96,7 @@ public class ResourceNewsListTask extends AsyncTask<String, Void, TaskResult<Lis
     try {
 
       String responseBody =
-          apiService.getResourceNewsList(userId, pageNum);
+          apiService.getFilmTelevisionInfoList(userId, pageNum);
 
       String message = parseResponse(responseBody);
 

@@ -92,7 +92,7 @@ public class ResourcePostProductionDetailTask extends AsyncTask<String, Void, Ta
     try {
 
       String responseBody =
-          apiService.getResourcePostProductionDetail(userId, projectType, postproductionId);
+          apiService.getFilmPostProductionInfo(userId, projectType, postproductionId);
 
       String message = parseResponse(responseBody);
 

@@ -100,7 +100,7 @@ public class ResourcePostProductionListTask extends AsyncTask<String, Void, Task
     try {
 
       String responseBody =
-          apiService.getResourcePostProductionList(userId, projectType, serviceCategory, companyName, pageNum);
+          apiService.getFilmPostProductionList(userId, projectType, serviceCategory, companyName, pageNum);
 
       String message = parseResponse(responseBody);
 

@@ -92,7 +92,7 @@ public class ResourcePropsDetailTask extends AsyncTask<String, Void, TaskResult<
     try {
 
       String responseBody =
-          apiService.getResourcePropsDetail(userId, projectType, propsId);
+          apiService.getPropsInfo(userId, projectType, propsId);
 
       String message = parseResponse(responseBody);
 

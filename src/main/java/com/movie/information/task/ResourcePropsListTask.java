@@ -99,7 +99,7 @@ public class ResourcePropsListTask extends AsyncTask<String, Void, TaskResult<Li
     try {
 
       String responseBody =
-          apiService.getResourcePropsList(userId, projectType, familyType, companyName, pageNum);
+          apiService.getPropsInfoList(userId, projectType, familyType, companyName, pageNum);
 
       String message = parseResponse(responseBody);
 

@@ -63,7 +63,7 @@ public class ResourceSubmitTask extends AsyncTask<String, Void, TaskResult<Void>
     try {
 
       String responseBody =
-          apiService.submitResource(userId, projectType, detailId, pageType);
+          apiService.addFriendApply(userId, projectType, detailId, pageType);
 
       String message = parseResponse(responseBody);
 

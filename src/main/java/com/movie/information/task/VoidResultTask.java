@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Sends a request whose reply has no payload, so success carries a null value. Execute with at
- * least six strings, in submitRequest's order.
+ * least six strings, in addEducation's order.
  */
 public class VoidResultTask extends AsyncTask<String, Float, TaskResult<Void>> {
 
@@ -26,7 +26,7 @@ public class VoidResultTask extends AsyncTask<String, Float, TaskResult<Void>> {
         ApiService apiService = new ApiClient();
         // A JSONException, such as a malformed body or a missing "result", becomes error 102.
         try {
-        	String data = parseResponse(apiService.submitRequest(
+        	String data = parseResponse(apiService.addEducation(
             		params[0], 
             		params[1], 
             		params[2], 
