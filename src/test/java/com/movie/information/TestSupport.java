@@ -1,0 +1,47 @@
+package com.movie.information;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.movie.information.api.ApiClient;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+
+import backend.Backend;
+
+/** What the jobs' tests share: the backend replacement, a registered user, the main looper. */
+public final class TestSupport {
+
+    private static int users;
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend replacement (once per JVM). */
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** Registers a new user through ApiClient and returns its uid. */
+    public static String registerUser(String password) throws Exception {
+        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + users++) % 100000000);
+        ApiClient api = new ApiClient();
+        api.sendMessage(phone, "1");
+        JSONObject answer = new JSONObject(api.register(phone, password, Backend.codeFor(phone), "测试用户", "1", "device"));
+        return answer.getJSONObject("data").getString("uid");
+    }
+
+    /** Runs the main looper until done holds (AsyncTasks finish on their own threads), at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
