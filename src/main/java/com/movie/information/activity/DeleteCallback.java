@@ -22,7 +22,7 @@ class DeleteCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // On failure the list is left unchanged and the returned message is shown.
         Utils.showToast(this.listener.activity.context, str);
     }
