@@ -2,7 +2,7 @@ package com.movie.information.activity;
 
 import android.text.SpannableString;
 
-import com.movie.information.face.FaceSelectListener;
+import com.movie.information.emoji.FaceSelectListener;
 
 /**
  * 表情按钮被点击后的回调

@@ -3,7 +3,7 @@ package com.movie.information.activity;
 import android.view.View;
 
 import com.movie.information.bean.FriendGroupBean;
-import com.movie.information.model.FriendBean;
+import com.movie.information.chat.FriendBean;
 
 /**
  * Opens the business card of one child row; the group and child positions are fixed when the

@@ -26,9 +26,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.face.EmojiSpanBuilder;
-import com.movie.information.face.FaceSelectListener;
-import com.movie.information.face.FacePanel;
+import com.movie.information.emoji.EmojiSpanBuilder;
+import com.movie.information.emoji.FaceSelectListener;
+import com.movie.information.emoji.FacePanel;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.MLog;
 import com.movie.information.common.StringUtil;

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.text.EmojiParser;
-import com.movie.information.text.EmojiSpanBuilder;
+import com.movie.information.emoji.EmojiParser;
+import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.bean.EmergencyNoticesBean;
 import com.movie.information.common.Utils;
 import com.movie.information.view.CircleImageView;

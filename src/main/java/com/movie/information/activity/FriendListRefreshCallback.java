@@ -6,8 +6,8 @@ import com.movie.information.bean.FriendGroupBean;
 import com.movie.information.bean.TimeBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.model.FriendBean;
-import com.movie.information.model.FriendGroupInfo;
+import com.movie.information.chat.FriendBean;
+import com.movie.information.chat.FriendGroupInfo;
 import com.movie.information.task.ResultCallback;
 
 import java.util.List;

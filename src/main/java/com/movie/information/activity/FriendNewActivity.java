@@ -15,7 +15,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.bean.ApplyListBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.entity.FriendBean;
+import com.movie.information.chat.FriendBean;
 import com.movie.information.task.ApplyListTask;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.FriendTimeTask4;

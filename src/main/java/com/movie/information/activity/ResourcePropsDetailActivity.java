@@ -23,7 +23,7 @@ import com.movie.information.bean.ResourcePropsDetailBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.model.MessageTemporaryBean;
+import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.SimpleStatusTask;
 import com.movie.information.task.SubmitFourArgTask;

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.movie.information.bean.FriendGroupBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.model.FriendBean;
+import com.movie.information.chat.FriendBean;
 import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 

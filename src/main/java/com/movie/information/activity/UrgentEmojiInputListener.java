@@ -2,7 +2,7 @@ package com.movie.information.activity;
 
 import android.text.SpannableString;
 
-import com.movie.information.listener.FaceSelectListener;
+import com.movie.information.emoji.FaceSelectListener;
 
 class UrgentEmojiInputListener implements FaceSelectListener {
 	final PublishNRUrgentNoticeActivity activity;

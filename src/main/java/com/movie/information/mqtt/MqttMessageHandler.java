@@ -11,7 +11,7 @@ import com.a.a.k;
 import com.a.a.o;
 import com.a.a.u;
 import com.movie.information.chat.ChatMessage;
-import com.movie.information.chat.TemporaryChatMessage;
+import com.movie.information.chat.ChatMessage2;
 import com.movie.information.chat.FriendBean;
 import com.movie.information.chat.MessageListBean;
 import com.movie.information.chat.MessageTemporaryBean;
@@ -520,7 +520,7 @@ class MqttMessageHandler implements af {
                 }
 
                 // 保存聊天信息
-                TemporaryChatMessage oneChatMessage = new TemporaryChatMessage();
+                ChatMessage2 oneChatMessage = new ChatMessage2();
                 if (json.optString("id", "").equals("admin")) {
                     oneChatMessage.setChatId((json.optString("resource_id", "") + "_" + json
                             .optString("type_id", "")));

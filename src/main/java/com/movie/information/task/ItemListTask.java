@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.google.gson.Gson;
 import com.movie.information.api.ApiClient;
 import com.movie.information.api.ApiService;
-import com.movie.information.model.ChatMessage2;
+import com.movie.information.chat.ChatMessage2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.movie.information.task;
 
 import com.google.gson.reflect.TypeToken;
-import com.movie.information.model.ChatMessage2;
+import com.movie.information.chat.ChatMessage2;
 
 import java.util.List;
 
