@@ -343,7 +343,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		case R.id.btn_face:
 			if (facePanel == null) {
 				facePanel = new FacePanel(context, addToolLayout);
-				facePanel.setOnFaceSelectListener(faceSelectListener);
+				facePanel.setFaceSelectListener(faceSelectListener);
 			}
 			if (facePanelShown) {
 				facePanelShown = false;

@@ -909,7 +909,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 				if (chatBean.getOfficialFlag() != null && chatBean.getOfficialFlag().equals("1")) {
 					sendMessage(chatId, editText.getText().toString(), "1");
 				} else {
-					String replacedContent = EmojiSpanBuilder.convertToText(
+					String replacedContent = EmojiSpanBuilder.toText(
 							editText.getText(), context);
 					sendTypedMessage(chatId, replacedContent, "1", "");
 				}

@@ -33,7 +33,7 @@ class InputEditorListener implements FaceSelectListener {
 	}
 
 	@Override
-	public void onInsert(SpannableString face) {
+	public void onFaceSelected(SpannableString face) {
 		if(face != null) {
 			// Faces are always added at the end of the text, not at the cursor.
 			this.activity.inputEdit.append(face);

@@ -178,8 +178,8 @@ public class MessageTemporaryAdapter extends BaseAdapter{
 
 		// Emoji tags are parsed first, and the result is then turned into a span. Both steps use
 		// the activity context.
-		String parserMonitorContent = mEmojiParser.parseEmoji(messages.get(position).getMessage());
-		SpannableString spannableContent = EmojiSpanBuilder.buildEmojiSpan(activity.context, parserMonitorContent);
+		String parserMonitorContent = mEmojiParser.parse(messages.get(position).getMessage());
+		SpannableString spannableContent = EmojiSpanBuilder.build(activity.context, parserMonitorContent);
        
        
 		holder.messageView.setText(spannableContent);

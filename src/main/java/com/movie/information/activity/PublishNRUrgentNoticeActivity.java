@@ -186,7 +186,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 		
 		//将内容转成emoji显示
 		String string = EmojiParser.getInstance(context).parse(content);
-		SpannableString spannableString = EmojiSpanBuilder.toSpannable(context, string);
+		SpannableString spannableString = EmojiSpanBuilder.build(context, string);
 		contentEdit.setText(spannableString);
 		
 		

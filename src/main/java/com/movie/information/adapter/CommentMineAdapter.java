@@ -22,8 +22,8 @@ import com.movie.information.activity.CommunityMineCommentActivity;
 import com.movie.information.bean.CommunityTopicCommentMineBean;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.text.SpanBuilder;
-import com.movie.information.text.TextConverter;
+import com.movie.information.emoji.EmojiSpanBuilder;
+import com.movie.information.emoji.EmojiParser;
 import com.movie.information.view.CircleImageView;
 
 import java.text.SimpleDateFormat;
@@ -162,8 +162,8 @@ public class CommentMineAdapter extends BaseAdapter {
             holder.name.setText("匿名");
         } else if (items.get(position).getName() != null && items.get(position).getName().length() > 0) {
 
-            String resString = TextConverter.getInstance(context).convert(items.get(position).getName());
-            SpannableString spanString = SpanBuilder.build(context, resString);
+            String resString = EmojiParser.getInstance(context).parse(items.get(position).getName());
+            SpannableString spanString = EmojiSpanBuilder.build(context, resString);
             holder.name.setText(spanString);
         } else {
             holder.name.setText("");
@@ -171,8 +171,8 @@ public class CommentMineAdapter extends BaseAdapter {
 
 
         if (items.get(position).getContent() != null && items.get(position).getContent().length() > 0) {
-            String resString = TextConverter.getInstance(context).convert(items.get(position).getContent());
-            SpannableString spanString = SpanBuilder.build(context, resString);
+            String resString = EmojiParser.getInstance(context).parse(items.get(position).getContent());
+            SpannableString spanString = EmojiSpanBuilder.build(context, resString);
             holder.content.setText(spanString);
         } else {
             holder.content.setText("");
@@ -389,8 +389,8 @@ public class CommentMineAdapter extends BaseAdapter {
         // shows no stale title.
         if (title != null && title.length() > 0) {
             holder.topicLay.setVisibility(View.VISIBLE);
-            String resString = TextConverter.getInstance(context).convert(items.get(position).getTopicTitle());
-            SpannableString spanString = SpanBuilder.build(context, resString);
+            String resString = EmojiParser.getInstance(context).parse(items.get(position).getTopicTitle());
+            SpannableString spanString = EmojiSpanBuilder.build(context, resString);
             holder.topicContent.setText(spanString);
 
         } else {

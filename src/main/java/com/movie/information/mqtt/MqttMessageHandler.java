@@ -680,7 +680,7 @@ class MqttMessageHandler implements af {
                         "BeijingPushService", Context.MODE_PRIVATE);
                 boolean started = prefs.getBoolean("isStarted", false);
                 if (started) {
-                    PushService.stopPushService(service.getApplicationContext());
+                    PushService.stopPush(service.getApplicationContext());
                 }
 
                 Utils.saveIsLoginOtherDevice(service.getApplication(),
