@@ -50,7 +50,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public final class Backend {
 
 	/** The topic prefix PushService subscribes under: topic = TOPIC_PREFIX + "/" + uid. */
-	public static final String TOPIC_PREFIX = System.getProperty("backend.topicPrefix", "movie");
+	public static final String TOPIC_PREFIX = System.getProperty("backend.topicPrefix", "movieinformation");
 	static final String BROKER = System.getProperty("backend.broker", "tcp://127.0.0.1:1883");
 	static final File SEED = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
 	static final int PAGE = 10;
