@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.FileUtil;
-import com.movie.information.images.BitmapCache;
+import com.movie.information.common.BitmapCache;
 import com.movie.information.images.ImageBucket2;
 import com.movie.information.images.ImageFetcher;
 import com.movie.information.images.ImageItem2;

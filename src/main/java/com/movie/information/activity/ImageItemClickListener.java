@@ -18,7 +18,7 @@ class ImageItemClickListener implements android.widget.AdapterView.OnItemClickLi
         Intent intent = new Intent(activity, ImageGridActivity.class);
         // The images list must be Serializable at runtime, or this cast throws. Finishing means
         // Back will not return to this picker.
-        intent.putExtra("imagelist", (Serializable) activity.imageList.get(i).images);
+        intent.putExtra("imagelist", (Serializable) activity.imageList.get(i).imageList);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -64,7 +64,7 @@ class ImageUploadCallback2 implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		// A failed image still counts toward the total. The last one finishes the activity with
 		// the urls stored so far.
 		if (activity.selectMode == SelectedImages.selectedList.size()) {

@@ -3,11 +3,11 @@ package com.movie.information.activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+class MediaScanListener6 implements MediaScannerConnection.OnScanCompletedListener {
 
     final MyPhotoListActivity activity;
 
-    MediaScanListener(MyPhotoListActivity activity) {
+    MediaScanListener6(MyPhotoListActivity activity) {
         this.activity = activity;
     }
 
