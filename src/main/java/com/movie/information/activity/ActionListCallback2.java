@@ -19,12 +19,12 @@ class ActionListCallback2 implements ResultCallback<List<ActionListBean>> {
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable t, String errorMessage) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String errorMessage) {
 		// Only this exact message empties the shown rows. Other failures keep them, but paging is
 		// still turned off below.
 		if(errorMessage!=null && errorMessage.equals("数据为空")){
@@ -38,7 +38,7 @@ class ActionListCallback2 implements ResultCallback<List<ActionListBean>> {
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task, List<ActionListBean> result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, List<ActionListBean> result) {
 		this.activity.pullDownView.notifyDidMore();
 		this.activity.pullDownView.RefreshComplete();
 		if(result.size() > 0){

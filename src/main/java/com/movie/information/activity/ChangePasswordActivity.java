@@ -70,6 +70,8 @@ public class ChangePasswordActivity extends FragmentActivity implements
 	String oldPassword;									// 老密码
 	String emailAccount;
 	String emailPassword;
+	String email;										// 提交监听中输入的原密码
+	String verifyCode;								// 提交监听中输入的确认密码
 
 	/**
 	 * 绑定UI
@@ -145,7 +147,7 @@ public class ChangePasswordActivity extends FragmentActivity implements
 	 * arguments are positional, so their order must not change.
 	 */
 	final void submitPassword() {
-		new ActionTask(new ChangePasswordTaskCallback(this)).execute(account, password,
+		new ActionTask(new ChangePasswordTaskCallback(this)).execute(account, oldPassword,
 				phoneCode, newPassword, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 

@@ -85,7 +85,6 @@ public class ChangePasswordPhoneFragment extends BaseFragment implements
 
 	Context context;
 
-	@Override
 	public void reset() {
 	}
 

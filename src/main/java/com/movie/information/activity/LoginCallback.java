@@ -60,7 +60,7 @@ class LoginCallback implements ResultCallback<LoginBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
 		// 提示登录失败
 		Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();

@@ -17,12 +17,12 @@ class PhoneCodeCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		fragment.progressDialog.show();
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable t,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 			String errorMessage) {
 		// On failure the countdown is cancelled and the button restored at once, so the user can
 		// retry without waiting out the 60 seconds.
@@ -41,7 +41,7 @@ class PhoneCodeCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task, Void result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		this.fragment.progressDialog.dismiss();
 		Utils.showToast(this.fragment.context, "获取验证码请求已发送，请查看短信！");
 	}

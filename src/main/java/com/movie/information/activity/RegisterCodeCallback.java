@@ -17,12 +17,12 @@ class RegisterCodeCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		this.fragment.progDialog.show();
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable t,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 			String errorMessage) {
 		// On failure the countdown is cancelled and the button restored at once, so the user can
 		// request again without waiting.
@@ -40,7 +40,7 @@ class RegisterCodeCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task, Void result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		this.fragment.progDialog.dismiss();
 		Utils.showToast(this.fragment.context, "获取验证码请求已发送，请查看短信！");
 	}

@@ -102,7 +102,7 @@ public class RegistrationActivity extends FragmentActivity implements OnClickLis
             case 0:
                 pager.setCurrentItem(0);// 切换到手机号注册
                 phoneRadio.performClick();// 手机号注册
-                phoneFragment.onSelected();// 手机号注册页被选中
+                phoneFragment.resetForm();// 手机号注册页被选中
                 pagerAdapter.notifyDataSetChanged();
                 Utils.saveRegisterType(context, "1");// 储存当前选择的注册类型
                 break;

@@ -34,7 +34,7 @@ class TalentCategoryCallback implements ResultCallback<List<CategoryBean>>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         activity.progDialog.dismiss();
         Utils.showToast(activity.context, message);
