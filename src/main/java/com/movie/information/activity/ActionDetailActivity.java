@@ -98,7 +98,7 @@ public class ActionDetailActivity extends NetBaseActivity implements Handler.Cal
 		 //关闭sso授权
 		 oks.disableSSOWhenAuthorize();
 		 //设置自定义的外部回调
-		 oks.setShareContentCustomizeCallback( new ActionDetailShareContentCallback(this));
+		 oks.setShareContentCustomizeCallback( new ActionDetailShareCallback(this));
 		 oks.show(this);
 	 }
 
@@ -130,10 +130,10 @@ public class ActionDetailActivity extends NetBaseActivity implements Handler.Cal
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 		
 		
-		headBar.setOnLeftButtonClickListener(new ActionDetailBackListener(this));
-		headBar.setOnLeftTextViewClickListener(new ActionDetailBackTextListener(this));
-		headBar.setOnRightButtonClickListener(new ActionDetailShareListener(this));
-		headBar.setOnRightLefButtonClickListener(new ActionDetailCollectListener(this));
+		headBar.setOnLeftButtonClickListener(new ActionDetailLeftButtonListener(this));
+		headBar.setOnLeftTextViewClickListener(new ActionDetailLeftTextListener(this));
+		headBar.setOnRightButtonClickListener(new ActionDetailRightButtonListener(this));
+		headBar.setOnRightLefButtonClickListener(new ActionDetailRightButtonListener2(this));
 	}
 	
 	/**

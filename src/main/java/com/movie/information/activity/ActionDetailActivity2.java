@@ -156,8 +156,8 @@ public class ActionDetailActivity2 extends NetBaseActivity implements Handler.Ca
 		headBar.setLeftBtnTextColor(getResources().getColor(R.color.white));
 		headBar.setLeftBtnTextSize(15);
 
-		headBar.setOnLeftButtonClickListener(new ActionDetail2BackListener(this));
-		headBar.setOnLeftTextViewClickListener(new ActionDetail2BackTextListener(this));
+		headBar.setOnLeftButtonClickListener(new ActionDetailLeftButtonListener2(this));
+		headBar.setOnLeftTextViewClickListener(new ActionDetailLeftClickListener(this));
 
 		// Requires a non-null bean. Only "0" and "1" choose an icon.
 		if("0".equals(bean.getCollection())){

@@ -112,7 +112,7 @@ class CategoryListCallback2 implements ResultCallback<List<CategoryBean>> {
 				activity.categoryView.setVisibility(View.VISIBLE);
 			}
 			// Runs for any non-empty result, tabs or not.
-			activity.loadData(false);
+			activity.loadList(false);
 		}
 	}
 }

@@ -56,8 +56,8 @@ import com.movie.information.task.SceneListTask;
 import com.movie.information.task.StudioDetailTask;
 import com.movie.information.task.StudioListTask;
 import com.movie.information.task.TalentDetailTask;
-import com.movie.information.task.TalentDetailTask2;
 import com.movie.information.task.TalentListTask;
+import com.movie.information.task.TrainingDetailTask;
 import com.movie.information.task.TrainingListTask;
 import com.movie.information.task.VehicleDetailTask;
 import com.movie.information.task.VehicleListTask;
@@ -478,7 +478,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 10) {
 			new HotelDetailTask(new HotelDetailCallback2(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 11) {
-			new FastFootDetailTask(new FastFootDetailCallback(KeywordSearchActivity.this, position)).execute("11", fastFootList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new FastFootDetailTask(new FastFoodDetailCallback(KeywordSearchActivity.this, position)).execute("11", fastFootList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 12) {
 			new InsuranceDetailTask(new InsuranceDetailCallback(KeywordSearchActivity.this, position)).execute("12", insuranceList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 13) {
@@ -490,7 +490,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 16) {
 			new InvestmentDetailTask(new InvestmentDetailCallback(KeywordSearchActivity.this, position)).execute("16", investmentList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 18) {
-			new TalentDetailTask2(new TrainingDetailCallback2(KeywordSearchActivity.this, position)).execute("18", trainingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new TrainingDetailTask(new TrainingDetailCallback2(KeywordSearchActivity.this, position)).execute("18", trainingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		}
 	}
 }

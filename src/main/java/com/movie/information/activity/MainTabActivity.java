@@ -56,7 +56,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	/**
 	 * Registered in onCreate and unregistered in onDestroy for the action "MainTabActivity".
 	 */
-	private BroadcastReceiver receiver = new MainTabReceiver(this);
+	private BroadcastReceiver receiver = new PushReceiver(this);
 	private Intent broadcastIntent = new Intent();
 
 	private String versionName, uid, deviceId;
@@ -122,7 +122,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		return indicatorFrameLayout;
 	}
 
-	private void showUpdateDialog(final String fileUrl, String msg) {
+	final void showUpdateDialog(final String fileUrl, String msg) {
 
 		final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 				context);

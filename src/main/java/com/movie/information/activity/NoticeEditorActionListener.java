@@ -28,7 +28,7 @@ class NoticeEditorActionListener implements TextView.OnEditorActionListener {
 					InputMethodManager.HIDE_NOT_ALWAYS);
 			if (activity.urgentButton.isChecked()) {
 				// 查询通告
-				activity.urgentFragment.searchNotices(
+				activity.urgentFragment.loadNotices(
 						activity.searchEdit.getText().toString()
 				);
 				// The text is read for the search before clearing. Only the urgent tab clears the

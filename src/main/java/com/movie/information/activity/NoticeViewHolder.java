@@ -4,16 +4,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the text and icon views of one NoticeAdapter row.
+ * Holds the text and icon views of one AlbumAdapter row.
  */
 class NoticeViewHolder {
     
 	public TextView primaryText;
 	public TextView secondaryText;
 	public ImageView icon;
-	final NoticeAdapter adapter;
+	final AlbumAdapter adapter;
 	
-	NoticeViewHolder(NoticeAdapter adapter){
+	NoticeViewHolder(AlbumAdapter adapter){
 		super();
 		this.adapter = adapter;
 	}

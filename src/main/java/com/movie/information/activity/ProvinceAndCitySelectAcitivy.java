@@ -55,7 +55,7 @@ public class ProvinceAndCitySelectAcitivy extends NetBaseActivity implements Vie
 	 * @param provinceName
 	 */
 	private void loadCities(String provinceName){
-		CityLoadCallback callback = new CityLoadCallback(this);
+		CityLoadCallback2 callback = new CityLoadCallback2(this);
 		String proID = findProvinceId(provinceName);
 		new CityListTask(callback).execute(proID);
 	};

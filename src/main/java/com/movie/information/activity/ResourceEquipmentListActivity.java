@@ -105,7 +105,7 @@ public class ResourceEquipmentListActivity extends NetBaseActivity implements
 		task.execute(typeId, id, DataBaseUtils.getUid(context));
 	}
 
-	private void loadList(boolean showProgress) {
+	final void loadList(boolean showProgress) {
 		// Pages are 1-based; every fresh load restarts at page one.
 		pageIndex = 1;
 		EquipmentListTask task = new EquipmentListTask(

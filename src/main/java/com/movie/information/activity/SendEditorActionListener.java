@@ -20,13 +20,13 @@ class SendEditorActionListener implements TextView.OnEditorActionListener {
 		// 4 is the "send" IME action
 		if(actionId == 4) {
 			// Blank input is cleared and nothing is sent.
-			if(Utils.isEmpty(this.activity.inputEdit.getText().toString())) {
-				this.activity.inputEdit.setText("");
+			if(Utils.isEmpty(this.activity.editText.getText().toString())) {
+				this.activity.editText.setText("");
 			}
 			else {
 				// Emoji spans are turned back into text before sending as type "1".
-				String text = EmojiSpanBuilder.toText(this.activity.inputEdit.getText(), this.activity.context);
-				this.activity.sendMessage(this.activity.toUid, text, "1", "");
+				String text = EmojiSpanBuilder.toText(this.activity.editText.getText(), this.activity.context);
+				this.activity.sendMessage(this.activity.friendId, text, "1", "");
 			}
 		}
 		else {

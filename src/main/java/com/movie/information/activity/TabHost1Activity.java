@@ -114,7 +114,7 @@ public class TabHost1Activity extends NetBaseActivity implements View.OnClickLis
 	List<HomeAdBean> homeAds;
 	HomeAdBean currentAd;
 	@SuppressLint("HandlerLeak")
-	Handler messageHandler = new TabHost1Handler(this);
+	Handler messageHandler = new TabHostHandler(this);
 	boolean cityDataDone = false;
 
 	@Override
@@ -181,7 +181,7 @@ public class TabHost1Activity extends NetBaseActivity implements View.OnClickLis
 		pullDownView.setShowHeader();
 	}
 
-	private void loadHomeList(final String cityId) {
+	final void loadHomeList(final String cityId) {
 		// firstLoad is cleared before the search task starts.
 		firstLoad = false;
 		new CitySearchTask(new CitySearchCallback(this, cityId)).execute("1",

@@ -115,24 +115,24 @@ public class WebViewActivity extends Activity implements Handler.Callback{
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
 		
-		new ShareImageThread7(this).start();
+		new ShareSdkInitThread2(this).start();
 		
 		context = this;
 		
 		shareButton = (ImageView) findViewById(R.id.head_share_img);
-		shareButton.setOnClickListener(new RefreshClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 		
 		webLayout = (LinearLayout) findViewById(R.id.layout_web);
 		webView = (WebView) findViewById(R.id.webview_web);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebChromeClient(new AlertConfirmChromeClient(this));
+		webView.setWebChromeClient(new WebChromeHandler(this));
 		
 		backText = (TextView) findViewById(R.id.head_left_text);
 		backIcon = (ImageView) findViewById(R.id.head_left_img);
 		titleView = (TextView) findViewById(R.id.head_cernter_text);
 		
-		backText.setOnClickListener(new CloseWebViewListener(this));
-		backIcon.setOnClickListener(new BackWebViewListener(this));
+		backText.setOnClickListener(new BackTextClickListener(this));
+		backIcon.setOnClickListener(new BackIconClickListener(this));
 		
 		// The intent must carry extras, or getExtras() returns null. A missing "title" gives a
 		// blank header.
