@@ -25,7 +25,7 @@ class HotelDetailCallback2 implements ResultCallback<ResourceHotelDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Item clicks are disabled until the request ends. Only onFailure sets them back to true
+		 // Item clicks are disabled until the request ends. Only onError sets them back to true
 		 // here.
 		 this.activity.itemClickEnabled = false;
 	}
@@ -47,7 +47,7 @@ class HotelDetailCallback2 implements ResultCallback<ResourceHotelDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

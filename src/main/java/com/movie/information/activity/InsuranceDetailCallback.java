@@ -25,7 +25,7 @@ class InsuranceDetailCallback implements ResultCallback<ResourceInsuranceDetailB
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Clicks stay disabled for the whole request. Only onFailure sets the flag back to true
+		 // Clicks stay disabled for the whole request. Only onError sets the flag back to true
 		 // in this class.
 		 this.activity.itemClickEnabled = false;
 	}
@@ -47,7 +47,7 @@ class InsuranceDetailCallback implements ResultCallback<ResourceInsuranceDetailB
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

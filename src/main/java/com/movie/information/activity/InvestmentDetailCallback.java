@@ -24,7 +24,7 @@ class InvestmentDetailCallback implements ResultCallback<ResourceInvestmentDetai
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Blocks repeat clicks during the request. Only onFailure sets the flag back to true.
+		 // Blocks repeat clicks during the request. Only onError sets the flag back to true.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class InvestmentDetailCallback implements ResultCallback<ResourceInvestmentDetai
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

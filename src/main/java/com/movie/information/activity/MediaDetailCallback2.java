@@ -24,7 +24,7 @@ class MediaDetailCallback2 implements ResultCallback<ResourceMediaDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Clicks stay off while loading. Only onFailure re-enables them.
+		 // Clicks stay off while loading. Only onError re-enables them.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class MediaDetailCallback2 implements ResultCallback<ResourceMediaDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -38,7 +38,7 @@ class MediaDetailTaskCallback implements ResultCallback<ResourceMediaDetailBean>
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		activity.progDialog.dismiss();
 		// Clicks are re-enabled only on failure, so the user can retry.
 		activity.canClick = true;

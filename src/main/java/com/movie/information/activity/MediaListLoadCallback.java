@@ -25,7 +25,7 @@ class MediaListLoadCallback implements ResultCallback<List<ResourceMediaListBean
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		// Only this exact message clears the rows. Other failures keep what is shown.
 		if (result != null && result.equals("数据为空")) {
 			activity.resourceList.clear();

@@ -25,7 +25,7 @@ class MediaListRefreshCallback implements ResultCallback<List<ResourceMediaListB
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		// Only this exact message clears the rows. Any other failure keeps the current rows.
 		if (result != null && result.equals("数据为空")) {
 			activity.resourceList.clear();

@@ -22,7 +22,7 @@ class NewsDetail2UncollectCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		// The dialog is dismissed whether the request fails or succeeds.
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, result);

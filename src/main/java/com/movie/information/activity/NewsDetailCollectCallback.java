@@ -23,7 +23,7 @@ class NewsDetailCollectCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		// Shows the failure message text, then closes the dialog.
 		Utils.showToast(activity.context, result);
 		activity.progDialog.dismiss();

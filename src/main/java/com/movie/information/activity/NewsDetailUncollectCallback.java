@@ -22,7 +22,7 @@ class NewsDetailUncollectCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		// The dialog is dismissed on both outcomes.
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, result);

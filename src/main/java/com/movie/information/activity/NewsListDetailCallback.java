@@ -37,7 +37,7 @@ class NewsListDetailCallback implements ResultCallback<ResourceNewsDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String result) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String result) {
 		activity.progDialog.dismiss();
 		// Item taps are re-enabled only on failure, so the user can retry.
 		activity.itemClickEnabled = true;

@@ -25,7 +25,7 @@ class NewsListLoadCallback implements ResultCallback<List<ResourceNewsListBean>>
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		// Only this exact message clears the rows. Other failures keep the current rows.
 		if (msg != null && msg.equals("数据为空")) {
 			activity.newsList.clear();

@@ -24,7 +24,7 @@ class PropsDetailCallback2 implements ResultCallback<ResourcePropsDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Clicks stay off during the request. Only onFailure below restores them.
+		 // Clicks stay off during the request. Only onError below restores them.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class PropsDetailCallback2 implements ResultCallback<ResourcePropsDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

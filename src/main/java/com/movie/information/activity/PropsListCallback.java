@@ -28,7 +28,7 @@ class PropsListCallback implements
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		  this.activity.loadingLayout.setVisibility(8);
 

@@ -24,7 +24,7 @@ class SceneDetailCallback2 implements ResultCallback<ResourceSceneDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Item clicks stay blocked while the request runs. In this class only onFailure turns
+		 // Item clicks stay blocked while the request runs. In this class only onError turns
 		 // them back on.
 		 this.activity.itemClickEnabled = false;
 	}
@@ -47,7 +47,7 @@ class SceneDetailCallback2 implements ResultCallback<ResourceSceneDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -27,7 +27,7 @@ class SceneListCallback3 implements ResultCallback<List<ResourceSceneListBean>> 
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		  this.activity.loadingLayout.setVisibility(8);
 

@@ -25,7 +25,7 @@ class StudioDetailCallback3 implements ResultCallback<ResourceStudioDetailBean> 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Blocks further item clicks until the request ends. Only onFailure here sets the flag
+		 // Blocks further item clicks until the request ends. Only onError here sets the flag
 		 // back to true.
 		 this.activity.itemClickEnabled = false;
 	}
@@ -48,7 +48,7 @@ class StudioDetailCallback3 implements ResultCallback<ResourceStudioDetailBean> 
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -25,7 +25,7 @@ class VehicleDetailCallback4 implements ResultCallback<ResourceVehicleDetailBean
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Prevents overlapping detail requests from repeated clicks. Only onFailure re-enables
+		 // Prevents overlapping detail requests from repeated clicks. Only onError re-enables
 		 // clicks in this class.
 		 this.activity.itemClickEnabled = false;
 	}
@@ -48,7 +48,7 @@ class VehicleDetailCallback4 implements ResultCallback<ResourceVehicleDetailBean
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;
