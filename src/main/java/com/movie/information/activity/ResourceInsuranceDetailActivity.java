@@ -182,7 +182,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 		oks.setDialogMode();
 		oks.disableSSOWhenAuthorize();
 
-		oks.setShareContentCustomizeCallback(new InsuranceDetailShareContentCallback(this));
+		oks.setShareContentCustomizeCallback(new ResourceInsuranceDetailShareCallback(this));
 
 		oks.show(this);
 	}
@@ -216,9 +216,9 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 		
 		headBar.setOnLeftTextViewClickListener(new InsuranceDetailLeftTextListener(this));
 
-		headBar.setOnRightButtonClickListener(new InsuranceDetailShareListener(this));
+		headBar.setOnRightButtonClickListener(new ResourceInsuranceDetailRightButtonListener(this));
 
-		headBar.setOnRightLefButtonClickListener(new InsuranceDetailCollectListener(this));
+		headBar.setOnRightLefButtonClickListener(new ResourceInsuranceDetailCollectToggleListener(this));
 	}
 	
 	/**
@@ -226,7 +226,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 */
 	final void requestDetail() {
 		SubmitFourArgTask submitFourArgTask = new SubmitFourArgTask(
-				new InsuranceDetailCollectCallback(this));
+				new ResourceInsuranceDetailUncollectCallback(this));
 		submitFourArgTask.execute(typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
@@ -318,7 +318,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 */
 	private void requestPublisherInfo() {
 		BusinessCardDetailTask businessCardDetailTask = new BusinessCardDetailTask(
-				new InsuranceDetailPublisherCallback(this));
+				new ResourceInsuranceDetailBusinessCardCallback(this));
 		businessCardDetailTask.execute(
 				publishId, // 公司或者个人的id
 				DataBaseUtils.getUid(context), // uid
@@ -331,7 +331,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 */
 	public void loadCategoryInfo() {
 		SimpleStatusTask simpleStatusTask = new SimpleStatusTask(
-				new InsuranceDetailStatusCallback(this));
+				new ResourceInsuranceDetailCollectCallback(this));
 		simpleStatusTask.execute("12", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}

@@ -91,7 +91,7 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 	 * Fetches the full detail for one item. The callback also receives the id.
 	 */
 	private void loadByCategory(String id) {
-		InsuranceDetailTask mInsuranceDetailTask = new InsuranceDetailTask(new InsuranceListDetailCallback(this, id));
+		InsuranceDetailTask mInsuranceDetailTask = new InsuranceDetailTask(new ResourceInsuranceListItemCallback(this, id));
 		// Argument order is type id, item id, user id.
 		mInsuranceDetailTask.execute(new String[] {typeId, id, DataBaseUtils.getUid(context)});
 	}
@@ -109,11 +109,11 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 
-		headBar.setOnLeftButtonClickListener(new InsuranceListLeftButtonListener(this));
+		headBar.setOnLeftButtonClickListener(new ResourceInsuranceListLeftButtonListener(this));
 		 
-		headBar.setOnLeftTextViewClickListener(new InsuranceListLeftTextListener(this));
+		headBar.setOnLeftTextViewClickListener(new ResourceInsuranceListLeftTextViewListener(this));
 
-		headBar.setOnRightButtonClickListener(new InsuranceListSearchListener(this));
+		headBar.setOnRightButtonClickListener(new ResourceInsuranceListRightButtonListener(this));
 	}
 
 	private void initListView() {
@@ -138,7 +138,7 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 	
 	private void loadFirstPage() {
 		page = 1;
-		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new InsuranceListFirstPageCallback(this));
+		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new ResourceInsuranceListLoadCallback(this));
 		// Argument order is type, city, category, sub-category, an empty fifth value, then the
 		// page number as a string.
 		mEquipmentListTask.execute(new String[] {typeId, cityId, categoryId, subCategoryId, "", page + ""});
@@ -149,19 +149,19 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 	private void refreshList() {
 		/* 刷新页数 */
 		page = 1;
-		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new InsuranceListRefreshCallback(this));
+		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new ResourceInsuranceListRefreshCallback(this));
 		mEquipmentListTask.execute(new String[] {typeId, cityId, categoryId, subCategoryId, "", page + ""});
 	}
 	private void loadNextPage() {
 		/* 加载页数 */
 		page++;
-		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new InsuranceListMoreCallback(this));
+		InsuranceListTask mEquipmentListTask = new InsuranceListTask(new ResourceInsuranceListLoadMoreCallback(this));
 		mEquipmentListTask.execute(new String[] {typeId, cityId, categoryId, subCategoryId, "", page + ""});
 		
 	}
 	
 	private void loadCategories() {
-		CategoryListTask categoryListTask = new CategoryListTask(new InsuranceListCategoryCallback(this));
+		CategoryListTask categoryListTask = new CategoryListTask(new ResourceInsuranceListCategoryCallback(this));
 		categoryListTask.execute(typeId);
 	}
 	

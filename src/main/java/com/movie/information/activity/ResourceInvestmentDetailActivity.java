@@ -99,7 +99,7 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
 		/****************************************/
-		new ShareImagePrepareThread(this).start();
+		new ResourceInvestmentDetailShareThread(this).start();
 		
 		context = this;
 		intent = getIntent();

@@ -422,7 +422,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 		// Connect timeout is 5000 ms and read timeout is 10000 ms.
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
-		new ResourcePropsDetailInitThread(this).start();
+		new ResourcePropsDetailShareThread(this).start();
 		context = this;
 		launchIntent = getIntent();
 		userId=DataBaseUtils.getUid(context);
