@@ -25,7 +25,7 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.model.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.HotelRequestTask;
+import com.movie.information.task.SimpleStatusTask;
 import com.movie.information.task.SubmitFourArgTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -366,7 +366,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 
 	public void sendHotelRequest() {
 		// Sends the fixed type "10" rather than typeId.
-		new HotelRequestTask(new HotelRequestCallback(this)).execute(new String[]{"10",
+		new SimpleStatusTask(new HotelRequestCallback(this)).execute(new String[]{"10",
 				hotelId, DataBaseUtils.getUid(context), Utils.getDeviceID(context)});
 	}
 	

@@ -38,7 +38,7 @@ public class ResourceHotelListActivity extends NetBaseActivity implements
 
 	private RelativeLayout categoryLayout2;
 	
-	private TextView categoryView;
+	TextView categoryView;
 
 	private ListView listView;
 	
