@@ -1,0 +1,41 @@
+package com.movie.information.activity;
+
+import android.os.AsyncTask;
+
+import com.movie.information.bean.BusinessCardDetailBean;
+import com.movie.information.common.Utils;
+import com.movie.information.task.ResultCallback;
+
+/**
+ * Opens the business card screen with the fetched bean.
+ */
+class ResourceStudioBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
+	final ResourceStudioDetailActivity activity;
+	
+	ResourceStudioBusinessCardCallback(ResourceStudioDetailActivity activity) {
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onStart(AsyncTask<?, ?, ?> task) {
+		activity.progDialog.show();
+		// canClick is cleared here and set back only in onError, so after a success it stays
+		// false.
+		activity.canClick = false;
+	}
+	
+	@Override
+	public void onSuccess(AsyncTask<?, ?, ?> task, BusinessCardDetailBean bean) {
+		activity.progDialog.dismiss();
+		activity.intent.setClass(activity.context,BusinessCardActivity.class);
+		activity.intent.putExtra("bean", bean);
+		activity.startActivity(activity.intent);
+	}
+	
+	@Override
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+		Utils.showToast(activity.context,message);
+		activity.progDialog.dismiss();
+		activity.canClick = true;
+	}
+}

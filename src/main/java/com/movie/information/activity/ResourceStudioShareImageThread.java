@@ -1,0 +1,23 @@
+package com.movie.information.activity;
+
+import cn.sharesdk.framework.utils.UIHandler;
+
+import com.movie.information.common.Utils;
+
+/**
+ * Copies the shared image URL into the activity's static field, then posts message 1 to the
+ * activity after 100 ms.
+ */
+class ResourceStudioShareImageThread extends Thread {
+	final ResourceStudioDetailActivity activity;
+	
+	ResourceStudioShareImageThread(ResourceStudioDetailActivity activity) {
+		this.activity=activity;
+	}
+	
+	@Override
+	public void run() {
+		ResourceStudioDetailActivity.shareImageUrl = Utils.shareImageUrl;
+		UIHandler.sendEmptyMessageDelayed(1, 100, activity);
+	}
+}
