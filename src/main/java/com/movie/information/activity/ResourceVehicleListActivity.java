@@ -139,7 +139,7 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 		headBar.setOnLeftButtonClickListener(new ListLeftButtonListener2(this));
 		headBar.setOnLeftTextViewClickListener(new ListLeftTextListener(this));
-		headBar.setOnRightButtonClickListener(new ListRightButtonListener(this));
+		headBar.setOnRightButtonClickListener(new ListRightButtonListener2(this));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 				R.anim.my_translate_action_disappear);
 		slideOutAnim.setAnimationListener(new ListHideAnimationListener2(this));
 
-		listView.setOnTouchListener(new ListTouchListener(this));
+		listView.setOnTouchListener(new ListTouchListener2(this));
 	}
 
 	/**
