@@ -1,0 +1,26 @@
+package com.movie.information.activity;
+
+import android.widget.TextView;
+
+import com.movie.information.common.Utils;
+
+class DetailLeftTextListener implements
+		com.movie.information.view.HeadBar.LeftTextViewClickListener {
+	final ResourceVehicleDetailActivity activity;
+
+	DetailLeftTextListener(ResourceVehicleDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Back text control: closes the detail screen, then hides the soft keyboard through the
+	 * activity's context.
+	 */
+	@Override
+	public void onLeftTextViewClicked(TextView textView) {
+		activity.finish();
+		// 收起软键盘
+		Utils.hideInput(activity.context);
+	}
+
+}
