@@ -266,7 +266,7 @@ Handler.Callback{
 	@Override
 	public boolean handleMessage(Message message) {
 		Platform plat = (Platform) message.obj;
-		String text = ResourceEquipmentDetailActivity.getActionName(message.arg2);
+		String text = ResourceEquipmentDetailActivity.platformActionName(message.arg2);
 		switch (message.arg1) {
 		case 1: {
 			text = plat.getName() + " completed at " + text;
