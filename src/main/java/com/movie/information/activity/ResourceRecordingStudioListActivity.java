@@ -59,11 +59,11 @@ public class ResourceRecordingStudioListActivity extends NetBaseActivity
 	ImageView noticeButton;// 发布信息按钮
 	Animation showAnimation;// 动画
 	Animation hideAnimation;// 动画
-	int downY = 0;
-	int moveY = 0;
-	boolean isAnimating = false;
-	boolean isNoticeShown = true;
-	boolean isScrolling = false;
+	int footerState = 0;
+	int animState = 0;
+	boolean downDirection = false;
+	boolean upDirection = true;
+	boolean pendingShow = false;
 	List<DistrictBean> districts;
 	/**
 	 * Entry with ID "0" to match the default categoryId "0", which selects all districts.

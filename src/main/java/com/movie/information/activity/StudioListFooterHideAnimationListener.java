@@ -24,7 +24,7 @@ class StudioListFooterHideAnimationListener implements Animation.AnimationListen
             // listener from starting another animation meanwhile.
             activity.pendingShow = false;
             activity.animState = 1;
-            activity.noticeButton.startAnimation(activity.hideAnimation);
+            activity.noticeButton.startAnimation(activity.showAnimation);
         }
     }
 

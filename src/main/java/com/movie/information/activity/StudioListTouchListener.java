@@ -27,7 +27,7 @@ class StudioListTouchListener implements View.OnTouchListener {
                 if (activity.footerState == 2
                         && activity.animState == 0) {
                     activity.animState = 1;
-                    activity.noticeButton.startAnimation(activity.hideAnimation);
+                    activity.noticeButton.startAnimation(activity.showAnimation);
                 } else if (activity.footerState == 1
                         && activity.animState == 0) {
                     // An UP during hiding can't interrupt that animation. It is queued, and the
@@ -45,7 +45,7 @@ class StudioListTouchListener implements View.OnTouchListener {
                 if (activity.footerState == 0
                         && activity.animState == 0) {
                     activity.footerState = 1;
-                    activity.noticeButton.startAnimation(activity.showAnimation);
+                    activity.noticeButton.startAnimation(activity.hideAnimation);
                 } else if ((activity.footerState == 1 || activity.footerState == 2)
                         && activity.animState == 0) {
                     activity.pendingShow = false;
@@ -55,7 +55,7 @@ class StudioListTouchListener implements View.OnTouchListener {
                 if (activity.footerState == 0
                         && activity.animState == 0) {
                     activity.footerState = 1;
-                    activity.noticeButton.startAnimation(activity.showAnimation);
+                    activity.noticeButton.startAnimation(activity.hideAnimation);
                 }
             }
             break;
