@@ -24,17 +24,17 @@ class DistrictSelectCallback implements ResultCallback<List<DistrictBean>> {
 	 * No progress dialog is shown while districts load.
 	 */
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 	}
 
 	@Override
-	public void onTaskError(AsyncTask<?, ?, ?> task, Throwable t,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 			String message) {
 		Utils.showToast(activity.mContext, message);
 	}
 
 	@Override
-	public void onTaskSuccess(AsyncTask<?, ?, ?> task,
+	public void onSuccess(AsyncTask<?, ?, ?> task,
 			List<DistrictBean> result) {
 		// An empty list opens nothing and shows no message.
 		if (result.size() > 0) {

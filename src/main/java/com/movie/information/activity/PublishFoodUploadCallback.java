@@ -20,18 +20,18 @@ class PublishFoodUploadCallback implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onTaskError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
 		activity.sDialog.dismiss();
 		Toast.makeText(activity.mContext, message, 0).show();
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.sDialog.show();
 	}
 
 	@Override
-	public void onTaskSuccess(AsyncTask<?, ?, ?> task, FileData result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, FileData result) {
 		activity.sDialog.dismiss();
 		// The loop only covers keys that mimage already holds, so an empty entry must already
 		// exist. For example, with size 3, "1" and "2" filled and "3" empty, slot "3" gets the

@@ -19,13 +19,13 @@ class PublishImageUploadCallback implements ResultCallback<FileData> {
     }
 
     @Override
-    public void onTaskStart(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         // The progress dialog stays up until onTaskSuccess or onTaskError dismisses it.
         this.activity.sDialog.show();
     }
 
     @Override
-    public void onTaskSuccess(AsyncTask<?, ?, ?> task, FileData data) {
+    public void onSuccess(AsyncTask<?, ?, ?> task, FileData data) {
         this.activity.sDialog.dismiss();
         // Put the uploaded image into the first empty slot and show it
         for (int i = 0; i < this.activity.mimage.size(); i++) {
@@ -72,7 +72,7 @@ class PublishImageUploadCallback implements ResultCallback<FileData> {
     }
 
     @Override
-    public void onTaskError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
         this.activity.sDialog.dismiss();
         // Length 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity.mContext, message, 0).show();

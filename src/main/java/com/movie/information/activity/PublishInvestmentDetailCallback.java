@@ -41,7 +41,7 @@ class PublishInvestmentDetailCallback implements ResultCallback<ResourceInvestme
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure too.
         this.activity.progDialog.dismiss();
     }

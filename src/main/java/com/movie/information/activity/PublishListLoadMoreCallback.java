@@ -23,7 +23,7 @@ class PublishListLoadMoreCallback implements ResultCallback<List<PublishListBean
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         this.activity.pullDownView.notifyDidMore();
         // A null or other error message keeps auto-fetch on so scrolling retries; only the
         // empty-data message ends paging.

@@ -23,7 +23,7 @@ class PublishListRefreshCallback implements ResultCallback<List<PublishListBean>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // Only the empty-data message clears the rows; any other or null message keeps what is
         // shown.
         if (str != null && str.equals("数据为空")) {

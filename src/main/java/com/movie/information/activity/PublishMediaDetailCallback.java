@@ -25,7 +25,7 @@ class PublishMediaDetailCallback implements ResultCallback<ResourceMediaDetailBe
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure as well.
         this.activity.progDialog.dismiss();
     }

@@ -3,13 +3,13 @@ package com.movie.information.activity;
 import android.widget.Button;
 
 import com.movie.information.common.Utils;
-import com.movie.information.view.HeadBar$RightButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Checks the form fields in a fixed order and shows a message for the first one that fails. It
  * submits only when every check passes.
  */
-class PublishNRMediaSubmitListener implements HeadBar$RightButtonClickListener {
+class PublishNRMediaSubmitListener implements HeadBar.RightButtonClickListener {
 
 	final PublishNRMediaActivity activity;
 

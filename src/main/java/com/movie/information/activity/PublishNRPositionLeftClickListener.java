@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-import com.movie.information.view.HeadBar$LeftButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Header back button. It only finishes the activity and sets no result here.
  */
-class PublishNRPositionLeftClickListener implements HeadBar$LeftButtonClickListener {
+class PublishNRPositionLeftClickListener implements HeadBar.LeftButtonClickListener {
 
 	final PublishNRPositionListActivity activity;
 

@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-import com.movie.information.view.HeadBar$LeftButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * The back button shows the same confirm dialog as the back text.
  */
-class PublishNRPostBackListener implements HeadBar$LeftButtonClickListener {
+class PublishNRPostBackListener implements HeadBar.LeftButtonClickListener {
 
 	final PublishNRPostProductActivity activity;
 

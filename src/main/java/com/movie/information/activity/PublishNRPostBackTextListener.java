@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.TextView;
 
-import com.movie.information.view.HeadBar$LeftTextViewClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * The back text routes to backDialog, so it acts like the back button.
  */
-class PublishNRPostBackTextListener implements HeadBar$LeftTextViewClickListener {
+class PublishNRPostBackTextListener implements HeadBar.LeftTextViewClickListener {
 
 	final PublishNRPostProductActivity activity;
 

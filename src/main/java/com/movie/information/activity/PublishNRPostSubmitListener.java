@@ -3,13 +3,13 @@ package com.movie.information.activity;
 import android.widget.Button;
 
 import com.movie.information.common.Utils;
-import com.movie.information.view.HeadBar$RightButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Checks the fields in order and shows a message for the first failure. Submitting happens only if
  * all pass.
  */
-class PublishNRPostSubmitListener implements HeadBar$RightButtonClickListener {
+class PublishNRPostSubmitListener implements HeadBar.RightButtonClickListener {
 
 	final PublishNRPostProductActivity activity;
 

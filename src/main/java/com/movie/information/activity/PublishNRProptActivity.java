@@ -126,23 +126,23 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 			headBar.setCenterTextText("修改道具");
 			headBar.setRightBtnText("提交");
 		}
-		headBar.setOnLeftButtonClickListener(new OnClickListener() {
+		headBar.setOnLeftButtonClickListener(new HeadBar.LeftButtonClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onLeftButtonClicked(Button v) {
 				backDialog();
 			}
 		});
-		headBar.setOnLeftTextViewClickListener(new OnClickListener() {
+		headBar.setOnLeftTextViewClickListener(new HeadBar.LeftTextViewClickListener() {
 
 			@Override
-			public void onClick(View v) {
+			public void onLeftTextViewClicked(TextView v) {
 				backDialog();
 			}
 		});
-		headBar.setOnRightButtonClickListener(new OnClickListener() {
+		headBar.setOnRightButtonClickListener(new HeadBar.RightButtonClickListener() {
 
 			@Override
-			public void onClick(View v) {
+			public void onRightButtonClicked(Button v) {
 				// Both branches check the same fields in the same order and report only the first
 				// one missing. They differ only in calling Edit or publish.
 				if(tag.equals("published")){

@@ -163,23 +163,23 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 			headBar.setCenterTextText("修改录音棚");
 			headBar.setRightBtnText("提交");
 		}
-		headBar.setOnLeftButtonClickListener(new View.OnClickListener() {				//左侧返回按钮
+		headBar.setOnLeftButtonClickListener(new HeadBar.LeftButtonClickListener() {				//左侧返回按钮
 			@Override
-			public void onClick(View v) {
+			public void onLeftButtonClicked(Button v) {
 				backDialog();
 			}
 		});
 		
-		headBar.setOnLeftTextViewClickListener(new View.OnClickListener() {				//左侧取消按钮
+		headBar.setOnLeftTextViewClickListener(new HeadBar.LeftTextViewClickListener() {				//左侧取消按钮
 			@Override
-			public void onClick(View v) {
+			public void onLeftTextViewClicked(TextView v) {
 				backDialog();
 			}
 		});
 		
-		headBar.setOnRightButtonClickListener(new View.OnClickListener() {				//发布按钮
+		headBar.setOnRightButtonClickListener(new HeadBar.RightButtonClickListener() {				//发布按钮
 			@Override
-			public void onClick(View v) {
+			public void onRightButtonClicked(Button v) {
 				// Only name, address, contact and phone are required, checked in that order. The
 				// first empty one shows a toast and stops the submit. Category, labels, purpose
 				// and photos may be empty.

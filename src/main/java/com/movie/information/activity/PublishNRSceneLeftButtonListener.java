@@ -2,13 +2,13 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-import com.movie.information.view.HeadBar$LeftButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Head bar back button that goes through backDialog instead of finishing the screen directly.
  */
 class PublishNRSceneLeftButtonListener implements
-		HeadBar$LeftButtonClickListener {
+		HeadBar.LeftButtonClickListener {
 
 	final PublishNRSceneActivity activity;
 

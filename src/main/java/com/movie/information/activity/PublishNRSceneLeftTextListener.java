@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.TextView;
 
-import com.movie.information.view.HeadBar$LeftTextViewClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Head bar left text that takes the same backDialog path as the back button.
  */
-class PublishNRSceneLeftTextListener implements HeadBar$LeftTextViewClickListener {
+class PublishNRSceneLeftTextListener implements HeadBar.LeftTextViewClickListener {
 
 	final PublishNRSceneActivity activity;
 

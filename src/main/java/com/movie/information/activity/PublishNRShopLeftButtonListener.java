@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-import com.movie.information.view.HeadBar$LeftButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Head bar back button that asks through showDiscardDialog instead of finishing at once.
  */
-class PublishNRShopLeftButtonListener implements HeadBar$LeftButtonClickListener {
+class PublishNRShopLeftButtonListener implements HeadBar.LeftButtonClickListener {
 
 	final PublishNRShopActivity activity;
 

@@ -2,13 +2,13 @@ package com.movie.information.activity;
 
 import android.widget.TextView;
 
-import com.movie.information.view.HeadBar$LeftTextViewClickListener;
+import com.movie.information.view.HeadBar;
 
 /**
  * Head bar left text that shows the same discard prompt as the back button.
  */
 class PublishNRShopLeftTextListener implements
- HeadBar$LeftTextViewClickListener {
+ HeadBar.LeftTextViewClickListener {
 
 	final PublishNRShopActivity activity;
 

@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.widget.Button;
 
 import com.movie.information.common.Utils;
-import com.movie.information.view.HeadBar$RightButtonClickListener;
+import com.movie.information.view.HeadBar;
 
 class PublishNRShopRightButtonListener implements
-		HeadBar$RightButtonClickListener {
+		HeadBar.RightButtonClickListener {
 
 	final PublishNRShopActivity activity;
 

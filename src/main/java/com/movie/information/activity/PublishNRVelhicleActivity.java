@@ -146,21 +146,21 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 			headBar.setCenterTextText("修改剧组车辆");
 			headBar.setRightBtnText("提交");
 		}
-		headBar.setOnLeftButtonClickListener(new OnClickListener() {
+		headBar.setOnLeftButtonClickListener(new HeadBar.LeftButtonClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onLeftButtonClicked(Button v) {
 				backDialog();
 			}
 		});
-		headBar.setOnLeftTextViewClickListener(new OnClickListener() {
+		headBar.setOnLeftTextViewClickListener(new HeadBar.LeftTextViewClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onLeftTextViewClicked(TextView v) {
 				backDialog();
 			}
 		});
-		headBar.setOnRightButtonClickListener(new OnClickListener() {
+		headBar.setOnRightButtonClickListener(new HeadBar.RightButtonClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onRightButtonClicked(Button v) {
 				if (tag.equals("published")) {
 					if (Utils.isEmpty(category_id)) {
 						Utils.showToast(mContext, "车辆类别不能为空!");

@@ -47,7 +47,7 @@ class PublishRecordingStudioDetailCallback implements ResultCallback<ResourceRec
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
+    public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure as well.
         this.activity.progDialog.dismiss();
     }

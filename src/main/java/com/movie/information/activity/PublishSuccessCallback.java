@@ -17,19 +17,19 @@ class PublishSuccessCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.sDialog.show();
 	}
 
 	@Override
-	public void onTaskError(AsyncTask<?, ?, ?> task, Throwable t,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 			String message) {
 		activity.sDialog.dismiss();
 		Utils.showToast(activity.mContext, message);
 	}
 
 	@Override
-	public void onTaskSuccess(AsyncTask<?, ?, ?> task, Void result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		activity.sDialog.dismiss();
 		Utils.showToast(activity.mContext, "发布成功");
 		Intent data = new Intent();

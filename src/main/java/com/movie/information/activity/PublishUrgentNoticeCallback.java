@@ -18,7 +18,7 @@ class PublishUrgentNoticeCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         // Dismiss the dialog before the toast so a failure never leaves it showing; the message
         // comes from the task unchanged.
         activity.progDialog.dismiss();
@@ -26,7 +26,7 @@ class PublishUrgentNoticeCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.progDialog.show();
     }
 
