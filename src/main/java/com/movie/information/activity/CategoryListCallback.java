@@ -21,18 +21,18 @@ class CategoryListCallback implements ResultCallback<List<CategoryBean>> {
     }
 
     @Override
-    public void onTaskStart(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         this.activity.sDialog.show();
     }
 
     @Override
-    public void onTaskError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
         this.activity.sDialog.dismiss();
         Utils.showToast(this.activity.mContext, message);
     }
 
     @Override
-    public void onTaskSuccess(AsyncTask<?, ?, ?> task, List<CategoryBean> result) {
+    public void onSuccess(AsyncTask<?, ?, ?> task, List<CategoryBean> result) {
         this.activity.sDialog.dismiss();
         // An empty list only dismisses the dialog. No picker opens and cBeans keeps its old value.
         if (result.size() > 0) {

@@ -43,7 +43,7 @@ class DistrictLoadCallback implements ResultCallback<List<DistrictBean>>{
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 			Utils.showToast(activity.mContext, message);								
 	}
 		

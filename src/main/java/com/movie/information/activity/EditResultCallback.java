@@ -18,18 +18,18 @@ class EditResultCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onTaskStart(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         this.activity.sDialog.show();
     }
 
     @Override
-    public void onTaskError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
         this.activity.sDialog.dismiss();
         Utils.showToast(this.activity.mContext, "\u4fee\u6539\u5931\u8d25");
     }
 
     @Override
-    public void onTaskSuccess(AsyncTask<?, ?, ?> task, Void result) {
+    public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
         this.activity.sDialog.dismiss();
         Utils.showToast(this.activity.mContext, "\u4fee\u6539\u6210\u529f");
         Intent intent = new Intent();

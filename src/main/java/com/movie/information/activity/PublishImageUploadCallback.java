@@ -20,7 +20,7 @@ class PublishImageUploadCallback implements ResultCallback<FileData> {
 
     @Override
     public void onStart(AsyncTask<?, ?, ?> task) {
-        // The progress dialog stays up until onTaskSuccess or onTaskError dismisses it.
+        // The progress dialog stays up until onSuccess or onError dismisses it.
         this.activity.sDialog.show();
     }
 

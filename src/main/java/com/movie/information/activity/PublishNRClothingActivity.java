@@ -111,7 +111,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 	private class CloseDialogListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			mDialog.dismiss();
+			mDialog.closeDialog();
 			PublishNRClothingActivity.this.finish();
 		}
 	}
@@ -119,7 +119,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 	private class DialogCloseListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			mDialog.dismiss();
+			mDialog.closeDialog();
 		}
 	}
 

@@ -1065,7 +1065,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		@Override
 		public void onClick(View v) 
 		{
-			dialogFactory.dismiss();
+			dialogFactory.closeDialog();
 			PublishNRFavourableActivity.this.finish();
 		}	
 	}
@@ -1075,7 +1075,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		@Override
 		public void onClick(View v) 
 		{
-			dialogFactory.dismiss();
+			dialogFactory.closeDialog();
 		}
 	}
 

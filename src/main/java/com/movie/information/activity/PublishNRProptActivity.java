@@ -228,16 +228,16 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 		mDialog.createMakeSureDialog("提示","您确定要放弃当前操作吗？", "确定","取消");
 		mDialog.okTextView.setOnClickListener(new OnClickListener() {//退出
 			public void onClick(View v) {
-				if (mDialog != null&&mDialog.isShowing()) {
-					mDialog.dismiss();
+				if (mDialog != null) {
+					mDialog.closeDialog();
 				}
 				PublishNRProptActivity.this.finish();
 			}
 		});
 		mDialog.noTextView.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (mDialog != null&&mDialog.isShowing()) {
-					mDialog.dismiss();
+				if (mDialog != null) {
+					mDialog.closeDialog();
 				}
 			}
 		});

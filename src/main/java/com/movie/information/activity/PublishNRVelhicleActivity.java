@@ -748,7 +748,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 		mDialog.okTextView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mDialog.dismiss();
+				mDialog.closeDialog();
 				// Confirming closes the form without saving anything.
 				finish();
 			}
@@ -756,7 +756,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 		mDialog.noTextView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mDialog.dismiss();
+				mDialog.closeDialog();
 			}
 		});
 	}
