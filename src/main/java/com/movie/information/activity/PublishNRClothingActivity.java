@@ -188,22 +188,22 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		 	headBar.setCenterTextText("修改影视服装");
 			 headBar.setRightBtnText("提交");
 		 }
-		 headBar.setOnLeftButtonClickListener(new HeadBar.OnLeftButtonClickListener() {
+		 headBar.setOnLeftButtonClickListener(new HeadBar.LeftButtonClickListener() {
 			@Override
-			public void onLeftButtonClick() {
+			public void onLeftButtonClicked(Button v) {
 				backDialog();
 			}
 		});
-		 headBar.setOnLeftTextViewClickListener(new HeadBar.OnLeftTextViewClickListener() {
+		 headBar.setOnLeftTextViewClickListener(new HeadBar.LeftTextViewClickListener() {
 			 @Override
-			 public void onLeftTextViewClick() {
+			 public void onLeftTextViewClicked(TextView v) {
 				 backDialog();
 			 }
 		 });
 
-		headBar.setOnRightButtonClickListener(new HeadBar.OnRightButtonClickListener() {
+		headBar.setOnRightButtonClickListener(new HeadBar.RightButtonClickListener() {
 			@Override
-			public void onRightButtonClick() {
+			public void onRightButtonClicked(Button v) {
 			if(tag.equals("published")){
 				Edit();
 			}else{

@@ -385,7 +385,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 		parent.setOnClickListener(new MediaPopupDismissListener(this));
 		bt1.setOnClickListener(new MediaPopupHideListener(this));
 		bt2.setOnClickListener(new MediaPickImageClickListener(this));
-		bt3.setOnClickListener(new MediaPopupCancelListener(this));
+		bt3.setOnClickListener(new MediaPopupDismissListener(this));
 
 	}
 

@@ -183,7 +183,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 		mDialog.createMakeSureDialog("提示", "您确定要放弃当前操作吗？", "确定",
 				"取消");
 
-		mDialog.okTextView.setOnClickListener(new PublishNRPostDialogOkListener(this));
+		mDialog.okTextView.setOnClickListener(new PublishNRPostExitListener(this));
 		mDialog.noTextView
 		.setOnClickListener(new PublishNRPostCloseDialogListener(this));
 

@@ -77,7 +77,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 	private String typeId = ""; // 类型id
 
 	private Intent viewPagerIntent;
-	Intent imageIntent;
+	Intent pendingIntent;
 	DialogFactory dialogFactory;
 
 	String shopName = "";
@@ -133,7 +133,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 			dialogFactory = new DialogFactory(context);
 		}
 		dialogFactory.createMakeSureDialog("提示", "您确定要放弃当前操作吗？", "确定", "取消");
-		dialogFactory.okTextView.setOnClickListener(new PublishNRShopConfirmDiscardListener(this));
+		dialogFactory.okTextView.setOnClickListener(new PublishNRShopBackListener(this));
 		dialogFactory.noTextView
 				.setOnClickListener(new PublishNRShopCloseDialogListener(this));
 	}

@@ -1,0 +1,19 @@
+package com.movie.information.activity;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Media scan callback for a photo just taken; nothing more is needed once the scan finishes.
+ */
+class ScanCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
+	final PublishNRUrgentNoticeActivity activity;
+
+	ScanCompleteListener(PublishNRUrgentNoticeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScanCompleted(String path, Uri uri) {
+	}
+}
