@@ -18,13 +18,13 @@ class EditUrgentNoticeCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         activity.progDialog.dismiss();
         Utils.showToast(activity.context, msg);
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.progDialog.show();
     }
 

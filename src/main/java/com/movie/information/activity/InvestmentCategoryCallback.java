@@ -44,7 +44,7 @@ class InvestmentCategoryCallback implements
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error,
 			String message) {
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, message);

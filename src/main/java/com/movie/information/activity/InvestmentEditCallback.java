@@ -34,7 +34,7 @@ class InvestmentEditCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error,
 			String message) {
 		activity.progDialog.dismiss();
 		// Failure shows a fixed message. The server message is not shown.

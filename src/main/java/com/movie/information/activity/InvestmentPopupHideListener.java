@@ -13,7 +13,7 @@ class InvestmentPopupHideListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Starts the camera first, then dismisses the popup and stops its container's animation.
-		activity.openCamera();
+		activity.takePhoto();
 		activity.photoPopup.dismiss();
 		activity.popupContainer.clearAnimation();
 	}

@@ -28,7 +28,7 @@ class InvestmentPublishCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, message);
 	}

@@ -86,7 +86,7 @@ class MediaImageUploadCallback implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		activity.progDialog.dismiss();
 		Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
 	}

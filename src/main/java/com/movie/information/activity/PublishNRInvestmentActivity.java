@@ -64,7 +64,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 
 	// 跳转意图
 
-	Intent resultIntent;
+	Intent imageGridIntent;
 	private Intent subCategoryIntent;
 	HashMap<String, String> imageMap;
 	// 资源类型id

@@ -22,13 +22,13 @@ class VehicleCategoryCallback implements ResultCallback<List<CategoryBean>> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         activity.sDialog.dismiss();
         Utils.showToast(activity.mContext, msg);
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

@@ -24,7 +24,7 @@ class VehicleDetailCallback implements ResultCallback<ResourceVehicleDetailBean>
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.progDialog.show();
     }
 
@@ -46,7 +46,7 @@ class VehicleDetailCallback implements ResultCallback<ResourceVehicleDetailBean>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
         activity.progDialog.dismiss();
     }
 }

@@ -17,14 +17,14 @@ class VehicleEditCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         activity.sDialog.dismiss();
         // A fixed text is shown and the task's message is ignored.
         Utils.showToast(activity.mContext, "修改失败");
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

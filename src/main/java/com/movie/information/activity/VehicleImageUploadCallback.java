@@ -20,13 +20,13 @@ class VehicleImageUploadCallback implements ResultCallback<FileData> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         activity.sDialog.dismiss();
         Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

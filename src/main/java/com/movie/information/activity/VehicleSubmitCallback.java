@@ -18,14 +18,14 @@ class VehicleSubmitCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
         // The task's own failure message is shown.
         activity.sDialog.dismiss();
         Utils.showToast(activity.mContext, msg);
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 
