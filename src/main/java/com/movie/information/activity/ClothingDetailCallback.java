@@ -25,7 +25,7 @@ class ClothingDetailCallback implements ResultCallback<ResourceClothingDetailBea
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.progDialog.show();
     }
 
@@ -47,7 +47,7 @@ class ClothingDetailCallback implements ResultCallback<ResourceClothingDetailBea
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
         activity.progDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class ClothingDetailCallback2 implements ResultCallback<ResourceClothingDetailBe
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // No second request can start from a click until onFailure re-enables clicks.
+		 // No second request can start from a click until onError re-enables clicks.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class ClothingDetailCallback2 implements ResultCallback<ResourceClothingDetailBe
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -27,7 +27,7 @@ class ClothingListCallback implements ResultCallback<List<ResourceClothingListBe
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		  this.activity.loadingLayout.setVisibility(8);
 

@@ -24,7 +24,7 @@ class FastFoodDetailCallback implements ResultCallback<ResourceFastFootDetailBea
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Blocks item clicks while loading. Only onFailure turns them back on.
+		 // Blocks item clicks while loading. Only onError turns them back on.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -46,7 +46,7 @@ class FastFoodDetailCallback implements ResultCallback<ResourceFastFootDetailBea
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		this.activity.progDialog.dismiss();
 		this.activity.itemClickEnabled = true;

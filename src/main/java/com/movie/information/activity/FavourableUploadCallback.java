@@ -20,18 +20,18 @@ class FavourableUploadCallback implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onTaskError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
 		activity.progDialog.dismiss();
 		Toast.makeText(activity.context, message, 0).show();
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.progDialog.show();
 	}
 
 	@Override
-	public void onTaskSuccess(AsyncTask<?, ?, ?> task, FileData result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, FileData result) {
 		activity.progDialog.dismiss();
 		// The loop only covers keys that imageMap already holds, so an empty entry must already
 		// exist. For example, with size 4, "1" to "3" filled and "4" empty, slot "4" gets the URL

@@ -24,7 +24,7 @@ class PostProductionDetailCallback implements ResultCallback<ResourcePostProduct
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // No click can start another request until onFailure re-enables clicks.
+		 // No click can start another request until onError re-enables clicks.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class PostProductionDetailCallback implements ResultCallback<ResourcePostProduct
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

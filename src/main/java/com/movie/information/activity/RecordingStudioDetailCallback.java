@@ -24,7 +24,7 @@ class RecordingStudioDetailCallback implements ResultCallback<ResourceRecordingS
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Disables item clicks for the request's duration. Only onFailure restores them here.
+		 // Disables item clicks for the request's duration. Only onError restores them here.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -46,7 +46,7 @@ class RecordingStudioDetailCallback implements ResultCallback<ResourceRecordingS
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -20,12 +20,12 @@ class ResourceRecruitLoadMoreCallback implements
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable t,
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 			String errorMessage) {
 		this.fragment.pullDownView.notifyDidMore();
 		// Only this exact message ends paging. Other failures keep load-more and the footer on, so
@@ -41,7 +41,7 @@ class ResourceRecruitLoadMoreCallback implements
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task,
+	public void onSuccess(AsyncTask<?, ?, ?> task,
 			List<ResourceRecruitListBean> result) {
 		this.fragment.pullDownView.notifyDidMore();
 		// An empty page or one shorter than pageSize is taken as the last page, so the footer is

@@ -20,12 +20,12 @@ class ResourceRecruitRefreshCallback implements ResultCallback<List<ResourceRecr
 	}
 
 	@Override
-	public void onTaskStart(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable t, String errorMessage) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String errorMessage) {
 		// Only this exact message clears the rows on screen. Any other failure leaves them in
 		// place. Either way, load-more is switched off below.
 		if(errorMessage!=null && errorMessage.equals("数据为空")){
@@ -39,7 +39,7 @@ class ResourceRecruitRefreshCallback implements ResultCallback<List<ResourceRecr
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task, List<ResourceRecruitListBean> result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceRecruitListBean> result) {
 		// The refresh indicator is stopped before any branch, so it never stays spinning, even for
 		// an empty result.
 		this.fragment.pullDownView.notifyDidMore();

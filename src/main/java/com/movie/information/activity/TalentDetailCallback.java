@@ -37,7 +37,7 @@ class TalentDetailCallback implements ResultCallback<ResourceTalentDetailBean>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // A failure closes the dialog, reopens clicks and shows the message, and no screen is
         // opened.

@@ -32,7 +32,7 @@ class TalentListCallback implements ResultCallback<List<ResourceTalentListBean>>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // Only the "数据为空" message clears the rows, so the list matches an empty result. Other
         // failures keep the rows already shown.

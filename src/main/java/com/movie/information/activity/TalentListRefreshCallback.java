@@ -32,7 +32,7 @@ class TalentListRefreshCallback implements ResultCallback<List<ResourceTalentLis
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // Only the "数据为空" message clears the rows. Any other failure leaves the current rows on
         // screen.

@@ -32,7 +32,7 @@ class TalentLoadMoreCallback implements ResultCallback<List<ResourceTalentListBe
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // The fetch-more state ends before deciding whether fetching continues.
         activity.pullDownView.notifyDidMore();

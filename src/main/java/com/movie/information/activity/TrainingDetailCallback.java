@@ -49,7 +49,7 @@ class TrainingDetailCallback implements ResultCallback<ResourceTrainingDetailBea
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // A failure closes the dialog and reopens clicks without showing a message.
         activity.loadingDialog.dismiss();

@@ -24,7 +24,7 @@ class TrainingDetailCallback2 implements ResultCallback<ResourceTrainingDetailBe
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Item clicks stay disabled until onFailure, the only place here that re-enables them.
+		 // Item clicks stay disabled until onError, the only place here that re-enables them.
 		 this.activity.itemClickEnabled = false;
 	}
 
@@ -45,7 +45,7 @@ class TrainingDetailCallback2 implements ResultCallback<ResourceTrainingDetailBe
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
+	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
 		 this.activity.progDialog.dismiss();
 		 this.activity.itemClickEnabled = true;

@@ -32,7 +32,7 @@ class TrainingListCallback implements ResultCallback<List<ResourceTrainingListBe
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         Utils.showToast(activity.context, message);
         // Only the "数据为空" message clears the rows. Other failures keep the rows already shown.

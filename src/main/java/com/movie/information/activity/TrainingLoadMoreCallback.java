@@ -32,7 +32,7 @@ class TrainingLoadMoreCallback implements ResultCallback<List<ResourceTrainingLi
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // The fetch-more state ends before deciding whether fetching continues.
         activity.pullDownView.notifyDidMore();
