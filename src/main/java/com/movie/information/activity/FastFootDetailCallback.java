@@ -20,13 +20,13 @@ class FastFootDetailCallback implements ResultCallback<ResourceFastFootDetailBea
 	
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> task) {
-		activity.progressDialog.show();
-		activity.clickable = false;
+		activity.progDialog.show();
+		activity.itemClickEnabled = false;
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> task, ResourceFastFootDetailBean data) {
-		activity.progressDialog.dismiss();
+		activity.progDialog.dismiss();
 		activity.intent.setClass(activity.context, ResourceFastFootDetailActivity.class);
 		activity.intent.putExtra("bean", data);
 		activity.intent.putExtra("id", resourceId);
@@ -38,8 +38,8 @@ class FastFootDetailCallback implements ResultCallback<ResourceFastFootDetailBea
 	public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) {
 		// On failure the dialog closes and clicks are re-enabled so the user can tap the item
 		// again.
-		activity.progressDialog.dismiss();
-		activity.clickable = true;
+		activity.progDialog.dismiss();
+		activity.itemClickEnabled = true;
 	}
 	
 }

@@ -13,12 +13,13 @@ class FastFootDetailRightButtonListener implements RightButtonClickListener{
 	}
 
 	/**
-	 * Resets the share text to the default first, so text set for an earlier share is not reused.
+	 * Resets the share link to the detail's share URL first, so a link set for an earlier share is
+	 * not reused.
 	 */
 	@Override
 	public void onRightButtonClicked(Button rightButton) {
-		activity.shareContent = activity.defaultShareContent;
-		activity.showShare(false,null,false);
+		activity.shareLink = activity.shareUrl;
+		activity.share(false,null,false);
 	}
 	
 }

@@ -38,10 +38,10 @@ class FastFootDistrictCallback implements ResultCallback<List<DistrictBean>>{
 		if(district.size()>0){
 			activity.launchIntent.setClass(activity.context, CategorySelectedActivity.class);
 			activity.launchIntent.putExtra("district", "1");
-			activity.launchIntent.putExtra("selected", activity.districtText.getText().toString());
+			activity.launchIntent.putExtra("selected", activity.category1Text.getText().toString());
 			// The default district is kept first, ahead of the fetched ones.
 			activity.districts.clear();
-			activity.districts.add(activity.defaultDistrict);
+			activity.districts.add(activity.allDistrict);
 			activity.districts.addAll(district);
 			// The cast fails at runtime unless districts is Serializable. The choice comes back to
 			// onActivityResult with request code 1001.

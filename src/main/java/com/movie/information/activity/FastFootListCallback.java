@@ -42,7 +42,7 @@ class FastFootListCallback implements ResultCallback<List<ResourceFastFootListBe
 			List<ResourceFastFootListBean> shops) {
 		activity.pullDownView.notifyDidMore();
 		if(shops.size()>0){
-			activity.items.addAll(shops);
+			activity.beanList.addAll(shops);
 			activity.adapter.notifyDataSetChanged();
 			// A page of at least pageSize may be followed by another; shorter or empty pages end
 			// fetching.

@@ -21,7 +21,7 @@ class FastFootListRightButtonListener implements RightButtonClickListener{
 		activity.searchIntent = new Intent();
 		activity.searchIntent.putExtra("Type", 11);
 		activity.searchIntent.putExtra("city_id", activity.cityId);
-		activity.searchIntent.putExtra("category_id", activity.categoryId);
+		activity.searchIntent.putExtra("category_id", activity.countyId);
 		activity.searchIntent.setClass(activity.context, KeywordSearchActivity.class);
 		activity.startActivity(activity.searchIntent);
 	}

@@ -125,7 +125,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 	Intent intent;
 	private Toast toast;
 	String shareUrl;
-	private String shareImageUrl = Utils.shareImageUrl;
+	static String shareImageUrl = Utils.shareImageUrl;
 
 	/**
 	 * One Toast is created lazily and reused, so a new text replaces the shown one instead of
@@ -189,7 +189,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 		oks.disableSSOWhenAuthorize();
 
 		// 按平台定制分享内容
-		oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback2(
+		oks.setShareContentCustomizeCallback(new FastFootShareCustomizeCallback(
 				this));
 		oks.show(this);
 	}
@@ -221,22 +221,22 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 
-		headBar.setOnLeftButtonClickListener(new DetailHeadBarLeftClickListener(
+		headBar.setOnLeftButtonClickListener(new FastFootDetailLeftButtonListener(
 				this));
-		headBar.setOnLeftTextViewClickListener(new DetailHeadBarLeftTextClickListener(
+		headBar.setOnLeftTextViewClickListener(new FastFootDetailLeftTextListener(
 				this));
-		headBar.setOnRightButtonClickListener(new DetailHeadBarRightClickListener(
+		headBar.setOnRightButtonClickListener(new FastFootDetailRightButtonListener(
 				this));
-		headBar.setOnRightLefButtonClickListener(new DetailHeadBarRightLeftClickListener(
+		headBar.setOnRightLefButtonClickListener(new FastFootDetailCollectListener(
 				this));
 	}
 
 	/**
-	 * 收藏
+	 * 取消收藏
 	 */
-	final void collect() {
+	final void cancelCollect() {
 		SubmitFourArgTask task = new SubmitFourArgTask(
-				new ResourceCollectCallback(this));
+				new FastFootCancelCollectCallback(this));
 		// The task reads these arguments by position: type id, resource id, user id, device id.
 		task.execute(new String[] { typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context) });
@@ -340,9 +340,9 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 	/**
 	 * 收藏资源
 	 */
-	public void favoriteResource() {
+	public void collect() {
 		SimpleStatusTask task = new SimpleStatusTask(
-				new ResourceFavoriteCallback(this));
+				new FastFootCollectCallback(this));
 		// The first argument is the fixed string "11", not typeId.
 		task.execute(new String[] { "11",
 				resourceId, DataBaseUtils.getUid(context),
@@ -362,7 +362,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
 
-		PreloadThread pt = new PreloadThread(this);
+		FastFootDetailShareThread pt = new FastFootDetailShareThread(this);
 		pt.start();
 
 		context = this;

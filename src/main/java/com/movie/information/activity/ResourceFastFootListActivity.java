@@ -54,14 +54,15 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	// 快餐列表
 	PullDownView pullDownView;
 	// 快餐列表bean
-	ArrayList<ResourceFastFootListBean> beans;
+	ArrayList<ResourceFastFootListBean> beanList;
 	// 快餐适配器
-	ResourceFastFootListAdapter adapter;
+	FastFootListAdapter adapter;
 	// 表示是否可以点击事件
 	boolean itemClickEnabled = true;
 	// Intent
 	Intent intent;
-	Intent pendingIntent;
+	Intent launchIntent;
+	Intent searchIntent;
 	ProgDialog progDialog;
 	List<DistrictBean> districts;
 	DistrictBean allDistrict;
@@ -77,19 +78,19 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 
 	// 每页条数
 	int pageSize = 20;
-	// list长度
-	int itemCount = 0;
-	// 上次list长度
-	int lastCount = 0;
-	// 是否在刷新数据
-	boolean isLoading = false;
-	// 是否自动加载
-	boolean autoLoad = true;
-	// 是否有更多
-	boolean hasMore = false;
+	// 发布图片状态: 0显示 1隐藏中 2已隐藏
+	int fetchCount = 0;
+	// 1表示显示动画进行中
+	int loadState = 0;
+	// 是否正在拖动列表
+	boolean loadingMore = false;
+	// 手指是否已抬起
+	boolean refreshable = true;
+	// 隐藏动画结束后是否再显示
+	boolean categoryChanged = false;
 	// 动画
-	Animation showAnimation;
-	Animation hideAnimation;
+	Animation appearAnimation;
+	Animation disappearAnimation;
 
 	/**
 	 * 初始化页面
@@ -111,7 +112,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	 */
 	private void openDetail(String pId) {
 		FastFootDetailTask task = new FastFootDetailTask(
-				new ResourceDetailCallback(this, pId));
+				new FastFootDetailCallback(this, pId));
 		task.execute(new String[] { typeId, pId, DataBaseUtils.getUid(context) });
 	}
 
@@ -132,13 +133,13 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 		this.headBar.setRightBtnWidth(Utils.dip2px(this.context, 35));
 
 		this.headBar
-				.setOnLeftButtonClickListener(new ListHeadBarLeftClickListener(
+				.setOnLeftButtonClickListener(new FastFootListLeftButtonListener(
 						this));
 		this.headBar
-				.setOnLeftTextViewClickListener(new ListHeadBarLeftTextClickListener(
+				.setOnLeftTextViewClickListener(new FastFootListLeftTextListener(
 						this));
 		this.headBar
-				.setOnRightButtonClickListener(new ListHeadBarRightClickListener(
+				.setOnRightButtonClickListener(new FastFootListRightButtonListener(
 						this));
 
 	}
@@ -156,9 +157,9 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 		this.listView.setDividerHeight(0);
 		this.listView.setVerticalScrollBarEnabled(false);
 		this.listView.setOnItemClickListener(this);
-		this.beans = new ArrayList<ResourceFastFootListBean>();
-		this.adapter = new ResourceFastFootListAdapter(this, this.context,
-				this.beans);
+		this.beanList = new ArrayList<ResourceFastFootListBean>();
+		this.adapter = new FastFootListAdapter(this, this.context,
+				this.beanList);
 		this.listView.setAdapter(this.adapter);
 		this.pullDownView.enableAutoFetchMore(true, 1);
 		this.noticeImage = (ImageView) this
@@ -166,15 +167,15 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 		this.noticeImage.setOnClickListener(this);
 
 		// 动画初始化
-		showAnimation = AnimationUtils.loadAnimation(context,
+		appearAnimation = AnimationUtils.loadAnimation(context,
 				R.anim.my_translate_action_appear);
-		showAnimation.setAnimationListener(new ShowAnimationListener(this));
-		hideAnimation = AnimationUtils.loadAnimation(context,
+		appearAnimation.setAnimationListener(new FastFootListShowAnimationListener(this));
+		disappearAnimation = AnimationUtils.loadAnimation(context,
 				R.anim.my_translate_action_disappear);
-		hideAnimation.setAnimationListener(new HideAnimationListener(this));
+		disappearAnimation.setAnimationListener(new FastFootListHideAnimationListener(this));
 
 		// 监听触摸事件
-		listView.setOnTouchListener(new ListTouchListener(this));
+		listView.setOnTouchListener(new FastFootListTouchListener(this));
 
 	}
 
@@ -186,7 +187,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 		// callback. Task arguments by position: type, city, county, an empty string, page.
 		this.page = 1;
 		FastFootListTask task = new FastFootListTask(
-				new RefreshResourceCallback(this));
+				new FastFootListPageCallback(this));
 		task.execute(new String[] { this.typeId, cityId, countyId, "",
 				this.page + "" });
 	}
@@ -197,7 +198,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	private void refreshList() {
 		this.page = 1;
 		FastFootListTask task = new FastFootListTask(
-				new ReloadResourceCallback(this));
+				new FastFootListRefreshCallback(this));
 		task.execute(new String[] { this.typeId, cityId, countyId, "",
 				this.page + "" });
 	}
@@ -210,7 +211,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 		// and it stays raised whatever the result.
 		this.page++;
 		FastFootListTask task = new FastFootListTask(
-				new LoadMoreResourceCallback(this));
+				new FastFootListCallback(this));
 		task.execute(new String[] { this.typeId, cityId, countyId, "",
 				this.page + "" });
 	}
@@ -219,7 +220,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	 * 展现地址
 	 */
 	private void loadDistricts() {
-		DistrictListTask task = new DistrictListTask(new DistrictListCallback(
+		DistrictListTask task = new DistrictListTask(new FastFootDistrictCallback(
 				this));
 		task.execute(new String[] { cityId });
 	}
@@ -291,7 +292,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 			this.intent = new Intent();
 		}
 		this.progDialog = new ProgDialog(context, "加载数据");
-		this.pendingIntent = new Intent();
+		this.launchIntent = new Intent();
 		this.initViews();
 		this.loadFirstPage();
 	}
@@ -300,8 +301,8 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		if (this.itemClickEnabled) {
-			// One is subtracted to turn the list position into an index into beans.
-			openDetail(beans.get(position - 1).getId());
+			// One is subtracted to turn the list position into an index into beanList.
+			openDetail(beanList.get(position - 1).getId());
 		}
 	}
 

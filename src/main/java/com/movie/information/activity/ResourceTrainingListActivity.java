@@ -31,7 +31,7 @@ import java.util.List;
 public class ResourceTrainingListActivity extends NetBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener,PullDownView.OnPullDownListener {
 
 	private ListView listView;//列表ListView
-	PullDownView categoryViewsHolder;//下拉刷新Holder
+	PullDownView pullDownView;//下拉刷新Holder
 	ArrayList<ResourceTrainingListBean> resourceList;//培训列表UI展示数据集合
 	TrainingListAdapter adapter;//培训列表适配器
 	Intent intent;//列表启动界面携带intent
@@ -110,10 +110,10 @@ public class ResourceTrainingListActivity extends NetBaseActivity implements Vie
 	 */
 	private void initListView()
 	{
-		categoryViewsHolder = (PullDownView)findViewById(R.id.listview_training);
-		categoryViewsHolder.addhead();
-		categoryViewsHolder.setOnPullDownListener(this);
-		listView = categoryViewsHolder.getListView();
+		pullDownView = (PullDownView)findViewById(R.id.listview_training);
+		pullDownView.addhead();
+		pullDownView.setOnPullDownListener(this);
+		listView = pullDownView.getListView();
 		listView.setDivider(getResources().getDrawable(R.color.transplant));
 		listView.setDividerHeight(0);
 		listView.setVerticalScrollBarEnabled(false);
@@ -122,7 +122,7 @@ public class ResourceTrainingListActivity extends NetBaseActivity implements Vie
 		resourceList = new ArrayList<ResourceTrainingListBean>();
 		adapter = new TrainingListAdapter(this, context, resourceList);
 		listView.setAdapter(adapter);
-		categoryViewsHolder.enableAutoFetchMore(true, 1);
+		pullDownView.enableAutoFetchMore(true, 1);
 	}
 
 	/**
