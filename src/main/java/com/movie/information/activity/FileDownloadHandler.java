@@ -40,7 +40,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 			if (activity.downFiles.get(i).getId() == id
 					&& activity.downFiles.get(i).isDown()) {
 				activity.downFiles.get(i).setId(id);
-				activity.downFiles.get(i).setFileurl(activity.localPath);
+				activity.downFiles.get(i).setFileurl(activity.localUrl);
 				// Sizes are in MB: 5,242,880 bytes / 1,048,576 gives 5.0.
 				activity.downFiles
 						.get(i)
@@ -64,7 +64,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 		// insertDownFile. Integer.parseInt throws on a non-numeric resource id.
 		if (activity.downFiles.size() == 0) {
 			downFile.setId(id);
-			downFile.setFileurl(activity.localPath);
+			downFile.setFileurl(activity.localUrl);
 			downFile
 					.setSize(totalBytes / (float) (1024 * 1024));
 			downFile
@@ -84,7 +84,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 					activity.size = Float.toString(downFile.getSize());
 					activity.downUrl = resourceDownloadBean.getFile_url();
 					activity.insertDownFile(id, activity.name,
-							activity.localPath, activity.size, activity.downUrl);
+							activity.localUrl, activity.size, activity.downUrl);
 				}
 			}
 		}
@@ -92,7 +92,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 		// records the size string from the resource bean.
 		if (isDownOther) {
 			downFile.setId(id);
-			downFile.setFileurl(activity.localPath);
+			downFile.setFileurl(activity.localUrl);
 			downFile
 					.setSize(totalBytes / (float) (1024 * 1024));
 			downFile
@@ -112,7 +112,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 					activity.size = resourceDownloadBean.getSize();
 					activity.downUrl = resourceDownloadBean.getFile_url();
 					activity.insertDownFile(id, activity.name,
-							activity.localPath, activity.size, activity.downUrl);
+							activity.localUrl, activity.size, activity.downUrl);
 				}
 			}
 

@@ -55,7 +55,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 	boolean clickable = true;
 	private TextView homepageView;
 	private LinearLayout personalLayout;
-	private Intent personalIntent = new Intent();
+	Intent personalIntent = new Intent();
 	private View rootView;
 	private Toast toast;
 	private String shareTitle;

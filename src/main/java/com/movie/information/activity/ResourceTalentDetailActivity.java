@@ -112,7 +112,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 	/**
 	 * Arguments are passed in the order talentId, callbackName, uid, device id.
 	 */
-	private void requestAction(String callbackName){
+	void requestAction(String callbackName){
 		new ResourceSubmitTask(new TalentAddCallback(ResourceTalentDetailActivity.this)).execute(talentId,callbackName,DataBaseUtils.getUid(context),
 							Utils.getDeviceID(context));
 	}

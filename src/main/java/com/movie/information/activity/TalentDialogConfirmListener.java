@@ -25,7 +25,7 @@ class TalentDialogConfirmListener implements View.OnClickListener {
 			// The text is read again after closeDialog, so the field must still hold it at that
 			// point.
 			activity.dialogFactory.closeDialog();
-			activity.addFriend( activity.dialogFactory.et_change.getText().toString() );
+			activity.requestAction( activity.dialogFactory.et_change.getText().toString() );
 		}
 	}
 }
