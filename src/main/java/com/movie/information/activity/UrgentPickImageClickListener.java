@@ -12,14 +12,14 @@ class UrgentPickImageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The intent is created once and reused. Its extras are rewritten on each click, so the
 		// picker always gets the current count and map.
-		if(activity.launchIntent == null){
-			activity.launchIntent = new Intent(activity, ImageGridActivity.class);
+		if(activity.pickIntent == null){
+			activity.pickIntent = new Intent(activity, ImageGridActivity.class);
 		}
-		activity.launchIntent.putExtra("mcount", activity.imageCount);
-		activity.launchIntent.putExtra("ImageItem", activity.imageMap);
-		activity.launchIntent.putExtra("MaxSize", "9");
+		activity.pickIntent.putExtra("mcount", activity.imageCount);
+		activity.pickIntent.putExtra("ImageItem", activity.imageMap);
+		activity.pickIntent.putExtra("MaxSize", "9");
 		// The picked images come back to the activity under request code 35003.
-		activity.startActivityForResult(activity.launchIntent, 35003);
+		activity.startActivityForResult(activity.pickIntent, 35003);
 		activity.popupWindow.dismiss();
 		activity.popupLayout.clearAnimation();
 	}
