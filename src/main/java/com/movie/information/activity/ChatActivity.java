@@ -47,8 +47,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.FileUtil;
 import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
-import com.movie.information.face.FacePanel;
-import com.movie.information.face.FaceSelectListener;
+import com.movie.information.emoji.FacePanel;
+import com.movie.information.emoji.FaceSelectListener;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.DataListTask;
@@ -343,7 +343,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		case R.id.btn_face:
 			if (facePanel == null) {
 				facePanel = new FacePanel(context, addToolLayout);
-				facePanel.setOnFaceSelectListener(faceSelectListener);
+				facePanel.setFaceSelectListener(faceSelectListener);
 			}
 			if (facePanelShown) {
 				facePanelShown = false;

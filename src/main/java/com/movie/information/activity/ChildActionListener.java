@@ -3,7 +3,7 @@ package com.movie.information.activity;
 import android.view.View;
 
 import com.movie.information.bean.FriendGroupBean;
-import com.movie.information.model.FriendBean;
+import com.movie.information.chat.FriendBean;
 
 /**
  * Opens the business card of one child row; the group and child positions are fixed when the
@@ -22,6 +22,6 @@ class ChildActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.activity.openBusinessCard(((FriendBean) ((FriendGroupBean) this.adapter.groups.get(this.groupPosition)).getMfiendchild().get(this.childPosition)).getFriendId());
+        this.adapter.activity.getMyfriendInfo(((FriendBean) ((FriendGroupBean) this.adapter.groups.get(this.groupPosition)).getMfiendchild().get(this.childPosition)).getFriendId());
     }
 }

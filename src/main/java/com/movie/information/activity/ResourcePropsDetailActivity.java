@@ -23,7 +23,7 @@ import com.movie.information.bean.ResourcePropsDetailBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.model.MessageTemporaryBean;
+import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.SimpleStatusTask;
 import com.movie.information.task.SubmitFourArgTask;
@@ -422,7 +422,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 		// Connect timeout is 5000 ms and read timeout is 10000 ms.
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
-		new ResourcePropsDetailInitThread(this).start();
+		new ResourcePropsDetailShareThread(this).start();
 		context = this;
 		launchIntent = getIntent();
 		userId=DataBaseUtils.getUid(context);
