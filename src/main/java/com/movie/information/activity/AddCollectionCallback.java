@@ -26,7 +26,7 @@ class AddCollectionCallback implements ResultCallback<Void>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // On failure the icon and the collection state stay as they were.
         Utils.showToast(activity.context, message);

@@ -7,8 +7,8 @@ import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Loads a business card and opens BusinessCardActivity with it. cardLoading is true only while the
- * request runs and is cleared on both success and error.
+ * Loads a business card and opens BusinessCardActivity with it. clickEnabled is false only while
+ * the request runs and is set again on both success and error.
  */
 class BusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBean>{
 	final ResourceFastFootDetailActivity activity;
@@ -22,20 +22,20 @@ class BusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBea
 			String message) {
 		Utils.showToast(activity.context, message);
 		activity.progDialog.dismiss();
-		activity.cardLoading = false;
+		activity.clickEnabled = true;
 	}
 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.progDialog.show();
-		activity.cardLoading = true;
+		activity.clickEnabled = false;
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> task,
 			BusinessCardDetailBean bcDetail) {
 		activity.progDialog.dismiss();
-		activity.cardLoading = false;
+		activity.clickEnabled = true;
 		activity.launchIntent.setClass(activity.context, BusinessCardActivity.class);
 		activity.launchIntent.putExtra("bean", bcDetail);
 		activity.startActivity(activity.launchIntent);

@@ -26,7 +26,7 @@ class CancelCollectionCallback2 implements ResultCallback<Void>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message)
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message)
     {
         // On failure the icon and the collection state stay unchanged.
         activity.progDialog.dismiss();

@@ -86,7 +86,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 	String shareLink;
 	private View rootView;
 	private LinearLayout personalPageLayout;
-	private Intent officeIntent = new Intent();
+	Intent launchIntent = new Intent();
 	private MessageTemporaryBean messageBean = new MessageTemporaryBean();
 
 	/**
@@ -491,8 +491,8 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 					if(!Utils.isEmpty(detailBean.getIs_office())&& detailBean.getIs_office().equals("2")){
 						fetchBusinessCard();
 					}else{
-						officeIntent.setClass(context, OfficeHomePageActivity.class);
-						startActivity(officeIntent);
+						launchIntent.setClass(context, OfficeHomePageActivity.class);
+						startActivity(launchIntent);
 					}
 				} else {
 					Intent intent = new Intent();

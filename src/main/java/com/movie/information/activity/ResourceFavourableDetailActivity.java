@@ -41,7 +41,7 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 
 	private ResourceFavourableDetailBean detailBean;
 	private String publishId;
-	private Intent officeIntent = new Intent();
+	Intent officeIntent = new Intent();
 	private Intent viewPagerIntent = new Intent();
 	
 	boolean clickable = true;
