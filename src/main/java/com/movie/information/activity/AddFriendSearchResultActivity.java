@@ -139,7 +139,7 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
 	private void loadNextPage() {
 		// The page advances before the request is sent, so the second fetch-more asks for page 3.
 		pageIndex += 1;
-		new SearchUserTask(new AddFriendSearchCallback4(this)).execute(
+		new SearchUserTask(new AddFriendSearchMoreCallback(this)).execute(
                 new String[]{String.valueOf(pageIndex), name, hometown, occupation, works, phone, DataBaseUtils.getUid(context)}); 
 	}
 

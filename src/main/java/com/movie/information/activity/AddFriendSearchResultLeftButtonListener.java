@@ -2,12 +2,12 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-import com.movie.information.view.HeadBar$LeftButtonClickListener;
+import com.movie.information.view.HeadBar.LeftButtonClickListener;
 
 /**
  * Head bar back button that closes the search result screen with no prompt.
  */
-class AddFriendSearchResultLeftButtonListener implements HeadBar$LeftButtonClickListener {
+class AddFriendSearchResultLeftButtonListener implements LeftButtonClickListener {
 
 	final AddFriendSearchResultActivity activity;
 	

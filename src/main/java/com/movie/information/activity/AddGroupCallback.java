@@ -51,7 +51,7 @@ class AddGroupCallback implements ResultCallback<AddGroupBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		Utils.showToast(activity.context, msg);
 		Utils.hideInput(activity.context);
 		activity.progDialog.dismiss();

@@ -24,7 +24,7 @@ class AddGroupConfirmListener implements View.OnClickListener {
         } else {
             owner.dialogFactory.closeDialog();
             Utils.hideInput(owner.getActivity());
-            owner.fetchAddGroupInfo(owner.dialogFactory.et_change
+            owner.requestFriendInfo(owner.dialogFactory.et_change
                     .getText().toString());
         }
     }

@@ -40,7 +40,7 @@ class BusinessCardCallback7 implements ResultCallback<BusinessCardDetailBean> {
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> currentTask, Throwable exception, String strMsg) {
+    public void onError(AsyncTask<?, ?, ?> currentTask, Throwable exception, String strMsg) {
         // Shows the failure message, then dismisses the progress dialog.
         Utils.showToast(fragment.getActivity(), strMsg);
         fragment.progDialog.dismiss();

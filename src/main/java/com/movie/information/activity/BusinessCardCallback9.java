@@ -38,7 +38,7 @@ class BusinessCardCallback9 implements ResultCallback<BusinessCardDetailBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		// The dialog is dismissed on both outcomes, so a failed load never leaves it showing.
 		Utils.showToast(this.activity.context, message);
 		this.activity.progDialog.dismiss();

@@ -20,7 +20,7 @@ class ChatHistoryCallback implements ResultCallback<List<ChatMessage>> {
 	public void onStart(AsyncTask<?, ?, ?> task) {}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		this.activity.refreshView.RefreshComplete();
 		// This one server message for empty data gets a friendlier toast; any other message is
 		// shown as is.

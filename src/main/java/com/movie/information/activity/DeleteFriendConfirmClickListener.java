@@ -40,7 +40,7 @@ class DeleteFriendConfirmClickListener implements View.OnClickListener {
                 .loadFriendInfo(parent.parent.activity.groups
                         .get(parent.parent.activity.groupPosition)
                         .getMfiendchild()
-                        .get(parent.parent.activity.childPosition).getId());
+                        .get(parent.parent.activity.childPosition).getFriendId());
 
     }
 }

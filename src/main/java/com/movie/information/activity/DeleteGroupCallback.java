@@ -73,7 +73,7 @@ class DeleteGroupCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, msg);
 	}

@@ -42,14 +42,14 @@ class DeleteGroupCallback3 implements ResultCallback<String> {
             // Finds the group's index in the in-memory list by id; if several match, the last one
             // wins.
             for (int i = 0; i < activity.groups.size(); i++) {
-                if (activity.selectedGroup.getId().equals(activity.groups.get(i).getGroupid())) {
+                if (activity.selectedGroup.getGroupId().equals(activity.groups.get(i).getGroupid())) {
                     groupPosition = i;
                 }
             }
 
             try {
                 activity.selectedGroup = DataBaseUtils.deleteGroupBeanDB(
-                        activity.selectedGroup.getId(), activity.context);
+                        activity.selectedGroup.getGroupId(), activity.context);
                 // The group's friends are read from the in-memory list before the lists are
                 // reloaded and refreshed.
                 DataBaseUtils.UpdateFriendListToMyFriendGroupDB(

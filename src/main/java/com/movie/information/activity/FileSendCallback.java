@@ -28,7 +28,7 @@ class FileSendCallback implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		// The dialog is dismissed before the toast on every failure.
 		this.activity.progDialog.dismiss();
 		Toast.makeText(this.activity.context, message, 0).show();

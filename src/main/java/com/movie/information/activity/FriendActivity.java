@@ -63,13 +63,13 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	private long lastBackPressTime = 0;
 
 	TimeBean timeBean = new TimeBean();
-	String lastFriendTime="0";
-	String lastGroupTime="0";
+	String friendTime="0";
+	String groupTime="0";
 	
 	private BroadcastReceiver friendRefreshReceiver = new FriendRefreshReceiver2(this);
 	private BroadcastReceiver networkChangeReceiver = new NetworkChangeReceiver2(this);
 
-	private void loadFriendGroups(TimeBean bean) {
+	final void requestRefresh(TimeBean bean) {
 		FriendGroupListTask task = new FriendGroupListTask(
 				new FriendListRefreshCallback(this, bean));
 		task.execute("1", DataBaseUtils.getUid(context),

@@ -67,7 +67,7 @@ class FriendExpandableAdapter extends BaseExpandableListAdapter implements Heade
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
 		// A fresh view is inflated on every call, and convertView is not reused.
-		childHolder = new GroupViewHolder();
+		childHolder = new GroupViewHolder(this);
 		convertView = LayoutInflater.from(context).inflate(
 				R.layout.list_item_friend, null);
 		childHolder.icon = (ImageView) convertView.findViewById(R.id.childIcon);
@@ -143,7 +143,7 @@ class FriendExpandableAdapter extends BaseExpandableListAdapter implements Heade
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 
-		groupHolder = new ChildViewHolder();
+		groupHolder = new ChildViewHolder(this);
 		convertView = LayoutInflater.from(context).inflate(
 				R.layout.list_item_friendgroup, null);
 		groupHolder.icon = (ImageView) convertView

@@ -45,7 +45,7 @@ class FriendNewListCallback implements ResultCallback<List<ApplyListBean>> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		Utils.showToast(activity.context, msg);
 		activity.pullDownView.notifyDidMore();
 		activity.pullDownView.setHideFooter();

@@ -46,7 +46,7 @@ class FriendNewPullRefreshCallback implements ResultCallback<List<ApplyListBean>
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		Utils.showToast(activity.context, msg);
 		activity.pullDownView.notifyDidMore();
 		activity.pullDownView.RefreshComplete();

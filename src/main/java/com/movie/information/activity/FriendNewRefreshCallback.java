@@ -50,7 +50,7 @@ class FriendNewRefreshCallback implements ResultCallback<List<ApplyListBean>> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		Utils.showToast(activity.context, msg);
 		// On failure the flag is cleared but the stored count is kept.
 		Utils.saveIsRefreshNewFriend(activity.context, false);

@@ -40,7 +40,7 @@ class ImageSendCallback implements ResultCallback<FileData> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		this.activity.progDialog.dismiss();
 		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this.activity.context, message, 0).show();

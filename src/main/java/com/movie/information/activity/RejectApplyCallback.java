@@ -36,7 +36,7 @@ class RejectApplyCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, msg);
 	}

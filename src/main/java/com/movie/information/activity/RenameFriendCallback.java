@@ -56,7 +56,7 @@ class RenameFriendCallback implements ResultCallback<String> {
 				((FriendBean) ((FriendGroupBean) activity.groups.get(activity.groupPosition)).getMfiendchild()
 						.get(activity.childPosition)).setRemark(newRemark);
 				// 刷新好友
-				activity.friendAdapter.notifyDataSetChanged();
+				activity.mAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
 			// Errors are only printed, and no toast is shown.
@@ -65,7 +65,7 @@ class RenameFriendCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
 		Utils.hideInput(activity.context);
 		Utils.showToast(activity.context, msg);

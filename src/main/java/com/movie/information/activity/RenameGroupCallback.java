@@ -49,7 +49,7 @@ class RenameGroupCallback implements ResultCallback<String> {
 			activity.selectedGroup.setGroupName(newName);
 			activity.selectedGroup.save();
 			((FriendGroupBean) activity.groups.get(activity.groupPosition)).setGroupname(newName);
-			activity.friendAdapter.notifyDataSetChanged();
+			activity.mAdapter.notifyDataSetChanged();
 		} else {
 			// A missing local row only gets a toast.
 			Utils.showToast(activity.context, "修改分组失败，数据库异常");
@@ -57,7 +57,7 @@ class RenameGroupCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
 		Utils.hideInput(activity.context);
 		Utils.showToast(activity.context, msg);

@@ -38,7 +38,7 @@ class RenameGroupConfirmListener implements View.OnClickListener {
                     .owner.friendList, false);
         }
         // groupIndex is the one saved by the long press that opened the menu.
-        owner.owner.owner.fetchRenameGroupInfo(owner.owner.owner.groups
+        owner.owner.owner.updateFriendRemark(owner.owner.owner.groups
                         .get(owner.owner.owner.groupIndex).getGroupid(),
                 owner.owner.owner.alertDialog.et_change.getText().toString());
     }

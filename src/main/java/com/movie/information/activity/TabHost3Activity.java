@@ -17,9 +17,9 @@ import com.movie.information.bean.FriendGroupBean;
 import com.movie.information.bean.TimeBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.db.FriendBean;
-import com.movie.information.db.FriendGroupInfo;
-import com.movie.information.db.MessageListBean;
+import com.movie.information.chat.FriendBean;
+import com.movie.information.chat.FriendGroupInfo;
+import com.movie.information.chat.MessageListBean;
 import com.movie.information.task.AddGroupTask;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.FriendGroupListTask;
@@ -48,19 +48,19 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	private FriendListView friendListView;
 	FriendExpandableAdapter mAdapter;
 
-	List<FriendGroupBean> groupList;
+	List<FriendGroupBean> groups;
 
 	/** 新的朋友 */
 	private RelativeLayout rlayoutNewFriend;
-	Intent intent1;
+	Intent newFriendIntent;
 
-	List<FriendGroupInfo> groups;
-	List<FriendBean> friends;
-	DialogFactory dialog;
-	DialogFactory dialog2;
+	List<FriendGroupInfo> groupList;
+	List<FriendBean> friendList;
+	DialogFactory groupDialog;
+	DialogFactory friendDialog;
 
-	FriendGroupInfo group;
-	FriendBean friendBean;
+	FriendGroupInfo selectedGroup;
+	FriendBean selectedFriend;
 
 	int groupPosition;
 	int childPosition;
@@ -71,12 +71,12 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	TextView tvNum;
 	LinearLayout llNum;
 
-	MessageListBean messageListBean;
-	MessageListBean messageListBean2;
+	MessageListBean requestFriend;
+	MessageListBean requestGroup;
 	private long lastBackTime = 0;
-	TimeBean bean = new TimeBean();// 时间戳对象
-	String groupId = "0";
-	String friendId = "0";
+	TimeBean timeInfo = new TimeBean();// 时间戳对象
+	String selectedGroupId = "0";
+	String selectedFriendId = "0";
 	/** 根据状态刷新 */
 	private BroadcastReceiver mReceiver = new TabHost3FriendReceiver(this);
 	private BroadcastReceiver mReceiverConn = new TabHost3NetworkReceiver(this);
@@ -93,13 +93,13 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 		context = this;
 		progDialog = new ProgDialog(context, "处理中");
 		progDialog.setCanceledOnTouchOutside(false);
-		dialog = new DialogFactory(context);
-		dialog2 = new DialogFactory(context);
-		intent1 = new Intent();
+		groupDialog = new DialogFactory(context);
+		friendDialog = new DialogFactory(context);
+		newFriendIntent = new Intent();
 		initHeadBar();
-		groupList = new ArrayList<FriendGroupBean>();
-		groups = new ArrayList<FriendGroupInfo>();
-		friends = new ArrayList<FriendBean>();
+		groups = new ArrayList<FriendGroupBean>();
+		groupList = new ArrayList<FriendGroupInfo>();
+		friendList = new ArrayList<FriendBean>();
 		initViews();
 		// A database failure leaves the list empty and only shows a toast.
 		try {
@@ -111,12 +111,12 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	}
 
 	/** 更新朋友时间戳 */
-	private void updaetFriendTime(TimeBean bean) {
+	final void getFriends(TimeBean bean) {
 		FriendGroupListTask task = new FriendGroupListTask(new TabHost3FriendGroupCallback(this, bean));
 		task.execute("1", DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 
-	private void deleteFriend(String friendId2) {
+	final void createGroup(String friendId2) {
 		AddGroupTask task = new AddGroupTask(new AddGroupCallback(this, friendId2));
 		task.execute(friendId2, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
@@ -130,7 +130,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	final void refreshGroups(List<FriendGroupInfo> list, List<FriendBean> friendBeans, boolean flag) {
 		// Rebuilt from scratch: each group gets the friends whose group id matches it. A friend
 		// whose group id matches no group is not shown. Cost is groups times friends.
-		groupList.clear();
+		groups.clear();
 		for (int i = 0; i < list.size(); i++) {
 			List<FriendBean> beans = new ArrayList<FriendBean>();
 			FriendGroupBean beantemp = new FriendGroupBean();
@@ -145,7 +145,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 			}
 			beantemp.setMfiendchild(beans);
 			beantemp.setGroupnum(beans.size() + "");
-			groupList.add(beantemp);
+			groups.add(beantemp);
 		}
 		// With flag false the adapter is not notified and the caller must refresh it.
 		if (flag) {
@@ -184,7 +184,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 		// 设置悬浮头部view
 		friendListView.setHeaderView(getLayoutInflater().inflate(R.layout.list_item_friendgroupheader, friendListView,
 				false));
-		mAdapter = new FriendExpandableAdapter(this, context, friendListView, groupList);
+		mAdapter = new FriendExpandableAdapter(this, context, friendListView, groups);
 		friendListView.setAdapter(mAdapter);
 
 		friendListView.setOnChildClickListener(new TabHost3ChildClickListener(this));
@@ -219,9 +219,9 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 
 	/** 从数据库读取列表显示 */
 	final void firstGetGroups() {
-		groups = DataBaseUtils.getGroupListDB(context);
-		friends = DataBaseUtils.getFriendListDB(context);
-		refreshGroups(groups, friends, true);
+		groupList = DataBaseUtils.getGroupListDB(context);
+		friendList = DataBaseUtils.getFriendListDB(context);
+		refreshGroups(groupList, friendList, true);
 		// Clears both refresh flags so onResume reloads from the database only after one of them
 		// is set again.
 		Utils.saveIsRefreshFriendList(context, false);
@@ -316,20 +316,20 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 		case 3002:
 			if (data != null) {
 				String groupidStr = data.getStringExtra("group_id");
-				if (groupList == null) {
+				if (groups == null) {
 					try {
-						groups = DataBaseUtils.getGroupListDB(context);
-						friends = DataBaseUtils.getFriendListDB(context);
+						groupList = DataBaseUtils.getGroupListDB(context);
+						friendList = DataBaseUtils.getFriendListDB(context);
 					} catch (Exception e) {
 						e.printStackTrace();
 						Utils.showToast(context, "数据库操作异常");
 						return;
 					}
-					refreshGroups(groups, friends, false);
+					refreshGroups(groupList, friendList, false);
 				}
 				// The stored groupPosition and childPosition pick the friend; the chosen group id
 				// and that friend's id are sent.
-				AddGroup(groupidStr, groupList.get(groupPosition).getMfiendchild().get(childPosition).getFriendId());
+				AddGroup(groupidStr, groups.get(groupPosition).getMfiendchild().get(childPosition).getFriendId());
 			}
 		default:
 			break;
@@ -341,12 +341,12 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_newfriend:
-			if (intent1 == null) {
-				intent1 = new Intent();
+			if (newFriendIntent == null) {
+				newFriendIntent = new Intent();
 			}
-			intent1.setClass(context, FriendNewActivity.class);
+			newFriendIntent.setClass(context, FriendNewActivity.class);
 			// Started for a result with request code 2001.
-			startActivityForResult(intent1, 2001);
+			startActivityForResult(newFriendIntent, 2001);
 			break;
 		}
 	}

@@ -37,7 +37,7 @@ class TabHost3BusinessCardCallback implements ResultCallback<BusinessCardDetailB
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         Utils.showToast(activity.context, msg);
         activity.progDialog.dismiss();
     }

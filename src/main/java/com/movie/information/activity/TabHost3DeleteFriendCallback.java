@@ -62,7 +62,7 @@ class TabHost3DeleteFriendCallback implements ResultCallback<String>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         activity.progDialog.dismiss();
         Utils.showToast(activity.context, msg);
     }

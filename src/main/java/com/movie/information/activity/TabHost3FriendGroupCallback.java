@@ -6,8 +6,8 @@ import com.movie.information.bean.FriendGroupBean;
 import com.movie.information.bean.TimeBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.db.FriendBean;
-import com.movie.information.db.FriendGroupInfo;
+import com.movie.information.chat.FriendBean;
+import com.movie.information.chat.FriendGroupInfo;
 import com.movie.information.task.ResultCallback;
 
 import java.util.List;
@@ -34,7 +34,7 @@ class TabHost3FriendGroupCallback implements ResultCallback<List<FriendGroupBean
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         Utils.showToast(activity.context, msg);
     }
 

@@ -37,7 +37,7 @@ class TabHost3FriendReceiver extends BroadcastReceiver
 					// A failed reload from the database is only logged, so the badge update below
 					// still runs.
 					try {
-						activity.loadFromDb();
+						activity.firstGetGroups();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -46,14 +46,14 @@ class TabHost3FriendReceiver extends BroadcastReceiver
 				if (Utils.getIsRefreshNewFriend(activity.context)
 						&& Utils.getNewFriendNum(activity.context) > 0) {
 
-					activity.numBadge.setVisibility(View.VISIBLE);
-					activity.numText.setText(Utils.getNewFriendNum(activity.context) + "");
+					activity.llNum.setVisibility(View.VISIBLE);
+					activity.tvNum.setText(Utils.getNewFriendNum(activity.context) + "");
 					// Counts of two or more digits use icon_nums, and single digits use icon_num.
 					if (Utils.getNewFriendNum(activity.context) > 9) {
-						activity.numBadge
+						activity.llNum
 								.setBackgroundResource(R.drawable.icon_nums);
 					} else {
-						activity.numBadge
+						activity.llNum
 								.setBackgroundResource(R.drawable.icon_num);
 					}
 				}

@@ -35,7 +35,7 @@ class TabHost3NetworkReceiver extends BroadcastReceiver
                 && !wifiNetInfo.isConnected()) {
 
             try {
-            	activity.loadFromDb();
+            	activity.firstGetGroups();
             }
             catch (Exception e) {
                 e.printStackTrace();

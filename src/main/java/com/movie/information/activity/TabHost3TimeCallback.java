@@ -27,7 +27,7 @@ class TabHost3TimeCallback implements ResultCallback<List<TimeBean>>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
     }
 
     @Override

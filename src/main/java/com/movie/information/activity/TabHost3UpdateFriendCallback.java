@@ -53,7 +53,7 @@ class TabHost3UpdateFriendCallback implements ResultCallback<String>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         Utils.showToast(activity.context, msg);
     }
 }

@@ -136,14 +136,14 @@ public class TabHost4Activity extends FragmentActivity implements
 		switch (checkedId) {
 		case R.id.perform_btn1:
 			pager.setCurrentItem(0);
-			fragment1.loadRemaind();
+			fragment1.refreshHeader();
 			// The add-group view only applies to the friend tab, since its click opens fragment2's
 			// menu.
 			addGroupView.setVisibility(View.GONE);
 			break;
 		case R.id.perform_btn2:
 			pager.setCurrentItem(1);
-			fragment2.loadRemaind();
+			fragment2.refreshUnreadBadge();
 			addGroupView.setVisibility(View.VISIBLE);
 			break;
 		}
@@ -198,7 +198,7 @@ public class TabHost4Activity extends FragmentActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_addgroup:
-			fragment2.createPopMenu();
+			fragment2.showCreateGroupDialog();
 			break;
 		}
 	}

@@ -8,8 +8,26 @@ import com.google.gson.annotations.SerializedName;
 public class SearchUserBean {
 	@SerializedName("id")
 	private String id;
+	@SerializedName("name")
+	private String name;
+	@SerializedName("image_url")
+	private String image_url;
+	@SerializedName("born_city_name")
+	private String born_city_name;
 
 	public String getId() {
 		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getImage_url() {
+		return image_url;
+	}
+
+	public String getBorn_city_name() {
+		return born_city_name;
 	}
 }

@@ -1,0 +1,31 @@
+package com.movie.information.activity;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * ViewPager的事件监听：滑到的页选中对应的标签（消息、好友）
+ */
+class TabPageChangeListener implements ViewPager.OnPageChangeListener
+{
+    final TabHost4Activity activity;
+
+    TabPageChangeListener(TabHost4Activity parent)
+    {
+        activity = parent;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state){
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float percent, int offset){
+
+    }
+
+    @Override
+    public void onPageSelected(int pos){
+        activity.selectTab(pos);
+    }
+}
