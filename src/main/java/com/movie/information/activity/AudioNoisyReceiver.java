@@ -17,14 +17,14 @@ class AudioNoisyReceiver extends BroadcastReceiver {
 		// Sent when audio output is about to become noisy, e.g. headphones unplugged. Playback
 		// pauses the same way as before an upload.
 		if("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
-			if(this.activity.voiceAnimation != null && this.activity.audioPlaying) {
+			if(this.activity.voiceAnimation != null && this.activity.voicePlaying) {
 				this.activity.voiceAnimation.stop();
 				this.activity.voiceAnimation.selectDrawable(0);
 			}
 
 			if(this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
 				this.activity.mediaPlayer.pause();
-				this.activity.audioPlaying = false;
+				this.activity.voicePlaying = false;
 			}
 		}
 	}

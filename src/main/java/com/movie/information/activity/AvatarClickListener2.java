@@ -18,6 +18,6 @@ class AvatarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatActivity.openUserCard(this.adapter.activity, this.adapter.messages.get(this.position).getUserId());
+        this.adapter.activity.loadBusinessCard(this.adapter.messages.get(this.position).getUserId());
     }
 }

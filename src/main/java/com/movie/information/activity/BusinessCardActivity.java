@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.im.ChatUtils;
 import com.movie.information.bean.BusinessCardDetailBean;
 import com.movie.information.bean.EducationBean;
 import com.movie.information.bean.ImagesBean;
@@ -318,7 +317,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 				messageBean.setUserId(this.detailBean.getId());
 				messageBean.setHeadUrl(Utils.getHeadUrl(context));
 				messageBean.setName(this.detailBean.getName());
-				messageBean.setLocalUserId(ChatUtils.getLocalUserId());
+				messageBean.setUid(DataBaseUtils.getUid(context));
 				intent.setClass(BusinessCardActivity.this, ChatTemporaryActivity.class);
 				intent.putExtra("MessageTemporaryListBean", messageBean);
 				startActivity(intent);

@@ -17,6 +17,6 @@ class CardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ChatActivity.openUserCard(this.adapter.activity, this.adapter.messages.get(this.position).getUserId());
+		this.adapter.activity.loadBusinessCard(this.adapter.messages.get(this.position).getUserId());
 	}
 }

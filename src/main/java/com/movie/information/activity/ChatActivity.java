@@ -47,8 +47,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.FileUtil;
 import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
-import com.movie.information.face.FacePanel;
-import com.movie.information.face.FaceSelectListener;
+import com.movie.information.emoji.FacePanel;
+import com.movie.information.emoji.FaceSelectListener;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.DataListTask;
@@ -79,7 +79,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	Button btnSendVoice;
 	private Intent albumIntent;
 	private HashMap<String, String> selectedImages;
-	ArrayList<String> imagePaths;
+	ArrayList<String> imageUrls;
 	private AudioManager audioManager;
 	private SensorManager sensorManager;
 	private Sensor proximitySensor;
@@ -88,7 +88,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	Dialog recordDialog;
 	private ImageView dialogImage;
 	private TextView dialogText;
-	AnimationDrawable animation;
+	AnimationDrawable voiceAnimation;
 	PullDownView pullDownView;
 	ListView listView;
 	ArrayList<ChatMessage> messages;
@@ -102,16 +102,16 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	boolean facePanelShown;
 	TextView nameText;
 	String friendId;
-	JSONObject json;
-	d_2 displayOptions;
+	JSONObject friendMessageJson;
+	d_2 imageOptions;
 	View rootView;
 	ProgDialog progDialog;
-	Intent extraIntent;
+	Intent viewPagerIntent;
 	View addToolLayout;
 	View addToolLayout2;
 	boolean messageChanged = false;
 	private boolean saveType = true;// 对messagelistBean处理，true新建，false修改
-	String lastMessageText = "";
+	String lastMessage = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		selectedImages.put("9", "");
 		context = this;
 		progDialog = new ProgDialog(context, "发送中");
-		displayOptions = new com.c.a.b.f()
+		imageOptions = new com.c.a.b.f()
 				.a(R.drawable.icon_jw_portrait)
 				.b(R.drawable.icon_jw_portrait)
 				.c(R.drawable.icon_jw_portrait).b(true).c(true).c();
@@ -343,7 +343,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		case R.id.btn_face:
 			if (facePanel == null) {
 				facePanel = new FacePanel(context, addToolLayout);
-				facePanel.setOnFaceSelectListener(faceSelectListener);
+				facePanel.setFaceSelectListener(faceSelectListener);
 			}
 			if (facePanelShown) {
 				facePanelShown = false;
@@ -420,7 +420,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 
 	private static String photoFileName;
 
-	FaceSelectListener faceSelectListener = new FaceListener();
+	FaceSelectListener faceSelectListener = new InputEditorListener(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -534,7 +534,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 
 	@Override
 	public void onBackPressed() {
-		SelectionHolder.loadedUrls.clear();
+		ImageLoadListener.loadedUrls.clear();
 		if (facePanelShown) {
 			facePanelShown = false;
 			addToolLayout.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	}
 
 	private void refreshMessages() {
-		DataListTask task = new DataListTask(new RefreshCallback3(this));
+		DataListTask task = new DataListTask(new ChatHistoryCallback(this));
 		if (messages.size() > 0) {
 			task.execute(friendId, messages.get(0).getMessageId(),
 					DataBaseUtils.getUid(context), Utils.getDeviceID(context));
@@ -626,7 +626,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 			messageListBean.setNickname(friendBean.getNickname());
 			messageListBean.setRemark(friendBean.getRemark());
 			messageListBean.setUpdateTime(String.valueOf(System.currentTimeMillis()));
-			messageListBean.setLastMessageText(lastMessageText);
+			messageListBean.setLastMessageText(lastMessage);
 			if (messages.size() > 0) {
 				messageListBean.setLastTime(messages.get(messages.size() - 1).getTime());
 			} else {
@@ -642,7 +642,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		} else if (messageChanged) {
 			try {
 				messageListBean.setUpdateTime(String.valueOf(System.currentTimeMillis()));
-				messageListBean.setLastMessageText(lastMessageText);
+				messageListBean.setLastMessageText(lastMessage);
 				if (messages.size() > 0) {
 					messageListBean.setLastTime(messages.get(messages.size() - 1).getTime());
 				} else {
@@ -694,7 +694,8 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	}
 
 	private float pY;
-	Intent pendingIntent;
+	Intent imageIntent;
+	Intent businessCardIntent;
 	private boolean isCancel = false;
 	static int MAX_RECORD_SECONDS = 60;
 	private static int MIN_RECORD_SECONDS = 1;
@@ -804,7 +805,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 				soundLevel = 0;
 				btnSendVoice.setText("按住  说话");
 				if (recordSeconds > MIN_RECORD_SECONDS) {
-					sendMessage(friendId, voicePath(), "6",
+					ChatActivity.this.sendMessage(friendId, voicePath(), "6",
 							(int) recordSeconds + "");
 				} else {
 					Utils.showToast(context, "时间太短   录音失败");
@@ -899,8 +900,8 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		recordThread.start();
 	}
 
-	private void loadBusinessCard(String Userid) {
-		new BusinessCardDetailTask(new UserInfoCallback2(this)).execute(Userid,
+	final void loadBusinessCard(String Userid) {
+		new BusinessCardDetailTask(new BusinessCardCallback9(this)).execute(Userid,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 
@@ -919,8 +920,8 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 
 	private int playingPosition = -1;
 	MediaPlayer mediaPlayer = new MediaPlayer();
-	int audioIndex = -2;
-	String audioPath = "";
+	int playPosition = -2;
+	String voicePath = "";
 	boolean voicePlaying = false;
 
 	final void playVoice(int index, String paths) {
@@ -971,9 +972,8 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		}
 	}
 
-	private class FaceListener implements FaceSelectListener {
+	private class FaceListener {
 
-		@Override
 		public void getFaceContent(String faceContent) {
 			int index = editText.getSelectionEnd();
 			StringBuilder builder = new StringBuilder(editText.getText()
@@ -1015,16 +1015,16 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 
 	final void sendMessage(String friendId,String text,String type,String other) {
 		final ChatMessage message = new ChatMessage();
-		new SendMessageTask(new SendCallback(this,
+		new SendMessageTask(new SendMessageTaskCallback(this,
 				message, text,type,other, friendId)).execute(friendId, type,
 				text,other, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}
 	final void uploadVoice(String paths) {
-		new FileUploadTask(new UploadVoiceCallback(this)).execute(paths);
+		new FileUploadTask(new ImageSendCallback(this)).execute(paths);
 	}
 	private void uploadImage(String paths) {
-		new FileUploadTask(new UploadImageCallback(this)).execute(paths);
+		new FileUploadTask(new FileSendCallback(this)).execute(paths);
 	}
 
 }

@@ -169,7 +169,7 @@ public class ChatAdapter extends BaseAdapter {
                 content = EmojiParser.getInstance(this.context).parse(this.messages.get(position).getContent());
                 spanned = EmojiSpanBuilder.build(this.context, content);
                 holder.nameText.setText(spanned);
-                Utils.setLinkClick(this.context, activity.linkListener, holder.nameText, true);
+                Utils.setLinkClick(this.context, activity.rootView, holder.nameText, true);
             } else if(this.messages.get(position).getMessageType().equals("3")) {
                 holder.readLayout.setBackgroundResource(R.color.transplant);
                 holder.fileLayout.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class ChatAdapter extends BaseAdapter {
                 content = EmojiParser.getInstance(this.context).parse(this.messages.get(position).getContent());
                 spanned = EmojiSpanBuilder.build(this.context, content);
                 holder.timeText.setText(spanned);
-                Utils.setLinkClick(context, activity.linkListener, holder.timeText, true);
+                Utils.setLinkClick(context, activity.rootView, holder.timeText, true);
             } else if(messages.get(position).getMessageType() != null && messages.get(position).getMessageType().equals("3")) {
                 holder.cardLayout.setVisibility(View.GONE);
                 holder.sendFailLayout.setBackgroundResource(R.color.transplant);
@@ -249,7 +249,7 @@ public class ChatAdapter extends BaseAdapter {
                 holder.timeText.setVisibility(View.GONE);
                 holder.leftVoiceLayout.setVisibility(View.GONE);
                 // The card name comes from the activity's userNameText, not from the message.
-                holder.cardNameText.setText(this.activity.userNameText.getText().toString());
+                holder.cardNameText.setText(this.activity.nameText.getText().toString());
                 this.activity.imageLoader.a(this.messages.get(position).getImageUrl(), holder.cardIcon, this.activity.imageOptions, this.displayOptions);
                 holder.cardLayout.setOnClickListener(new ChatBubbleClickListener(this, position));
             } else if(this.messages.get(position).getMessageType() != null && this.messages.get(position).getMessageType().equals("2")) {

@@ -21,7 +21,7 @@ class ChatHistoryCallback implements ResultCallback<List<ChatMessage>> {
 
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
-		this.activity.refreshView.RefreshComplete();
+		this.activity.pullDownView.RefreshComplete();
 		// This one server message for empty data gets a friendlier toast; any other message is
 		// shown as is.
 		if(!Utils.isEmpty(message) && message.equals("数据为空")) {
@@ -34,7 +34,7 @@ class ChatHistoryCallback implements ResultCallback<List<ChatMessage>> {
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> task, List<ChatMessage> list) {
 		// The refresh indicator ends on every outcome, including an empty result.
-		this.activity.refreshView.RefreshComplete();
+		this.activity.pullDownView.RefreshComplete();
 		if(list != null && list.size() > 0) {
 			// Older history is inserted at the front. Selecting list.size() - 1 keeps the user
 			// near where they were, e.g. 20 loaded → row 19.

@@ -42,16 +42,16 @@ class ChatMessageReceiver extends BroadcastReceiver {
 							message.setMessageType(activity.friendMessageJson.optString("type_mes","1"));
 							message.setRecordDuration(activity.friendMessageJson.optString("record_duration", "1"));
 							
-							activity.messageList.add(message);
+							activity.messages.add(message);
 							activity.chatAdapter.notifyDataSetChanged();
 							activity.listView.setSelection(activity.listView.getBottom());
-							if (activity.voiceAnimation != null && activity.isVoicePlaying == true) {// 如果动画正在播放
+							if (activity.voiceAnimation != null && activity.voicePlaying == true) {// 如果动画正在播放
 								activity.voiceAnimation.stop();
 								activity.voiceAnimation.selectDrawable(0);// 设置默认的为关闭的喇叭
 							}
 							if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying() == true) {
 								activity.mediaPlayer.pause();
-								activity.isVoicePlaying = false;//设置当前的播放状态
+								activity.voicePlaying = false;//设置当前的播放状态
 							}
 							
 						} catch (JSONException e) {

@@ -28,9 +28,9 @@ class ChatVoiceLeftClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rewinds the previous voice animation to its first frame so only one bubble animates at a
         // time.
-        if (adapter.activity.recordAnimation != null && adapter.activity.playing) {
-            adapter.activity.recordAnimation.stop();
-            adapter.activity.recordAnimation.selectDrawable(0);
+        if (adapter.activity.voiceAnimation != null && adapter.activity.voicePlaying) {
+            adapter.activity.voiceAnimation.stop();
+            adapter.activity.voiceAnimation.selectDrawable(0);
         }
         adapter.activity.playPosition = position;
         // For voice messages the message text holds the audio location.
@@ -38,8 +38,8 @@ class ChatVoiceLeftClickListener implements View.OnClickListener {
         holder.leftVoiceIcon.setImageResource(R.drawable.record_animation_left);
         // The cast holds only while record_animation_left is an animation drawable, and the image
         // must be set before it is read back.
-        adapter.activity.recordAnimation = (AnimationDrawable) holder.leftVoiceIcon.getDrawable();
-        adapter.activity.startPlayVoice();
+        adapter.activity.voiceAnimation = (AnimationDrawable) holder.leftVoiceIcon.getDrawable();
+        adapter.activity.playVoice(adapter.activity.playPosition, adapter.activity.voicePath);
     }
     
     final ChatAdapter adapter;

@@ -24,7 +24,7 @@ class FileSendCallback implements ResultCallback<FileData> {
 		this.activity.progDialog.dismiss();
 		// Type "3" is drawn by ChatAdapter as an image row, with the uploaded URL as its content
 		// and an empty extra field.
-		this.activity.sendMessage(this.activity.toUid, data.getMimgUrl(), "3", "");
+		this.activity.sendMessage(this.activity.friendId, data.getMimgUrl(), "3", "");
 	}
 
 	@Override

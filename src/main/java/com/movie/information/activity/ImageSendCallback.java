@@ -20,14 +20,14 @@ class ImageSendCallback implements ResultCallback<FileData> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> task) {
 		this.activity.progDialog.show();
-		if(this.activity.voiceAnimation != null && this.activity.audioPlaying) {
+		if(this.activity.voiceAnimation != null && this.activity.voicePlaying) {
 			this.activity.voiceAnimation.stop();
 			this.activity.voiceAnimation.selectDrawable(0);
 		}
 
 		if(this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
 			this.activity.mediaPlayer.pause();
-			this.activity.audioPlaying = false;
+			this.activity.voicePlaying = false;
 		}
 	}
 
@@ -36,7 +36,7 @@ class ImageSendCallback implements ResultCallback<FileData> {
 		this.activity.progDialog.dismiss();
 		// Sends as type "2", which ChatAdapter draws as a voice row, with the duration truncated
 		// to whole seconds, e.g. 3.8 → "3".
-		this.activity.sendMessage(this.activity.toUid, data.getMimgUrl(), "2", new StringBuilder(String.valueOf(((int)ChatActivity.recordedSeconds))).toString());
+		this.activity.sendMessage(this.activity.friendId, data.getMimgUrl(), "2", new StringBuilder(String.valueOf(((int)ChatActivity.recordSeconds))).toString());
 	}
 
 	@Override

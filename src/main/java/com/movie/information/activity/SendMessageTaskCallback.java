@@ -29,16 +29,16 @@ class SendMessageTaskCallback implements ResultCallback<SendMessageBean> {
 		message.setMessage(text);
 		if(activity.friendBean!=null){
 			message.setFriendId(activity.friendBean.getFriendId());
-		}else if(activity.friendMessageBean!=null){
-			message.setFriendId(activity.friendMessageBean.getFriendId());
+		}else if(activity.messageListBean!=null){
+			message.setFriendId(activity.messageListBean.getFriendId());
 		}
 		message.setMessageId("-1");
 		message.setMessageType(type);
 		message.setRecordDuration(duration);
 		
-		activity.messageList.add(message);
+		activity.messages.add(message);
 		activity.chatAdapter.notifyDataSetChanged();
-		activity.messageInput.setText("");
+		activity.editText.setText("");
 		activity.listView.setSelection(activity.listView.getBottom());
 	}
 	
@@ -53,11 +53,11 @@ class SendMessageTaskCallback implements ResultCallback<SendMessageBean> {
 		}else if(type.equals("1")){
 			activity.lastMessage = text;
 		}
-		activity.messageSent = true;
+		activity.messageChanged = true;
 		message.setTime(sendMessageResultList.getTime());
 		message.setMessageId(sendMessageResultList.getMessage_id());
 		activity.chatAdapter.notifyDataSetChanged();
-		activity.messageInput.setText("");
+		activity.editText.setText("");
 		activity.listView.setSelection(activity.listView.getBottom());
 		message.save();
 		try {
