@@ -18,7 +18,7 @@ class ChatAvatarClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChatTemporaryActivity.handleItemClick(adapter.activity, adapter.messages.get(position).getUserId());
+		adapter.activity.fetchRecord(adapter.messages.get(position).getUserId());
 	}
 
 }

@@ -12,7 +12,7 @@ class ChatImageDisplayListener extends com.c.a.b.a.l {
 
 	/**
 	 * Static and synchronized, so it is shared by every listener instance. A URI animates once per
-	 * process, not once per adapter, and entries are never removed.
+	 * process, not once per adapter, until the temporary chat clears the list on back.
 	 */
 	static final List<String> displayedImages = Collections
 			.synchronizedList(new LinkedList<String>());

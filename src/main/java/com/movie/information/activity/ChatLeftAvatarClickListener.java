@@ -18,7 +18,7 @@ class ChatLeftAvatarClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChatTemporaryActivity.handleItemClick(adapter.activity, adapter.messages.get(position).getFriendId());
+		adapter.activity.fetchRecord(adapter.messages.get(position).getFriendId());
 	}
 
 }

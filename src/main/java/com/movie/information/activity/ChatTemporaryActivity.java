@@ -259,9 +259,9 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 		}
 	}
 
-	private void fetchRecord(String cid) {
+	final void fetchRecord(String cid) {
 		BusinessCardDetailTask fetchRecordTask = new BusinessCardDetailTask(
-				new FetchCallback(this));
+				new BusinessCardCallback10(this));
 		// The arguments are the conversation id, the stored uid and the device id, in that order.
 		fetchRecordTask.execute(new String[] { cid,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context) });
@@ -270,7 +270,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	// 发送消息
 	private void sendMessage(String receiver, String content, String type) {
 		final ChatMessage2 msgbody = new ChatMessage2();
-		SendMessageAltTask sendMessageTask = new SendMessageAltTask(new SendMessageCallback(this, msgbody, content, receiver, type));
+		SendMessageAltTask sendMessageTask = new SendMessageAltTask(new ChatTextSendCallback(this, msgbody, content, receiver, type));
 		// Subject and subject id come from chatBean, so this path requires chatBean to be
 		// non-null.
 		sendMessageTask.execute(new String[] { type, content,
@@ -282,13 +282,13 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	final void sendTypedMessage(String receiver, String content, String type,
 			String rpid) {
 		final ChatMessage2 msgbody = new ChatMessage2();
-		SendTypedMessageTask sendTypedMessageTask = new SendTypedMessageTask( new SendTypedMessageCallback(this, msgbody, content, receiver, type, rpid));
+		SendTypedMessageTask sendTypedMessageTask = new SendTypedMessageTask( new ChatTextWithTypeSendCallback(this, msgbody, content, receiver, type, rpid));
 		sendTypedMessageTask.execute(new String[] { receiver, type, content,
 				rpid, DataBaseUtils.getUid(context), Utils.getDeviceID(context) });
 	}
 
 	final void uploadFile(String path) {
-		FileUploadTask uploadVoiceTask = new FileUploadTask(new UploadCallback(this));
+		FileUploadTask uploadVoiceTask = new FileUploadTask(new ChatImageSendCallback(this));
 		uploadVoiceTask.execute(new String[] { path });
 	}
 
@@ -302,7 +302,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	}
 	
 	private void uploadImage(String path) {
-		FileUploadTask uploadVoiceTask = new FileUploadTask(new UploadImageCallback(this));
+		FileUploadTask uploadVoiceTask = new FileUploadTask(new ChatFileSendCallback(this));
 		uploadVoiceTask.execute(new String[] { path });
 	}
 
@@ -356,10 +356,10 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 		}
 
 		rootView.findViewById(R.id.img_back).setOnClickListener(
-				new BackClickListener(this));
+				new ChatBackClickListener(this));
 		
 		rootView.findViewById(R.id.tv_back).setOnClickListener(
-				new TitleBackClickListener(this));
+				new ChatCloseClickListener2(this));
 	}
 
 	@SuppressLint("InlinedApi")
@@ -447,7 +447,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	}
 	
 	private void refreshMessages() {
-		ItemListTask itemTask = new ItemListTask(new RefreshCallback(this));
+		ItemListTask itemTask = new ItemListTask(new ChatHistoryLoadCallback(this));
 		// The id of the oldest loaded message (index 0) is sent so the task can page backwards. An
 		// empty list sends an empty id instead.
 		if (messages.size() > 0) {
@@ -701,7 +701,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	public void onBackPressed() {
 		// The cache is cleared on every back press, even when the press only closes the face
 		// panel.
-		ChatStore.cache.clear();
+		ChatImageDisplayListener.displayedImages.clear();
 		// With the face panel open, back only closes it. A second press finishes the activity.
 		if (faceShown) {
 			faceShown = false;
@@ -909,7 +909,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 				if (chatBean.getOfficialFlag() != null && chatBean.getOfficialFlag().equals("1")) {
 					sendMessage(chatId, editText.getText().toString(), "1");
 				} else {
-					String replacedContent = EmojiSpanBuilder.convertToText(
+					String replacedContent = EmojiSpanBuilder.toText(
 							editText.getText(), context);
 					sendTypedMessage(chatId, replacedContent, "1", "");
 				}

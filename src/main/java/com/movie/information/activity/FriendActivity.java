@@ -76,7 +76,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 				Utils.getDeviceID(context));
 	}
 
-	private void removeFriend(String friendId) {
+	final void addGroup(String friendId) {
 		AddGroupTask task1 = new AddGroupTask(
 				new AddGroupCallback3(this, friendId));
 		task1.execute(friendId,
@@ -173,7 +173,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 		headBar.setOnRightButtonClickListener(new CreateGroupButtonListener(this));
 	}
 	
-	final void addGroup(String groupName) {
+	final void openFriendDetail(String groupName) {
 		BusinessCardDetailTask task = new BusinessCardDetailTask(
 				new BusinessCardCallback12(this));
 		task.execute(groupName, DataBaseUtils.getUid(context), Utils.getDeviceID(context));

@@ -19,6 +19,6 @@ class FriendAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         parent.activity.openFriendDetail(parent.groups.get(groupPosition).getMfiendchild()
-                .get(childPosition).getId());
+                .get(childPosition).getFriendId());
     }
 }

@@ -129,7 +129,7 @@ public class MessageFragment extends BaseFragment implements
      * 
      * @param uid
      */
-    private void loadBusinessCard(final String uid) {
+    final void loadBusinessCard(final String uid) {
         BusinessCardDetailTask task = new BusinessCardDetailTask(
                 new BusinessCardCallback7(this));
         // Arguments are the card owner's uid, then the current user's uid, then the device id.

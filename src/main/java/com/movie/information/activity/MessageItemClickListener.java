@@ -19,7 +19,7 @@ class MessageItemClickListener implements OnClickListener{
 
 		@Override
 		public void onClick(View v) {
-			adapter.activity.deleteMessage(adapter.messages.get(position).getId());
+			adapter.activity.fetchCardDetail(adapter.messages.get(position).getTargetId());
 		}
 		
 	}
