@@ -24,11 +24,11 @@ class FileSendCallback implements ResultCallback<FileData> {
 		this.activity.progDialog.dismiss();
 		// Type "3" is drawn by ChatAdapter as an image row, with the uploaded URL as its content
 		// and an empty extra field.
-		this.activity.sendMessage(this.activity.toUid, data.getMimgUrl(), "3", "");
+		this.activity.sendMessage(this.activity.friendId, data.getMimgUrl(), "3", "");
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		// The dialog is dismissed before the toast on every failure.
 		this.activity.progDialog.dismiss();
 		Toast.makeText(this.activity.context, message, 0).show();

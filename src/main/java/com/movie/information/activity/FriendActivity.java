@@ -63,20 +63,20 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	private long lastBackPressTime = 0;
 
 	TimeBean timeBean = new TimeBean();
-	String lastFriendTime="0";
-	String lastGroupTime="0";
+	String friendTime="0";
+	String groupTime="0";
 	
 	private BroadcastReceiver friendRefreshReceiver = new FriendRefreshReceiver2(this);
 	private BroadcastReceiver networkChangeReceiver = new NetworkChangeReceiver2(this);
 
-	private void loadFriendGroups(TimeBean bean) {
+	final void requestRefresh(TimeBean bean) {
 		FriendGroupListTask task = new FriendGroupListTask(
 				new FriendListRefreshCallback(this, bean));
 		task.execute("1", DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}
 
-	private void removeFriend(String friendId) {
+	final void addGroup(String friendId) {
 		AddGroupTask task1 = new AddGroupTask(
 				new AddGroupCallback3(this, friendId));
 		task1.execute(friendId,
@@ -173,7 +173,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 		headBar.setOnRightButtonClickListener(new CreateGroupButtonListener(this));
 	}
 	
-	final void addGroup(String groupName) {
+	final void openFriendDetail(String groupName) {
 		BusinessCardDetailTask task = new BusinessCardDetailTask(
 				new BusinessCardCallback12(this));
 		task.execute(groupName, DataBaseUtils.getUid(context), Utils.getDeviceID(context));

@@ -34,7 +34,7 @@ class TabHost3FriendGroupCallback implements ResultCallback<List<FriendGroupBean
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         Utils.showToast(activity.context, msg);
     }
 
