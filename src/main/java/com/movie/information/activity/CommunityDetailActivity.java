@@ -28,7 +28,7 @@ import com.movie.information.task.PersonalCenterTask;
 import com.movie.information.view.CircleImageView;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.PullDownView;
-import com.movie.information.view.PullDownView$OnPullDownListener;
+import com.movie.information.view.PullDownView.OnPullDownListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * 社区列表详情界面
  */
 @SuppressLint("ResourceAsColor")
-public class CommunityDetailActivity extends NetBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener,PullDownView$OnPullDownListener {
+public class CommunityDetailActivity extends NetBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener,PullDownView.OnPullDownListener {
 
 	/**
 	 * Shows one plate's topic list. The list header holds the plate info and a latest/hot tab bar,
@@ -102,7 +102,7 @@ public class CommunityDetailActivity extends NetBaseActivity implements View.OnC
 	int[] locationBuffer = new int[2]; // listview上挂headview key
 	int[] secondLocationBuffer= new int[2]; // listview下面的layout key
 	AlertDialog menuDialog=null;
-	String metrics; // 屏幕信息
+	String unusedText; // 屏幕信息
 	Animation appearAnimation; // 浮动显示
 	Animation disappearAnimation; // 浮动消失
 	

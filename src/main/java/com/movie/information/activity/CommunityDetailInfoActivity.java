@@ -25,7 +25,7 @@ import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.task.CommunityTopicDetailTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.PullDownView;
-import com.movie.information.view.PullDownView$OnPullDownListener;
+import com.movie.information.view.PullDownView.OnPullDownListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 
 @SuppressLint("ResourceAsColor")
-public class CommunityDetailInfoActivity extends NetBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener,PullDownView$OnPullDownListener {
+public class CommunityDetailInfoActivity extends NetBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener,PullDownView.OnPullDownListener {
 
 	/**
 	 * Kept so the same root view can be handed to the adapter as well as set as content.

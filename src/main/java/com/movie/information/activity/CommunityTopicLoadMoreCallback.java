@@ -28,7 +28,7 @@ class CommunityTopicLoadMoreCallback implements ResultCallback<List<CommunityTop
         // With this message the whole list is cleared, including pages loaded earlier.
         if ((message != null) && (message.equals("数据为空"))) {
             CommunityDetailActivity.topicList.clear();
-            owner.topicAdapter.notifyDataSetChanged();
+            owner.adapter.notifyDataSetChanged();
         }
         Utils.showToast(owner.context, message);
         owner.pullDownView.RefreshComplete();
@@ -42,7 +42,7 @@ class CommunityTopicLoadMoreCallback implements ResultCallback<List<CommunityTop
         if (result.size() > 0) {
             // Rows are appended without clearing, so earlier pages stay in place.
             CommunityDetailActivity.topicList.addAll(result);
-            owner.topicAdapter.notifyDataSetChanged();
+            owner.adapter.notifyDataSetChanged();
             // Auto fetch stays on only while each page comes back full, for example 10 of 10.
             if (result.size() >= owner.pageSize) {
                 owner.pullDownView.enableAutoFetchMore(true, 1);

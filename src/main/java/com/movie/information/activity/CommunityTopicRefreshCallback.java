@@ -29,7 +29,7 @@ class CommunityTopicRefreshCallback implements ResultCallback<List<CommunityTopi
         // shown.
         if ((message != null) && (message.equals("数据为空"))) {
             CommunityDetailActivity.topicList.clear();
-            owner.topicAdapter.notifyDataSetChanged();
+            owner.adapter.notifyDataSetChanged();
         }
         Utils.showToast(owner.context, message);
         owner.pullDownView.RefreshComplete();
@@ -48,7 +48,7 @@ class CommunityTopicRefreshCallback implements ResultCallback<List<CommunityTopi
         if (result.size() > 0) {
             CommunityDetailActivity.topicList.clear();
             CommunityDetailActivity.topicList.addAll(result);
-            owner.topicAdapter.notifyDataSetChanged();
+            owner.adapter.notifyDataSetChanged();
             // A full page means more may exist. With pageSize 10, 10 rows enable auto fetch and 7
             // rows hide the footer.
             if (result.size() >= owner.pageSize) {

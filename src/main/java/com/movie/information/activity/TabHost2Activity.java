@@ -53,14 +53,14 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 	private DisplayMetrics dm;
 	private LinearLayout home_view_ly;
 	private RelativeLayout home_view_rl;
-	PullDownView mPullDownView;
+	PullDownView pullDownView;
 	private ListView mListView;
 	/**
 	 * Static, so the list outlives this instance; onCreate replaces it with a new empty list each
 	 * time.
 	 */
 	public static ArrayList<CommunityListBean> communityList;
-	CommunityListAdapter mAdapter;
+	CommunityListAdapter listAdapter;
 	private int pageNum;
 
 	private LinearLayout activity_lay;
@@ -73,18 +73,18 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 	private Intent downloadIntent;
 	private Intent blacklistIntent;
 
-	String text;
+	String pendingTitle;
 
 	// 广告部分
 	private int screenWidth;
-	List<ImageView> views;
+	List<ImageView> adImageViews;
 	List<View> dots;
 	ViewPager viewPager;
-	HomeViewPagerAdapter adapter;
-	ScheduledExecutorService scheduledExecutorService;
+	TabHost2AdPagerAdapter adapter;
+	ScheduledExecutorService scheduler;
 	int currentPage = 0;
 	boolean isLoading = false;
-	List<CommunityAdBean> communityAdList;
+	List<CommunityAdBean> adBeans;
 
 	// 封装的对象
 	CommunityListBean communityListBean = new CommunityListBean();
@@ -95,9 +95,9 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 	 */
 	boolean dataLoaded = true;
 	AlertDialog dlg = null;
-	CommunityAdBean communityAdBean;
+	CommunityAdBean currentAd;
 	@SuppressLint("HandlerLeak")
-	Handler handler = new CommunityScrollHandler(this);
+	Handler handler = new TabHost2ScrollHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -174,28 +174,28 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 				Utils.dip2px(context, 55.0F));
 		footView.setLayoutParams(params);
 		// 控件实例
-		mPullDownView = (PullDownView) findViewById(R.id.pull_down_view);
-		mPullDownView.setOnPullDownListener(this);
+		pullDownView = (PullDownView) findViewById(R.id.pull_down_view);
+		pullDownView.setOnPullDownListener(this);
 
-		mListView = mPullDownView.getListView();
+		mListView = pullDownView.getListView();
 		mListView.setSelector(R.color.transplant);
 		mListView.setDivider(getResources().getDrawable(R.color.transplant));
 		mListView.setDividerHeight(0);
 		mListView.setVerticalScrollBarEnabled(false);
 		mListView.setOnItemClickListener(this);
 
-		mAdapter = new CommunityListAdapter(context, communityList);
+		listAdapter = new CommunityListAdapter(context, communityList);
 
 		// 添加头部
 		mListView.addHeaderView(footView, null, false);
 		mListView.addHeaderView(head);
-		mPullDownView.addhead();
+		pullDownView.addhead();
 		// 添加数据
-		mListView.setAdapter(mAdapter);
+		mListView.setAdapter(listAdapter);
 		// 开启加载更多
-		mPullDownView.enableAutoFetchMore(true, 1);
-		mPullDownView.setShowFooter();
-		mPullDownView.setShowHeader();
+		pullDownView.enableAutoFetchMore(true, 1);
+		pullDownView.setShowFooter();
+		pullDownView.setShowHeader();
 	}
 
 	private void loadMyHeadImg() {
@@ -285,9 +285,9 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 		TextView tv_up = (TextView) window.findViewById(R.id.tv_up);
 		TextView tv_mid = (TextView) window.findViewById(R.id.tv_mid);
 		TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-		tv_up.setOnClickListener(new UpOnclickListener(this));
-		tv_mid.setOnClickListener(new MidOnclickListener(this));
-		tv_cancel.setOnClickListener(new CancelOnclickListener(this));
+		tv_up.setOnClickListener(new TabHost2TopicClickListener(this));
+		tv_mid.setOnClickListener(new TabHost2CommentClickListener(this));
+		tv_cancel.setOnClickListener(new TabHost2CancelClickListener(this));
 	}
 
 	private void getCommunityList() {
@@ -318,16 +318,16 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 	}
 
 	private void initAdControl() {
-		views = new ArrayList<ImageView>();
+		adImageViews = new ArrayList<ImageView>();
 		// One ImageView per ad.
-		for (int i = 0; i < communityAdList.size(); i++) {
+		for (int i = 0; i < adBeans.size(); i++) {
 			ImageView view = new ImageView(context);
 			view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			views.add(view);
+			adImageViews.add(view);
 		}
 
 		dots = new ArrayList<View>();
-		// There are exactly seven dot views, so communityAdList may hold at most seven ads or
+		// There are exactly seven dot views, so adBeans may hold at most seven ads or
 		// dots.get(i) throws.
 		dots.add(home_view_ly.findViewById(R.id.v_dot0));
 		dots.add(home_view_ly.findViewById(R.id.v_dot1));
@@ -338,17 +338,17 @@ public class TabHost2Activity extends NetBaseActivity implements View.OnClickLis
 		dots.add(home_view_ly.findViewById(R.id.v_dot6));
 
 		// 注意，images和dots长度需一致
-		for (int i = 0; i < communityAdList.size(); i++) {
+		for (int i = 0; i < adBeans.size(); i++) {
 			dots.get(i).setVisibility(View.VISIBLE);
 		}
 		viewPager = (ViewPager) home_view_rl.findViewById(R.id.home_view_pager);
 	}
 
 	private void initAdViewPager() {
-		adapter = new HomeViewPagerAdapter(this);
+		adapter = new TabHost2AdPagerAdapter(this);
 		adapter.notifyDataSetChanged();
 		viewPager.setAdapter(adapter);
-		viewPager.setOnPageChangeListener(new CommunityMyPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new TabHost2PageChangeListener(this));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ class TabHost2AdCallback implements ResultCallback<List<CommunityAdBean>>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
     }
 
     @Override
@@ -57,7 +57,7 @@ class TabHost2AdCallback implements ResultCallback<List<CommunityAdBean>>
                     4, 
                     TimeUnit.SECONDS);
             // Tells the pager adapter that the ad views now exist.
-            activity.adPagerAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

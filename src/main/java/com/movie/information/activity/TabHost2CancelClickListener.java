@@ -21,6 +21,6 @@ class TabHost2CancelClickListener implements View.OnClickListener
      */
     @Override
     public void onClick(View view){
-        activity.menuDialog.cancel();
+        activity.dlg.cancel();
     }
 }

@@ -20,7 +20,7 @@ class TabHost2CommentClickListener implements View.OnClickListener
     @Override
     public void onClick(View view){
         // Closes the menu first so it is gone when the user returns from the comment list.
-        activity.menuDialog.cancel();
+        activity.dlg.cancel();
         Intent intent = new Intent();
         intent.setClass(activity.context, CommunityMineCommentActivity.class);
         activity.startActivity(intent);

@@ -35,7 +35,7 @@ class TabHost2HeadImageCallback implements ResultCallback<PrsonalcenterBean>
             activity.pendingTitle = result.getImg_url();
 
             if (activity.pendingTitle != null) {
-                activity.asyncLoadImageSmallList(activity.avatarView, activity.pendingTitle);
+                activity.asyncLoadImageSmallList(activity.myHeadImg, activity.pendingTitle);
                 Utils.saveHeadUrl(activity.context, activity.pendingTitle);
             }
         }
@@ -45,7 +45,7 @@ class TabHost2HeadImageCallback implements ResultCallback<PrsonalcenterBean>
      * Failure only shows a toast; the avatar view is not changed.
      */
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
         Utils.showToast(activity.context, msg);
     }
 }

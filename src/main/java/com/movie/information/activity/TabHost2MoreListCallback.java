@@ -27,7 +27,7 @@ class TabHost2MoreListCallback implements ResultCallback<List<CommunityListBean>
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
 
         // Same empty-data handling as a refresh: the whole list is cleared, not just the page that
         // failed.

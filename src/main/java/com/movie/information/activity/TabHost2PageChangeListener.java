@@ -37,8 +37,8 @@ class TabHost2PageChangeListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected(int pos){
         activity.currentPage = pos;
-        activity.dotViews.get(currentPage).setBackgroundResource(R.drawable.dot_normal);
-        activity.dotViews.get(pos).setBackgroundResource(R.drawable.dot_focused);
+        activity.dots.get(currentPage).setBackgroundResource(R.drawable.dot_normal);
+        activity.dots.get(pos).setBackgroundResource(R.drawable.dot_focused);
         this.currentPage = pos;
     }
 }

@@ -20,7 +20,7 @@ class TabHost2TopicClickListener implements View.OnClickListener
     @Override
     public void onClick(View view){
         // Closes the menu first so it is gone when the user returns from the topic list.
-        activity.menuDialog.cancel();
+        activity.dlg.cancel();
         Intent intent = new Intent();
         intent.setClass(activity.context, CommunityMineTopicActivity.class);
         activity.startActivity(intent);

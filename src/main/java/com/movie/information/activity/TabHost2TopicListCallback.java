@@ -27,7 +27,7 @@ class TabHost2TopicListCallback implements ResultCallback<List<CommunityListBean
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg){
+    public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
 
         // The exact message "数据为空" marks an empty result, and only then is the shared list
         // cleared. Other failures keep the rows already shown.
@@ -59,10 +59,10 @@ class TabHost2TopicListCallback implements ResultCallback<List<CommunityListBean
                 // removal means the loop index never moves past a shifted element.
                 if (TabHost2Activity.communityList.get(i).getPlateId() != null
                         && TabHost2Activity.communityList.get(i).getPlateId().equals("14")) {
-                    activity.communityInfo.setBrowseNum(TabHost2Activity.communityList.get(i).getBrowseNum());
-                    activity.communityInfo.setTodayTopicNum(TabHost2Activity.communityList.get(i)
+                    activity.communityListBean.setBrowseNum(TabHost2Activity.communityList.get(i).getBrowseNum());
+                    activity.communityListBean.setTodayTopicNum(TabHost2Activity.communityList.get(i)
                             .getTodayTopicNum());
-                    activity.communityInfo.setTotalTopicNum(TabHost2Activity.communityList.get(i)
+                    activity.communityListBean.setTotalTopicNum(TabHost2Activity.communityList.get(i)
                             .getTotalTopicNum());
                     activity.dataLoaded = true;
                     TabHost2Activity.communityList.remove(i);

@@ -82,7 +82,7 @@ public class CommunityListAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_topic, null);
-			holder = new ItemViewHolder(this);
+			holder = new ItemViewHolder();
 			holder.imageView = (ImageView)convertView.findViewById(R.id.item_image);
 			holder.titleView = (TextView)convertView.findViewById(R.id.item_title);
 			holder.nameView = (TextView)convertView.findViewById(R.id.item_info);
