@@ -22,7 +22,7 @@ class AddWorkCallback
     }
 
     @Override
-    public void onFailure(AsyncTask<?, ?, ?> asynctask, Throwable throwable, String s)
+    public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable, String s)
     {
         // The message s is shown as given.
         Utils.showToast(activity.context, s);

@@ -18,7 +18,7 @@ class DeleteCollectionCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
     }
 
     @Override

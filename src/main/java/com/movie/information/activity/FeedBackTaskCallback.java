@@ -18,12 +18,12 @@ class FeedBackTaskCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskStarted(AsyncTask<?, ?, ?> task) {
+	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.progDialog.show();
 	}
 
 	@Override
-	public void onTaskFailed(AsyncTask<?, ?, ?> task, Throwable e, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
 		activity.progDialog.dismiss();
 		// On failure the screen stays open with the task's message. On success the user is thanked
 		// and the screen closes.
@@ -31,7 +31,7 @@ class FeedBackTaskCallback implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onTaskSucceeded(AsyncTask<?, ?, ?> task, Void result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		activity.progDialog.dismiss();
 		Utils.showToast(activity.context, "谢谢您的反馈");
 		activity.finish();

@@ -21,7 +21,7 @@ class LoadCollectionsCallback implements
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
     }
 
     @Override

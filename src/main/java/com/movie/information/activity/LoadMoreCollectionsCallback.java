@@ -21,7 +21,7 @@ class LoadMoreCollectionsCallback implements
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
     }
 
     @Override

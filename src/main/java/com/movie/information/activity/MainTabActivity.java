@@ -66,7 +66,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	private View rootView;
 	
 	// 发布热点
-	private boolean isPopupShown = false;
+	boolean isPopupShown = false;
 	/**
 	 * Static, so the chosen tab outlives this activity instance. It holds the 1-based tag, never
 	 * 3, and onResume reapplies it.

@@ -44,7 +44,7 @@ class PersonalCenterCallback3 implements ResultCallback<PrsonalcenterBean> {
 	}
 
 	@Override
-	public void onFailure(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.isPopupShown = false;
 	}
 }

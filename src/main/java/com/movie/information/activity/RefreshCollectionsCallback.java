@@ -20,7 +20,7 @@ class RefreshCollectionsCallback implements ResultCallback<List<CollectionBean>>
     }
 
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         // The loading view shown here is hidden again on both success and error.
         activity.loading.setVisibility(View.VISIBLE);
     }

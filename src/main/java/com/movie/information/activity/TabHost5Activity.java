@@ -102,20 +102,20 @@ public class TabHost5Activity extends NetBaseActivity implements
 		String userId = DataBaseUtils.getUid(context);
 		String equipmentCode = Utils.getDeviceID(context);
 		PersonalCenterTask task = new PersonalCenterTask(
-				new ProfileLoadCallback(this, isIdentify));
+				new UserInfoCallback(this, isIdentify));
 		task.execute(userId, equipmentCode);
 	}
 
 	private void scanMediaFile(String filePath) {
 		MediaScannerConnection.scanFile(this, new String[] { filePath }, null,
-				new MediaScanListener3(this));
+				new MediaScanCallback(this));
 	}
 
 	private void uploadImage(final String headPath) {
 		// An empty path shows a failure toast and starts no upload.
 		if (!StringUtil.isEmpty(headPath)) {
 
-			new FileUploadTask(new AvatarUploadCallback(this))
+			new FileUploadTask(new ImageUploadCallback(this))
 					.execute(new String[] { headPath });
 		} else {
 			Toast.makeText(context, "图像不存在，上传失败！", Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		String userId = DataBaseUtils.getUid(context);
 		String equipmentCode = Utils.getDeviceID(context);
 		BasicInformationTask task = new BasicInformationTask(
-				new BasicInfoCallback(this));
+				new PersonalInfoCallback(this));
 		task.execute(userId, equipmentCode);
 	}
 
@@ -173,7 +173,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		String userId = DataBaseUtils.getUid(context);
 		String deviceID = Utils.getDeviceID(context);
 		MyBusinessCardTask task = new MyBusinessCardTask(
-				new BusinessCardCallback8(this));
+				new AuthInfoCallback(this));
 		task.execute(userId, deviceID);
 	}
 
@@ -241,9 +241,9 @@ public class TabHost5Activity extends NetBaseActivity implements
 		Button cancel = (Button) curView
 				.findViewById(R.id.item_popupwindows_cancel);
 
-		parentL.setOnClickListener(new ClosePopupClickListener(this));
-		camera.setOnClickListener(new PopupActionClickListener(this));
-		photo.setOnClickListener(new PickImageClickListener(this));
+		parentL.setOnClickListener(new PopupLayoutClickListener(this));
+		camera.setOnClickListener(new CameraClickListener(this));
+		photo.setOnClickListener(new PhotoClickListener(this));
 		cancel.setOnClickListener(new PopupCancelClickListener3(this));
 	}
 
@@ -258,7 +258,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		this.registerReceiver(refreshReceiver, filter);
 	}
 
-	private BroadcastReceiver refreshReceiver = new PersonalCenterReceiver(this);
+	private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
 
 	String realName;
 	String identifyNum;
@@ -308,7 +308,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		// This replaces any earlier dialog held in progDialog.
 		progDialog = new ProgDialog(context, "提交中");
 		new ShortActionTask2(
-				new HeadUploadCallback(this, imgUrl))
+				new SubmitImageCallback(this, imgUrl))
 				.execute(imgUrl, DataBaseUtils.getUid(context),
 						Utils.getDeviceID(context));
 	}

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.bean.CategoryList;
+import com.movie.information.bean.CategoryBean;
 import com.movie.information.bean.WorkBean;
 import com.movie.information.common.MovieInformationAPI;
 import com.movie.information.common.Utils;
@@ -97,7 +97,7 @@ public class WorkAddActivity extends NetBaseActivity implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(WorkAddActivity.this,WorkNewAddActivity.class);
+		Intent intent = new Intent(WorkAddActivity.this,AddWorkActivity.class);
 		intent.putExtra("Type", "1");
 		intent.putExtra("profess", profess);
 		// Request code 40000. Type "1" tells the work editor to return a new work, which
@@ -149,7 +149,7 @@ public class WorkAddActivity extends NetBaseActivity implements OnClickListener{
 		}else {/*增加影人*/
 			headBar.setRightBtnVisible(true);
 		}
-		headBar.setOnRightButtonClickListener(new SaveListener());
+		headBar.setOnRightButtonClickListener(new WorkAddSaveListener(this));
 		
 		if (type != null && !type.equals("") && type.equals("2")) {/*修改影人*/
 			headBar.setCenterTextText("修改职业");
@@ -186,7 +186,7 @@ public class WorkAddActivity extends NetBaseActivity implements OnClickListener{
 		LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT,Utils.dip2px(context, 90));
 		addWorkView.setLayoutParams(params2);
 		addWorkLayout = (RelativeLayout)addWorkView.findViewById(R.id.tianjia_rl);
-		addWorkLayout.setOnClickListener(new OpenListener());
+		addWorkLayout.setOnClickListener(new WorkAddOpenListener(this));
 	}
 	   
 	   @Override
@@ -265,24 +265,24 @@ public class WorkAddActivity extends NetBaseActivity implements OnClickListener{
 	    * Fetches the profession list before opening the picker. On error the dialog just closes,
 	    * with no message.
 	    */
-	   class CategoryListCallback3 implements ResultCallback<List<CategoryList>>{
+	   class CategoryListCallback3 implements ResultCallback<List<CategoryBean>>{
 
 			@Override
-			public void onTaskStart(AsyncTask<?, ?, ?> task) {
+			public void onStart(AsyncTask<?, ?, ?> task) {
 				loadDialog.show();
 			}
 
 			@Override
-			public void onTaskError(AsyncTask<?, ?, ?> task, Throwable t,
+			public void onError(AsyncTask<?, ?, ?> task, Throwable t,
 					String message) {
 				loadDialog.dismiss();
 			}
 
 			@Override
-			public void onTaskSuccess(AsyncTask<?, ?, ?> task,
-					List<CategoryList> result) {
+			public void onSuccess(AsyncTask<?, ?, ?> task,
+					List<CategoryBean> result) {
 				loadDialog.dismiss();
-				Intent intent = new Intent(WorkAddActivity.this,CategoryListActivity.class);
+				Intent intent = new Intent(WorkAddActivity.this,CategorySelectedActivity.class);
 		    	intent.putExtra("category", "8");
 		    	intent.putExtra("title", "职业");
 		    	intent.putExtra("tag", "pushlist");
