@@ -10,9 +10,9 @@ class ListItemHolder {
 	public TextView typeView;
 	public TextView titleView;
 	public TextView timeView;
-	final ListItemAdapter adapter;
+	final ActionListAdapter adapter;
 	
-	ListItemHolder(ListItemAdapter listItemAdapter) {
+	ListItemHolder(ActionListAdapter listItemAdapter) {
 		adapter = listItemAdapter;
 	}
 }

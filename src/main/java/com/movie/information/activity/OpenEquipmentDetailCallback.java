@@ -25,7 +25,7 @@ class OpenEquipmentDetailCallback implements
      * closes however the request ends.
      */
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

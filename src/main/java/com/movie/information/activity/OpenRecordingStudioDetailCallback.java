@@ -25,7 +25,7 @@ class OpenRecordingStudioDetailCallback implements
      * always closes when the request finishes.
      */
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

@@ -26,7 +26,7 @@ class OpenTalentDetailCallback implements
      * closes however the request ends.
      */
     @Override
-    public void onPreExecute(AsyncTask<?, ?, ?> task) {
+    public void onStart(AsyncTask<?, ?, ?> task) {
         activity.sDialog.show();
     }
 

@@ -11,7 +11,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.bean.CityBean;
 import com.movie.information.bean.ProvinceListBean;
 import com.movie.information.common.Utils;
-import com.movie.information.task.CityListTask;
+import com.movie.information.task.CityListTask2;
 import com.movie.information.task.ProvinceListTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -57,7 +57,7 @@ public class ProvinceAndCitySelectAcitivy extends NetBaseActivity implements Vie
 	private void loadCities(String provinceName){
 		CityLoadCallback2 callback = new CityLoadCallback2(this);
 		String proID = findProvinceId(provinceName);
-		new CityListTask(callback).execute(proID);
+		new CityListTask2(callback).execute(proID);
 	};
 	/**
 	 * Each entry is compared with the field provinceName, not with the parameter. The last match

@@ -56,7 +56,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 	private Intent intent;
 	private View rootView;
 	
-	Intent launchIntent;
+	Intent pickIntent;
 	
 	private ImageButton addButton;
 	private ImageButton faceButton;

@@ -227,7 +227,7 @@ public class ResourceFavourableListActivity extends NetBaseActivity implements
 	 * 打开类别选择列表
 	 */
 	private void openCategoryChooser() {
-		new CategoryListTask(new CategoryListCallback(this))
+		new CategoryListTask(new FavourableListCategoryCallback(this))
 				.execute(typeId);
 	}
 	

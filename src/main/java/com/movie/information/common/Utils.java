@@ -1376,6 +1376,17 @@ public class Utils {
 		return target.contains(str1);
 	} 
 
+	/*----------------判断是否有网络,可以显示加载框并发送请求;没有网络时提示----------------*/
+	public static boolean judgeShowDialog(Context context) {
+		android.net.NetworkInfo info = ((android.net.ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (info != null && info.isConnected()) {
+			return true;
+		}
+		showToast(context, "网络不可用,请检查网络设置");
+		return false;
+	}
+
 	/*----------------判断字符串是否为空(仅含空格、制表符、回车、换行也视为空)----------------*/
 	public static boolean isEmpty(String value) {
 		int strLen;
