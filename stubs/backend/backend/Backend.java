@@ -6,7 +6,7 @@
  * answers in the shapes the tasks parse: {"result":1,"data":…}, or {"result":0,"msg":…} for a
  * refused request. What the backend itself administers (categories, provinces, cities,
  * districts, levels, ad slots, board plates, the app version, its own notices and documents) is
- * read from stubs/backend/seed.json. Captchas go to an outbox (a log line, and codeFor).
+ * read from stubs/backend/seed.json. Captchas and reset links go to an outbox (a log line, and codeFor).
  * Chat messages and friend applications are also published on the MQTT broker (127.0.0.1:1883),
  * on the receiver's topic TOPIC_PREFIX + "/" + uid, in the JSON that mqtt/MqttMessageHandler reads.
  *
@@ -75,6 +75,7 @@ public final class Backend {
 	static final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
 	static final Map<String, byte[]> files = new HashMap<>();
 	static final Map<String, String> outbox = new HashMap<>();
+	static final Map<String, String[]> resets = new HashMap<>();
 	static Map<String, Object> seed;
 	static int nextId = 1;
 	static MqttClient mqtt;
@@ -113,7 +114,7 @@ public final class Backend {
 		}
 	}
 
-	/** The captcha last sent to a phone (the outbox, since no phone can be reached). */
+	/** The captcha last sent to a phone, or the link last mailed to an address (the outbox, since neither can be reached). */
 	public static synchronized String codeFor(String phone) {
 		return outbox.get(phone);
 	}
@@ -213,14 +214,15 @@ public final class Backend {
 			return ok(map("phone", p.get("phone")));
 		});
 		route("user/register", p -> {
+			boolean mail = p.get("user_name").contains("@");
 			if (byName(p.get("user_name")) != null)
-				return fail("该手机号已注册");
-			if (!codeOk(p.get("user_name"), p.get("phone_code")))
+				return fail(mail ? "该邮箱已注册" : "该手机号已注册");
+			if (!mail && !codeOk(p.get("user_name"), p.get("phone_code")))
 				return fail("验证码错误");
 			Map<String, Object> u = insert("user", p);
 			u.remove("phone_code");
 			u.put("uid", u.get("id"));
-			u.put("phone", p.get("user_name"));
+			u.put(mail ? "email" : "phone", p.get("user_name"));
 			u.put("profession_name", p.get("proffession"));
 			u.put("is_realname", "1");
 			return ok(map("uid", u.get("id"), "device_id", p.get("device_id")));
@@ -244,8 +246,11 @@ public final class Backend {
 		});
 		route("user/forget_password", p -> {
 			Map<String, Object> u = byName(p.get("user_name"));
+			boolean mail = p.get("user_name").contains("@");
 			if (u == null)
-				return fail("该手机号未注册");
+				return fail(mail ? "该邮箱未注册" : "该手机号未注册");
+			if (mail)
+				return mailReset(p.get("user_name"), u, p.get("pass"));
 			if (!codeOk(p.get("user_name"), p.get("msgNum")))
 				return fail("验证码错误");
 			u.put("pass", p.get("pass"));
@@ -255,10 +260,24 @@ public final class Backend {
 			Map<String, Object> u = me(p);
 			if (!String.valueOf(u.get("pass")).equals(p.get("old_pass")))
 				return fail("原密码错误");
+			String mail = p.getOrDefault("user_name", "");
+			if (blank(p.get("phone_code")) && mail.contains("@")) {
+				if (!mail.equals(u.get("user_name")) && !mail.equals(u.get("email")))
+					return fail("邮箱与账号不符");
+				return mailReset(mail, u, p.get("new_pass"));
+			}
 			if (!codeOk(String.valueOf(u.get("user_name")), p.get("phone_code")))
 				return fail("验证码错误");
 			u.put("pass", p.get("new_pass"));
 			return done(u.get("id"));
+		});
+		// the link of a reset mail: the new password takes effect once it is opened
+		route("user/reset_password", p -> {
+			String[] r = resets.remove(p.get("code"));
+			if (r == null)
+				return fail("链接已失效");
+			user(r[0]).put("pass", r[1]);
+			return done(r[0]);
 		});
 		// 个人资料
 		route("member/setbasicinformation", p -> {
@@ -707,6 +726,16 @@ public final class Backend {
 		if (u == null)
 			throw new Refused("请先登录");
 		return u;
+	}
+
+	/** Mails (to the outbox) a link that sets pass on u once opened; the password stays until then. */
+	static Object mailReset(String email, Map<String, Object> u, String pass) {
+		String code = Long.toHexString(new Random().nextLong());
+		resets.put(code, new String[] { String.valueOf(u.get("id")), pass });
+		String link = "http://api.example/index.php/user/reset_password?code=" + code;
+		outbox.put(email, link);
+		System.out.println("backend outbox: mail " + link + " to " + email);
+		return done(u.get("id"));
 	}
 
 	static boolean codeOk(String phone, String code) {
