@@ -203,7 +203,7 @@ public final class Backend {
 	static void routes() {
 		// 用户
 		route("user/send_message", p -> {
-			boolean known = user(byName(p.get("phone"))) != null;
+			boolean known = byName(p.get("phone")) != null;
 			if ("1".equals(p.get("type")) && known)
 				return fail("该手机号已注册");
 			if (!"1".equals(p.get("type")) && !known)
