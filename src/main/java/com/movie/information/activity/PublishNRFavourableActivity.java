@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
-import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.format.Time;
@@ -29,6 +29,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
+import com.movie.information.bean.CategoryBean;
+import com.movie.information.bean.FileData;
 import com.movie.information.bean.ResourceFavourableDetailBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
@@ -40,6 +42,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.NineArgVoidTask;
+import com.movie.information.task.ResultCallback;
 import com.movie.information.task.SubmitTenArgTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -49,6 +52,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Screen for publishing a time-limited offer, or for editing one when the launching intent carries
@@ -400,18 +404,12 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 				new String[] 
 						{ path }, 
 						null,
-						new OnScanCompletedListener() 
-				{
-					@Override
-					public void onScanCompleted(String path, Uri uri) 
-					{
-					}
-				});
+						new FavourableMediaScanListener(this));
 	}
 
 	private void uploadImage(String path)
 	{
-		FileUploadTask fl=new FileUploadTask(new ImageUploadCallback());
+		FileUploadTask fl=new FileUploadTask(new FavourableUploadCallback(this));
 		fl.execute(path);
 	}
 
@@ -441,14 +439,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 				popupWindow.dismiss();
 			}
 		});
-		bt1.setOnClickListener(new OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				popupWindow.dismiss();
-				openCamera();
-			}
-		});
+		bt1.setOnClickListener(new FavourableHidePopupListener(this));
 		bt2.setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
@@ -530,7 +521,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		}
 		headBar.setOnLeftButtonClickListener(new LeftButtonBackListener());
 		headBar.setOnLeftTextViewClickListener(new LeftTextViewBackListener());
-		headBar.setOnRightButtonClickListener(new RightButtonSubmitListener());
+		headBar.setOnRightButtonClickListener(new PublishNRFavourableRightButtonSubmitListener(this));
 	}
 
 	private void initViews()
@@ -653,10 +644,10 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		}
 	}
 
-	class RightButtonSubmitListener implements OnRightButtonClickListener
+	class RightButtonSubmitListener implements HeadBar.RightButtonClickListener
 	{
 		@Override
-		public void onRightButtonClick()
+		public void onRightButtonClicked(Button view)
 		{
 			// The tag decides whether the edit (ten-argument) or the publish (nine-argument)
 			// request is sent.
@@ -671,66 +662,58 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		}		
 	}
 
-	class LeftButtonBackListener implements OnLeftButtonClickListener 
+	class LeftButtonBackListener implements HeadBar.LeftButtonClickListener 
 	{
 
 		@Override
-		public void onLeftButtonClick() 
+		public void onLeftButtonClicked(Button view) 
 		{
 			showDiscardDialog();
 		}
 	}
 
-	class LeftTextViewBackListener implements OnLeftTextViewClickListener
+	class LeftTextViewBackListener implements HeadBar.LeftTextViewClickListener
 	{
 		@Override
-		public void onLeftTextViewClick() 
+		public void onLeftTextViewClicked(TextView view) 
 		{
 			showDiscardDialog();
 		}
 	}
 
-	class CategoryLoadCallback implements ICategoryCallback
+	class CategoryLoadCallback implements ResultCallback<List<CategoryBean>>
 	{
 		@Override
-		public void onBegin() 
+		public void onStart(AsyncTask<?, ?, ?> task) 
 		{
 			progDialog.show();
 		}
 
 		@Override
-		public void onException(String exception) 
+		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
-			Utils.showToast(context, "系统异常");
+			Utils.showToast(context, errorMessage);
 		}
 
 		@Override
-		public void onReturn(CategoryResult categoryResult) 
+		public void onSuccess(AsyncTask<?, ?, ?> task, List<CategoryBean> cs) 
 		{
 			progDialog.dismiss();
-			if(categoryResult.getStatus().getRet().equals(ReturnCode.RETURN_OK))
+			if(cs.size()>0)
 			{
-				ArrayList<Category> cs=categoryResult.categories;
-				if(cs.size()>0)
-				{
-					activityIntent.setClass(context, ChooseCategoryActivity.class);
-					// The current category id is sent under two keys. The chooser answers with
-					// resultCode 1002.
-					activityIntent.putExtra("category should be selected", categoryId);
-					activityIntent.putExtra("should be selected", categoryId);
-					activityIntent.putExtra("categories", (Serializable)cs);
-					startActivityForResult(activityIntent, 1002);
-				}
-				else
-				{
-					Utils.showToast(context,"无菜品分类");
-				}	
+				activityIntent.setClass(context, CategorySelectedActivity.class);
+				// The chooser marks the current category by name and answers with
+				// resultCode 1002.
+				activityIntent.putExtra("category should be selected", categoryId);
+				activityIntent.putExtra("selected", categoryName);
+				activityIntent.putExtra("datas", (Serializable)cs);
+				startActivityForResult(activityIntent, 1002);
 			}
 			else
 			{
-				Utils.showToast(context, categoryResult.getStatus().getReason());
-			}
+				Utils.showToast(context,"无菜品分类");
+			}	
 		}
 	}
 
@@ -1136,141 +1119,83 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		dialogFactory.noTextView.setOnClickListener(new PublishNRFavourableCloseDialogListener());
 	}
 
-	class EditCallback implements ITenArgCallback
+	class EditCallback implements ResultCallback<Void>
 	{
 		@Override
-		public void onBegin() 
+		public void onStart(AsyncTask<?, ?, ?> task) 
 		{
 			progDialog.show();
 		}
 
 		@Override
-		public void onException(String exception) 
+		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
-			Utils.showToast(context, "系统异常");
+			Utils.showToast(context,"修改限时优惠失败");
+			finish();
+			// On failure the publish screen is reopened with tag "published", which also rides
+			// along in the reused intent.
+			activityIntent.putExtra("tag", "published");
+			activityIntent.setClass(context, PublishNRTypeChooseActivity.class);
+			startActivity(activityIntent);
 		}
 
 		@Override
-		public void onReturn(BaseResult baseResult) 
+		public void onSuccess(AsyncTask<?, ?, ?> task, Void value) 
 		{
 			progDialog.dismiss();
 			// Success opens the offer list, records the resource type, and closes this screen.
-			if(baseResult.getRet().equals(ReturnCode.RETURN_OK))
-			{
-				Utils.showToast(context, "修改成功");
-				ActivityLauncher.launchFavourableList(context,typeId,null,false);
-				MovieUtils.saveUpDataResId(MovieUtils.TYPE_ID_FAVOURABLE);
-				finish();
-			}
-			else if(baseResult.getActionResult()==ActionResults.RESULT_LOGIN_FIRST)
-			{
-				Utils.showToast(context,"请登录后重试");
-				// finish() only marks the activity to close, so the login screen can still be
-				// started from here afterwards.
-				finish();
-				//launch login page
-				activityIntent.setClass(context, LoginActivity.class);
-				startActivityForResult(activityIntent, ActionCodes.ACTION_USER_LOGIN);
-			}
-			else if(baseResult.getRet().equals(ReturnCode.RETURN_FAIL))
-			{
-				Utils.showToast(context,"修改限时优惠失败");
-				finish();
-				// On failure the publish screen is reopened with tag "published", which also rides
-				// along in the reused intent.
-				activityIntent.putExtra("tag", "published");
-				activityIntent.setClass(context, PublishNRActivity.class);
-				startActivity(activityIntent);
-			}
-			else
-			{
-				Utils.showToast(context,"修改限时优惠失败");
-				finish();
-				activityIntent.putExtra("tag", "published");
-				activityIntent.setClass(context, PublishNRActivity.class);
-				startActivity(activityIntent);
-			}
+			Utils.showToast(context, "修改成功");
+			startActivity(new Intent(context, ResourceFavourableListActivity.class).putExtra("type_id", typeId));
+			MovieUtils.saveUpDataResId(MovieUtils.TYPE_ID_FAVOURABLE);
+			finish();
 		}
 	}
-	class PublishCallback implements INineArgVoidCallback
+	class PublishCallback implements ResultCallback<Void>
 	{
 		@Override
-		public void onBegin() 
+		public void onStart(AsyncTask<?, ?, ?> task) 
 		{
 			progDialog.show();		
 		}
 
 		@Override
-		public void onException(String exception) 
+		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
-			Utils.showToast(context, "系统异常");
+			Utils.showToast(context,"发布限时优惠失败");
+			finish();
+			// Publish failures reopen the publish screen with an empty tag, which is the
+			// non-edit path.
+			activityIntent.putExtra("tag", "");
+			activityIntent.setClass(context, PublishNRTypeChooseActivity.class);
+			startActivity(activityIntent);
 		}
 
 		@Override
-		public void afterArrangeVal(BaseResult baseResult) 
+		public void onSuccess(AsyncTask<?, ?, ?> task, Void value) 
 		{
 			progDialog.dismiss();
-			if(baseResult.getRet().equals(ReturnCode.RETURN_OK))
-			{
-				Utils.showToast(context, "发布成功");
-				ActivityLauncher.launchFavourableList(context,typeId,null,false);
-				MovieUtils.saveUpDataResId(MovieUtils.TYPE_ID_FAVOURABLE);
-				finish();
-			}
-			else if(baseResult.getActionResult()==ActionResults.RESULT_LOGIN_FIRST)
-			{
-				Utils.showToast(context,"请登录后重试");
-				finish();
-				//launch login page
-				activityIntent.setClass(context, LoginActivity.class);
-				startActivityForResult(activityIntent, ActionCodes.ACTION_USER_LOGIN);
-			}
-			else if(baseResult.getRet().equals(ReturnCode.RETURN_FAIL))
-			{
-				Utils.showToast(context,"发布限时优惠失败");
-				finish();
-				// Publish failures reopen the publish screen with an empty tag, which is the
-				// non-edit path.
-				activityIntent.putExtra("tag", "");
-				activityIntent.setClass(context, PublishNRActivity.class);
-				startActivity(activityIntent);
-			}
-			else
-			{
-				Utils.showToast(context,"发布限时优惠失败");
-				finish();
-				activityIntent.putExtra("tag", "");
-				activityIntent.setClass(context, PublishNRActivity.class);
-				startActivity(activityIntent);
-			}
+			Utils.showToast(context, "发布成功");
+			startActivity(new Intent(context, ResourceFavourableListActivity.class).putExtra("type_id", typeId));
+			MovieUtils.saveUpDataResId(MovieUtils.TYPE_ID_FAVOURABLE);
+			finish();
 		}	
 	}
 
-	class ImageUploadCallback implements IfileUploadCallback
+	class ImageUploadCallback implements ResultCallback<FileData>
 	{
 		@Override
-		public void onBegin() 
+		public void onStart(AsyncTask<?, ?, ?> task) 
 		{
 			progDialog.show();	
 		}
 
 		@Override
-		public void onReturn(FileResult fileResult) 
+		public void onSuccess(AsyncTask<?, ?, ?> task, FileData fileResult) 
 		{
 			progDialog.dismiss();
-			// On failure the url stays "". It is still appended and counted, and the submit loops
-			// skip empty slots.
-			String url="";
-			if(fileResult.status.getRet().equals(ReturnCode.RETURN_OK))
-			{
-				url=fileResult.url;
-			}
-			else
-			{
-				Utils.showToast(context, fileResult.status.getReason());
-			}
+			String url=fileResult.getMimgUrl();
 			imageCount++;
 			imageUrls.add(url);
 			// All slots from 1 up to the list size are rewritten from imageUrls. Slots past that
@@ -1327,10 +1252,10 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		}
 
 		@Override
-		public void onException(String exception) 
+		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
-			Utils.showToast(context, "系统异常");
+			Utils.showToast(context, errorMessage);
 		}
 	}
 
