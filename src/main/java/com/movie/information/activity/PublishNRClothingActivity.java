@@ -104,8 +104,8 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 			mDialog = new DialogFactory(mContext);
 		}
 		mDialog.createMakeSureDialog("提示", "您确定要放弃当前操作吗？", "确定", "取消");
-		mDialog.okTextView.setOnClickListener(new CloseDialogListener());
-		mDialog.noTextView.setOnClickListener(new DialogCloseListener());
+		mDialog.okTextView.setOnClickListener(new ClothingCloseDialogListener(this));
+		mDialog.noTextView.setOnClickListener(new ClothingDialogCloseListener(this));
 	}
 
 	private class CloseDialogListener implements View.OnClickListener {
@@ -173,11 +173,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		// Scanning the saved photo makes it show up in the media store. The scan result is
 		// ignored.
 		MediaScannerConnection.scanFile(this, new String[] { filename }, null,
-				new MediaScannerConnection.OnScanCompletedListener() {
-					@Override
-					public void onScanCompleted(String path, Uri uri) {
-					}
-				});
+				new ClothingMediaScanListener(this));
 	}
 
 	private void setHeadBar() {
@@ -188,18 +184,8 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		 	headBar.setCenterTextText("修改影视服装");
 			 headBar.setRightBtnText("提交");
 		 }
-		 headBar.setOnLeftButtonClickListener(new HeadBar.LeftButtonClickListener() {
-			@Override
-			public void onLeftButtonClicked(Button v) {
-				backDialog();
-			}
-		});
-		 headBar.setOnLeftTextViewClickListener(new HeadBar.LeftTextViewClickListener() {
-			 @Override
-			 public void onLeftTextViewClicked(TextView v) {
-				 backDialog();
-			 }
-		 });
+		 headBar.setOnLeftButtonClickListener(new ClothingBackButtonListener(this));
+		 headBar.setOnLeftTextViewClickListener(new ClothingLeftTextBackListener(this));
 
 		headBar.setOnRightButtonClickListener(new HeadBar.RightButtonClickListener() {
 			@Override
@@ -408,7 +394,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		builder.setMessage("是否删除图片");
 		builder.setTitle("提示");
 		builder.setPositiveButton("确定", new imageDeleteListener());
-		builder.setNegativeButton("取消", new DialogDismissListener());
+		builder.setNegativeButton("取消", new ClothingDialogDismissListener(this));
 		builder.create().show();
 	}
 	
@@ -803,13 +789,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				ll_popup.clearAnimation();
 			}
 		});
-		bt1.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
- 					photo();
- 				pop.dismiss();
-				ll_popup.clearAnimation();
-			}
-		});
+		bt1.setOnClickListener(new ClothingPhotoListener(this));
 		bt2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// 相册选取图片
@@ -827,12 +807,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				ll_popup.clearAnimation();
 			}
 		});
-		bt3.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				pop.dismiss();
-				ll_popup.clearAnimation();
-			}
-		});
+		bt3.setOnClickListener(new ClothingPopupHideListener(this));
 	}
 
 	public void photo() {
