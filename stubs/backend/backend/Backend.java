@@ -582,7 +582,8 @@ public final class Backend {
 					.collect(Collectors.toList());
 			Map<String, Object> v = new LinkedHashMap<>(pl);
 			v.put("total_topic_num", ts.size() + "");
-			v.put("today_topic_num", ts.stream().filter(x -> String.valueOf(x.get("time")).startsWith(now().substring(0, 10)))
+			v.put("today_topic_num", ts.stream().filter(x -> new SimpleDateFormat("yyyy-MM-dd")
+					.format(new Date(Long.parseLong(String.valueOf(x.get("time"))) * 1000)).equals(now().substring(0, 10)))
 					.count() + "");
 			v.put("browse_num", ts.stream().mapToInt(x -> num(x.get("browse_num"))).sum() + "");
 			return v;
@@ -592,7 +593,7 @@ public final class Backend {
 			me(p);
 			p.remove("device_id");
 			Map<String, Object> x = insert("topic", p);
-			x.put("time", now());
+			x.put("time", seconds());
 			return done(x.get("id"));
 		});
 		route("bbs/content_comment", p -> {
@@ -600,7 +601,7 @@ public final class Backend {
 				return fail("帖子不存在");
 			me(p);
 			p.remove("device_id");
-			insert("comment", p).put("time", now());
+			insert("comment", p).put("time", seconds());
 			return done(p.get("topic_id"));
 		});
 		route("bbs/content_list", p -> ok(page(t("topic").stream().filter(x -> is(x.get("plate_id"), p.get("plate_id")))
@@ -615,7 +616,8 @@ public final class Backend {
 			List<Map<String, Object>> all = new ArrayList<>();
 			all.add(x);
 			t("comment").stream().filter(c -> x.get("id").equals(c.get("topic_id"))).forEach(all::add);
-			return ok(page(all.stream().map(Backend::post), p));
+			// the topic itself is the first floor, status "0" (楼主)
+			return ok(page(all.stream().map(c -> { Map<String, Object> v = post(c); if (c == x) v.put("status", "0"); return v; }), p));
 		});
 		route("bbs/my_comment", p -> ok(page(mine("comment", p.get("uid")).stream().map(c -> {
 			Map<String, Object> v = post(c), x = find("topic", (String) c.get("topic_id"));
@@ -1086,6 +1088,11 @@ public final class Backend {
 
 	static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+	}
+
+	/** The board's times: whole seconds since the epoch, as the community adapters read them. */
+	static String seconds() {
+		return String.valueOf(System.currentTimeMillis() / 1000);
 	}
 
 	static int age(String birthday) {
