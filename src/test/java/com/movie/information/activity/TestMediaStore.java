@@ -23,12 +23,12 @@ public class TestMediaStore extends ContentProvider {
 
 	private final List<ContentValues> images = new ArrayList<ContentValues>();
 
-	static TestMediaStore install() {
+	public static TestMediaStore install() {
 		return Robolectric.buildContentProvider(TestMediaStore.class).create(MediaStore.AUTHORITY).get();
 	}
 
 	/** Writes a small PNG into dir and records it in the folder named bucket. */
-	String addImage(File dir, String bucket, String name) throws Exception {
+	public String addImage(File dir, String bucket, String name) throws Exception {
 		File folder = new File(dir, bucket);
 		folder.mkdirs();
 		File file = new File(folder, name);
