@@ -16,7 +16,7 @@ class ChatAudioCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public void onCompletion(MediaPlayer player) {
-		this.activity.audioPlaying = false;
-		this.activity.handler.sendEmptyMessage(2);
+		this.activity.voicePlaying = false;
+		this.activity.uiHandler.sendEmptyMessage(2);
 	}
 }

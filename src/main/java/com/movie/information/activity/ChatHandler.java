@@ -6,7 +6,6 @@ import android.os.Message;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 
-import java.io.IOException;
 
 /**
  * Codes: 0 recording limit, 1/2 start/stop voice animation, 3 volume, 4/5 cancel tip. Any other
@@ -26,25 +25,25 @@ class ChatHandler extends Handler {
 			case 0: {
 				// The recording thread may post several 0s. The state is set to stopped first, so
 				// later 0s do nothing and that loop ends.
-				if(ChatActivity.recordState != ChatActivity.stateRecording) {
+				if(ChatActivity.recordState != ChatActivity.STATE_RECORDING) {
 					break;
 				}
 
-				ChatActivity.recordState = ChatActivity.stateStopped;
-				if(this.activity.recordPopup.isShowing()) {
-					this.activity.recordPopup.dismiss();
+				ChatActivity.recordState = ChatActivity.STATE_DONE;
+				if(this.activity.recordDialog.isShowing()) {
+					this.activity.recordDialog.dismiss();
 				}
 
 				try {
-					this.activity.recorder.stop();
-					ChatActivity.volumeAmplitude = 0;
-					Utils.showToast(this.activity.context, ("您最多可以录音" + ChatActivity.maxRecordSeconds) + "秒");
-					this.activity.sendVoice(this.activity.getVoicePath());
-					this.activity.voiceButton.setText("按住  说话");
-					this.activity.voiceButton.setBackgroundResource(R.drawable.chat_input_bg);
+					this.activity.audioRecorder.stop();
+					ChatActivity.soundLevel = 0;
+					Utils.showToast(this.activity.context, ("您最多可以录音" + ChatActivity.MAX_RECORD_SECONDS) + "秒");
+					this.activity.uploadVoice(this.activity.voicePath());
+					this.activity.btnSendVoice.setText("按住  说话");
+					this.activity.btnSendVoice.setBackgroundResource(R.drawable.chat_input_bg);
 					break;
 				}
-				catch(IOException e) {
+				catch(Exception e) {
 					e.printStackTrace();
 				}
 
@@ -66,15 +65,15 @@ class ChatHandler extends Handler {
 				break;
 			}
 			case 3: {
-				this.activity.updateVolume();
+				this.activity.updateVolumeIcon();
 				break;
 			}
 			case 4: {
-				this.activity.showCancelTip();
+				this.activity.showReleaseToCancel();
 				break;
 			}
 			case 5: {
-				this.activity.hideCancelTip();
+				this.activity.showSlideToCancel();
 				break;
 			}
 		}

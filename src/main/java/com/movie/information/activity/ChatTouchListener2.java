@@ -18,14 +18,14 @@ class ChatTouchListener2 implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		if(this.activity.faceShowing) {
-			this.activity.faceShowing = false;
-			this.activity.facePanel.setVisibility(View.GONE);
-			this.activity.faceToggle.setBackgroundResource(R.drawable.icon_face);
+		if(this.activity.facePanelShown) {
+			this.activity.facePanelShown = false;
+			this.activity.addToolLayout.setVisibility(View.GONE);
+			this.activity.btnFace.setBackgroundResource(R.drawable.icon_face);
 		}
 
-		if(this.activity.morePanel.getVisibility() == View.VISIBLE) {
-			this.activity.morePanel.setVisibility(View.GONE);
+		if(this.activity.addToolLayout2.getVisibility() == View.VISIBLE) {
+			this.activity.addToolLayout2.setVisibility(View.GONE);
 		}
 
 		// Returning false lets the view still handle the touch, e.g. scrolling.

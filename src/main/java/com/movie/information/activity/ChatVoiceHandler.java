@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.movie.information.common.Utils;
 
-import java.io.IOException;
 
 /**
  * 录音和语音播放的Handler
@@ -41,7 +40,7 @@ class ChatVoiceHandler extends Handler {
                         Utils.showToast(activity.context, "您最多可以录音" + ChatTemporaryActivity.maxRecordSeconds + "秒");
                         activity.uploadFile(activity.getVoiceFilePath());
                         activity.btnSendVoice.setText("按住  说话");
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

@@ -17,14 +17,14 @@ class ResetInputRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if(this.activity.voiceButton.getVisibility() == View.VISIBLE) {
-			this.activity.voiceToggle.setBackgroundResource(R.drawable.icon_voice);
-			this.activity.inputEdit.setVisibility(View.VISIBLE);
-			this.activity.voiceButton.setVisibility(View.INVISIBLE);
+		if(this.activity.btnSendVoice.getVisibility() == View.VISIBLE) {
+			this.activity.btnVoice.setBackgroundResource(R.drawable.icon_voice);
+			this.activity.editText.setVisibility(View.VISIBLE);
+			this.activity.btnSendVoice.setVisibility(View.INVISIBLE);
 		}
 
 		// These two run on every call, whatever input mode was active.
-		this.activity.morePanel.setVisibility(View.GONE);
-		this.activity.facePanel.setVisibility(View.VISIBLE);
+		this.activity.addToolLayout2.setVisibility(View.GONE);
+		this.activity.addToolLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -15,6 +15,6 @@ class ShowPanelRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		this.activity.morePanel.setVisibility(View.VISIBLE);
+		this.activity.addToolLayout2.setVisibility(View.VISIBLE);
 	}
 }

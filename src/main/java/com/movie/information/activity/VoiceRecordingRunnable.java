@@ -12,23 +12,23 @@ class VoiceRecordingRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The float adds 0.2 per tick, so five ticks make about 1.0.
-		ChatActivity.recordedSeconds = 0;
-		while(ChatActivity.recordState == ChatActivity.stateRecording) {
+		ChatActivity.recordSeconds = 0;
+		while(ChatActivity.recordState == ChatActivity.STATE_RECORDING) {
 			// A max of 0 means no limit. Message 0 repeats until the handler sets recordState to
 			// stopped.
-			if(ChatActivity.recordedSeconds >= ChatActivity.maxRecordSeconds && ChatActivity.maxRecordSeconds != 0) {
-				this.activity.handler.sendEmptyMessage(0);
+			if(ChatActivity.recordSeconds >= ChatActivity.MAX_RECORD_SECONDS && ChatActivity.MAX_RECORD_SECONDS != 0) {
+				this.activity.uiHandler.sendEmptyMessage(0);
 				continue;
 			}
 
 			try {
 				Thread.sleep(200);
-				ChatActivity.recordedSeconds = (float) (ChatActivity.recordedSeconds + 0.2);
+				ChatActivity.recordSeconds = (float) (ChatActivity.recordSeconds + 0.2);
 				// Checked again after the sleep, so a stop during the sleep skips the final
 				// amplitude read.
-				if(ChatActivity.recordState == ChatActivity.stateRecording) {
-					ChatActivity.volumeAmplitude = this.activity.recorder.getAmplitude();
-					this.activity.handler.sendEmptyMessage(3);
+				if(ChatActivity.recordState == ChatActivity.STATE_RECORDING) {
+					ChatActivity.soundLevel = this.activity.audioRecorder.getAmplitude();
+					this.activity.uiHandler.sendEmptyMessage(3);
 				}
 
 				continue;
