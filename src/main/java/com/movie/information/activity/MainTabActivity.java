@@ -56,7 +56,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	/**
 	 * Registered in onCreate and unregistered in onDestroy for the action "MainTabActivity".
 	 */
-	private BroadcastReceiver receiver = new MainTabReceiver(this);
+	private BroadcastReceiver receiver = new PushReceiver(this);
 	private Intent broadcastIntent = new Intent();
 
 	private String versionName, uid, deviceId;
@@ -66,7 +66,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	private View rootView;
 	
 	// 发布热点
-	private boolean isPopupShown = false;
+	boolean isPopupShown = false;
 	/**
 	 * Static, so the chosen tab outlives this activity instance. It holds the 1-based tag, never
 	 * 3, and onResume reapplies it.
@@ -122,7 +122,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		return indicatorFrameLayout;
 	}
 
-	private void showUpdateDialog(final String fileUrl, String msg) {
+	final void showUpdateDialog(final String fileUrl, String msg) {
 
 		final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 				context);
