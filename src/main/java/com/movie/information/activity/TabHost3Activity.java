@@ -212,7 +212,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 		head.setOnRightButtonClickListener(new NewGroupButtonListener(this));
 	}
 
-	final void openBusinessCard(String friendId2) {
+	final void getMyfriendInfo(String friendId2) {
 		BusinessCardDetailTask task = new BusinessCardDetailTask(new TabHost3BusinessCardCallback(this));
 		task.execute(friendId2, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
