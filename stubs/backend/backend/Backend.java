@@ -119,6 +119,11 @@ public final class Backend {
 		return outbox.get(phone);
 	}
 
+	/** Sets the app version that the backend offers (as its administrator would publish a new one). */
+	public static synchronized void setVersion(String version) {
+		seedMap("version").put("version", version);
+	}
+
 	// ---------------------------------------------------------------- http
 
 	static void handle(HttpExchange ex) throws IOException {
