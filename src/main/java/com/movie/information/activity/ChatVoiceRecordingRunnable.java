@@ -33,7 +33,7 @@ class ChatVoiceRecordingRunnable implements Runnable {
                 ChatTemporaryActivity.recordDuration = (float) (ChatTemporaryActivity.recordDuration + 0.2);
                 // Checked again because recording may have stopped during the sleep.
                 if (ChatTemporaryActivity.recordState == ChatTemporaryActivity.stateRecording) {
-                    ChatTemporaryActivity.amplitude = activity.audioRecorder.getAmplitude();
+                    ChatTemporaryActivity.amplitude = activity.audioRecorder.getVoiceDb();
                     activity.playHandler.sendEmptyMessage(3);
                 }
             } catch (InterruptedException interruptedexception) {

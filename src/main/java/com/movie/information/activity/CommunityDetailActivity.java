@@ -77,7 +77,6 @@ public class CommunityDetailActivity extends NetBaseActivity implements View.OnC
 	boolean unusedLoadingFlag=false;  //正在加载标志
 	boolean unusedMoreFlag=true;
 	boolean unusedRefreshFlag=false;
-	String unusedText; // 登陆用户头像地址
 	CircleImageView avatarImage;     //登陆用户头像
 	// 初始化加载相关变量
 	int pageSize=20;  //页面请求返回数据条数 

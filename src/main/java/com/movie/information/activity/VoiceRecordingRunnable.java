@@ -27,7 +27,7 @@ class VoiceRecordingRunnable implements Runnable {
 				// Checked again after the sleep, so a stop during the sleep skips the final
 				// amplitude read.
 				if(ChatActivity.recordState == ChatActivity.STATE_RECORDING) {
-					ChatActivity.soundLevel = this.activity.audioRecorder.getAmplitude();
+					ChatActivity.soundLevel = this.activity.audioRecorder.getVoiceDb();
 					this.activity.uiHandler.sendEmptyMessage(3);
 				}
 

@@ -21,6 +21,17 @@ public class FriendGroupInfo extends Model implements java.io.Serializable {
 	/** 组内好友，只在内存里 */
 	private transient List<FriendBean> friends;
 
+	public FriendGroupInfo() {
+	}
+
+	public FriendGroupInfo(String uid, String groupId, String name, String groupNum, String onlineCount) {
+		this.uid = uid;
+		this.groupId = groupId;
+		this.name = name;
+		this.groupNum = groupNum;
+		this.onlineCount = onlineCount;
+	}
+
 	public void setUid(String uid) {
 		this.uid = uid;
 	}
