@@ -2,13 +2,17 @@ package com.movie.information;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.movie.information.api.ApiClient;
+import com.movie.information.common.DataBaseUtils;
 
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -23,6 +27,25 @@ public final class TestSupport {
     /** Starts the backend replacement (once per JVM). */
     public static void startBackend() {
         Backend.start();
+    }
+
+    /**
+     * Starts the backend and gives the device the ANDROID_ID a phone has (Utils.getDeviceID takes
+     * 10 of its chars); returns the app.
+     */
+    public static Application phone() {
+        startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        return app;
+    }
+
+    /** Registers a user and stores it as logged in, as LoginCallback does; returns its uid. */
+    public static String logIn(Application app) throws Exception {
+        String uid = registerUser("secret");
+        DataBaseUtils.setUid(app, uid);
+        DataBaseUtils.setLoginState(app, true);
+        return uid;
     }
 
     /** Registers a new user through ApiClient and returns its uid. */

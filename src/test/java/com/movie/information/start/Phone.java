@@ -1,14 +1,11 @@
 package com.movie.information.start;
 
 import android.app.Application;
-import android.provider.Settings;
 
 import com.movie.information.TestSupport;
 import com.movie.information.activity.MainTabActivity;
-import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the start's tests share: the app as a freshly started process on a phone, and a logged-in user. */
@@ -23,9 +20,7 @@ final class Phone {
 	 * JVM keeps it from one test to the next).
 	 */
 	static Application boot() {
-		TestSupport.startBackend();
-		Application app = RuntimeEnvironment.getApplication();
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+		Application app = TestSupport.phone();
 		ReflectionHelpers.setStaticField(Utils.class, "is_new", true);
 		ReflectionHelpers.setStaticField(Utils.class, "tab_num", "1");
 		ReflectionHelpers.setStaticField(Utils.class, "register_go", "");
@@ -36,9 +31,6 @@ final class Phone {
 
 	/** Registers a user on the backend and stores it as logged in on this phone; returns its uid. */
 	static String logIn(Application app) throws Exception {
-		String uid = TestSupport.registerUser("secret");
-		DataBaseUtils.setUid(app, uid);
-		DataBaseUtils.setLoginState(app, true);
-		return uid;
+		return TestSupport.logIn(app);
 	}
 }
