@@ -101,7 +101,7 @@ public final class Backend {
 					t(k).add(rec);
 				}
 			routes();
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+			server = HttpServer.create(new InetSocketAddress("api.example", 80), 50);
 			server.createContext("/", Backend::handle);
 			server.setExecutor(Executors.newCachedThreadPool(r -> {
 				Thread th = new Thread(r, "backend");
