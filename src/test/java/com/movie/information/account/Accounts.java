@@ -3,22 +3,27 @@ package com.movie.information.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.Settings;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
+import com.movie.information.activity.RegistrationCommitActivity;
+import com.movie.information.bean.CategoryBean;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.MD5;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
@@ -29,13 +34,6 @@ final class Accounts {
 	private static int count;
 
 	private Accounts() {
-	}
-
-	/** Starts the backend and gives the device the ANDROID_ID a phone has (Utils.getDeviceID takes 10 of its chars). */
-	static void setUp() {
-		TestSupport.startBackend();
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-				"a1b2c3d4e5f60718");
 	}
 
 	/** A mobile number no account has yet. */
@@ -94,5 +92,27 @@ final class Accounts {
 		try (InputStream in = new URL(link).openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
+	}
+
+	/** The activity next started for a result (taken off both of Robolectric's lists of started activities). */
+	static Intent startedForResult(Activity activity) {
+		shadowOf(activity).getNextStartedActivity();
+		return shadowOf(activity).getNextStartedActivityForResult().intent;
+	}
+
+	/** Opens RegistrationCommitActivity as from started it, fills in the name, picks the first profession the backend offers, and submits. */
+	@SuppressWarnings("unchecked")
+	static RegistrationCommitActivity commit(Activity from, String name) throws Exception {
+		RegistrationCommitActivity commit = Robolectric.buildActivity(RegistrationCommitActivity.class,
+				startedForResult(from)).setup().get();
+		type(commit, commit.findViewById(android.R.id.content), R.id.et_name, name);
+		commit.findViewById(R.id.rl_prof).performClick();
+		TestSupport.idleUntil(() -> shadowOf(commit).peekNextStartedActivityForResult() != null);
+		Intent picker = startedForResult(commit);
+		List<CategoryBean> professions = (List<CategoryBean>) picker.getSerializableExtra("datas");
+		shadowOf(commit).receiveResult(picker, 1002,
+				new Intent().putExtra("category_name", professions.get(0).getCategory_name()));
+		commit.findViewById(R.id.btn_commit).performClick();
+		return commit;
 	}
 }

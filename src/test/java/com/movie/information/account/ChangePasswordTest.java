@@ -29,7 +29,7 @@ public class ChangePasswordTest {
 
 	@Before
 	public void setUp() {
-		Accounts.setUp();
+		TestSupport.phone();
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class RecoverPasswordTest {
 
 	@Before
 	public void setUp() {
-		Accounts.setUp();
+		TestSupport.phone();
 	}
 
 	@Test
