@@ -84,15 +84,15 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 						.getDeviceID(context));
 	}
 	
-	final void renameGroup(final String groupId, String newName) {
-		GroupTimeTask2 task1 = new GroupTimeTask2(
+	final void renameFriend(final String groupId, String newName) {
+		FriendTimeTask3 task1 = new FriendTimeTask3(
 				new RenameFriendCallback2(this, groupId, newName));
 		task1.execute(groupId, newName,
 				DataBaseUtils.getUid(context), Utils
 						.getDeviceID(context));
 	}
-	final void moveFriendToGroup(String friendId, String groupId) {
-		FriendTimeTask3 task1 = new FriendTimeTask3(
+	final void renameGroup(String friendId, String groupId) {
+		GroupTimeTask2 task1 = new GroupTimeTask2(
 				new RenameGroupCallback3(this, friendId, groupId));
 		task1.execute(groupId, friendId,
 				DataBaseUtils.getUid(context), Utils
@@ -262,7 +262,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 				FriendGroupBean oldGroupBean = groups.get(groupPosition);
 				FriendBean fb = oldGroupBean.getMfiendchild().get(childPosition);
 
-				moveFriendBetweenGroups(newGroupId, fb.getUsername());
+				moveFriendBetweenGroups(newGroupId, fb.getFriendId());
 
 			}
 		default:

@@ -31,7 +31,7 @@ class GroupRenameConfirmListener implements View.OnClickListener {
                 listener.listener.activity.refreshGroupList(listener.listener.activity.groupList, listener.listener.activity.friendList, false);
             }
 
-            listener.listener.activity.moveFriendToGroup(listener.listener.activity.groups.get(listener.listener.activity.groupPosition).getGroupid(), listener.listener.activity.confirmDialogFactory.et_change.getText().toString());
+            listener.listener.activity.renameGroup(listener.listener.activity.groups.get(listener.listener.activity.groupPosition).getGroupid(), listener.listener.activity.confirmDialogFactory.et_change.getText().toString());
         }
 
     }

@@ -44,7 +44,7 @@ class RemarkSaveClickListener implements View.OnClickListener {
                     .get(parent.parent.activity.groupPosition)
                     .getMfiendchild().get(parent.parent.activity.childPosition);
             parent.parent.activity.renameFriend(
-                    friendBean.getId(),
+                    friendBean.getFriendId(),
                     parent.parent.activity.confirmDialogFactory.et_change
                             .getText().toString());
 
