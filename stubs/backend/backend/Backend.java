@@ -661,10 +661,9 @@ public final class Backend {
 		route("common_data/district", p -> ok(seedList("districts").stream()
 				.filter(c -> is(c.get("city_id"), p.get("city_id"))).collect(Collectors.toList())));
 		route("common_data/citys", p -> ok(cityGroups(c -> true)));
-		route("common_data/have_data_citys", p -> {
-			String k = kindOf(p.get("type"));
-			return ok(cityGroups(c -> k != null && t(k).stream().anyMatch(r -> c.equals(r.get("area")))));
-		});
+		// type: 1 国内, 2 海外 (the seed's cities are all domestic); a city has data when a listing is in it
+		route("common_data/have_data_citys", p -> ok(cityGroups(c -> !"2".equals(p.get("type"))
+				&& KINDS.keySet().stream().anyMatch(k -> t(k).stream().anyMatch(r -> c.equals(r.get("area")))))));
 		route("category", p -> ok(seedMap("categories").getOrDefault(p.get("type_id"), List.of())));
 		route("system_notification/info_list", p -> ok(page(seedList("notifications").stream(), p)));
 	}
