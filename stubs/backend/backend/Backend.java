@@ -291,7 +291,12 @@ public final class Backend {
 			u.putAll(p);
 			return done(u.get("id"));
 		});
-		route("member/basicinformation", p -> ok(card(me(p), p.get("uid"))));
+		route("member/basicinformation", p -> {
+			Map<String, Object> v = card(me(p), p.get("uid"));
+			for (String k : List.of("gender", "birthday", "work_state", "is_public", "contact_status"))
+				v.putIfAbsent(k, "");
+			return ok(v);
+		});
 		route("member/personalcenter", p -> {
 			Map<String, Object> u = me(p);
 			return ok(map("name", u.get("name"), "img_url", u.get("image_url"), "is_realname", u.get("is_realname"),
