@@ -645,7 +645,7 @@ public final class Backend {
 		});
 		route("bbs/my_comment", p -> ok(page(mine("comment", p.get("uid")).stream().map(c -> {
 			Map<String, Object> v = post(c), x = find("topic", (String) c.get("topic_id"));
-			v.put("com_image_url", v.get("image_url"));
+			v.put("com_image_url", v.remove("image")); // the comment bean reads its images here, "image" as a string
 			v.put("topic_id", c.get("topic_id"));
 			v.put("plate_id", c.get("plate_id"));
 			v.put("topic_title", x == null ? "" : x.get("title"));

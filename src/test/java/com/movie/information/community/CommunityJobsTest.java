@@ -24,12 +24,10 @@ import com.movie.information.activity.CommunityImageGridActivity;
 import com.movie.information.activity.CommunityMineCommentActivity;
 import com.movie.information.activity.CommunityMineTopicActivity;
 import com.movie.information.activity.CommunityTopicPublishActivity;
-import com.movie.information.activity.LoginActivity;
 import com.movie.information.activity.TabHost2Activity;
 import com.movie.information.activity.TestMediaStore;
 import com.movie.information.activity.ViewPagerActivity;
 import com.movie.information.api.ApiClient;
-import com.movie.information.common.DataBaseUtils;
 import com.movie.information.view.PullDownView;
 
 import org.json.JSONObject;
@@ -42,8 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import backend.Backend;
 
 /** The community board's jobs (issue 13), each from the screen where a user begins it. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +86,7 @@ public class CommunityJobsTest {
 		String uid = TestSupport.registerUser("pw");
 		ApiClient api = new ApiClient();
 		String topicId = new JSONObject(api.addBbs("1", "外景地", "求推荐",
-				"[\"http://img.example/files/a.png\",\"http://img.example/files/b.png\"]", uid, "device")).getString("data");
+				"[\"http://img.example/files/a.png\",\"http://img.example/files/b.png\"]", uid, "device")).getJSONObject("data").getString("id");
 		for (int i = 1; i <= 20; i++)
 			api.addBbsComment("1", topicId, "回复" + i, "[]", uid, "device");
 		Intent intent = new Intent(app, CommunityDetailInfoActivity.class).putExtra("title", "外景地")
@@ -116,7 +112,7 @@ public class CommunityJobsTest {
 	@Test
 	public void loggedInUserCommentsOnATopicAndAnEmptyCommentIsRefused() throws Exception {
 		String uid = login();
-		String topicId = new JSONObject(new ApiClient().addBbs("1", "器材", "谁有斯坦尼康", "[]", uid, "device")).getString("data");
+		String topicId = new JSONObject(new ApiClient().addBbs("1", "器材", "谁有斯坦尼康", "[]", uid, "device")).getJSONObject("data").getString("id");
 		Intent intent = new Intent(app, CommunityDetailInfoActivity.class).putExtra("plate_id", "1").putExtra("topic_id", topicId);
 		CommunityDetailInfoActivity topic = Robolectric.buildActivity(CommunityDetailInfoActivity.class, intent).setup().get();
 		TestSupport.idleUntil(() -> CommunityDetailInfoActivity.topicDetailList.size() == 1);
@@ -125,6 +121,7 @@ public class CommunityJobsTest {
 		assertEquals("1", write.getStringExtra("tag"));
 
 		CommunityTopicPublishActivity form = Robolectric.buildActivity(CommunityTopicPublishActivity.class, write).setup().get();
+		shadowOf(form).setCurrentFocus(form.findViewById(R.id.content_edt)); // the user is in the text (the screen hides the keyboard through the focus)
 		form.findViewById(R.id.publish_tv).performClick();
 		assertEquals("请输入话题内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 		assertTrue(!form.isFinishing());
@@ -149,6 +146,7 @@ public class CommunityJobsTest {
 		board.findViewById(R.id.topic_img).performClick();
 		Intent write = shadowOf(board).getNextStartedActivity();
 		CommunityTopicPublishActivity form = Robolectric.buildActivity(CommunityTopicPublishActivity.class, write).setup().get();
+		shadowOf(form).setCurrentFocus(form.findViewById(R.id.content_edt)); // the user is in the text (the screen hides the keyboard through the focus)
 
 		form.findViewById(R.id.choose_image).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
@@ -175,7 +173,7 @@ public class CommunityJobsTest {
 	public void myTopicsAndMyCommentsListWhatTheUserWrote() throws Exception {
 		String uid = login();
 		ApiClient api = new ApiClient();
-		String topicId = new JSONObject(api.addBbs("1", "我的话题", "正文", "[]", uid, "device")).getString("data");
+		String topicId = new JSONObject(api.addBbs("1", "我的话题", "正文", "[]", uid, "device")).getJSONObject("data").getString("id");
 		api.addBbsComment("1", topicId, "我的评论", "[]", uid, "device");
 
 		CommunityMineTopicActivity topics = Robolectric.buildActivity(CommunityMineTopicActivity.class).setup().get();
@@ -191,20 +189,9 @@ public class CommunityJobsTest {
 		assertEquals("我的评论", clip.getText().toString());
 	}
 
-	/** Registers a user and logs in through LoginActivity, as the app stores a login. */
+	/** A fresh user, stored as logged in as LoginCallback does (the jobs begin behind the login). */
 	private String login() throws Exception {
-		String phone = "137" + String.format("%08d", System.nanoTime() / 1000 % 100000000);
-		ApiClient api = new ApiClient();
-		api.sendMessage(phone, "1");
-		String uid = new JSONObject(api.register(phone, "pw", Backend.codeFor(phone), "发帖人", "1", "device"))
-				.getJSONObject("data").getString("uid");
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.login_ed1)).setText(phone);
-		((EditText) login.findViewById(R.id.login_ed2)).setText("pw");
-		login.findViewById(R.id.btn_login).performClick();
-		TestSupport.idleUntil(() -> DataBaseUtils.getLoginState(app));
-		assertEquals(uid, DataBaseUtils.getUid(app));
-		return uid;
+		return TestSupport.logIn(TestSupport.phone());
 	}
 
 	private static ListView listOf(Activity screen) {
