@@ -118,8 +118,13 @@ public class ChooseCityActivity extends FragmentActivity implements View.OnClick
 		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(0);
-		// Only the first page is loaded here; the overseas page loads when selectTab(1) runs.
-		inFragment.loadCitiesIfNeeded();
+		// Only the first page is loaded here; the overseas page loads when selectTab(1) runs. The
+		// page's list exists after the pager's first layout, so the load is posted to run then.
+		pager.post(new Runnable() {
+			public void run() {
+				inFragment.loadCitiesIfNeeded();
+			}
+		});
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.movie.information.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.movie.information.activity.WebViewActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.Utils;
 import com.movie.information.view.PullDownView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,5 +70,38 @@ public class HomeTabTest {
 		ListView list = ((PullDownView) media.findViewById(R.id.listview_equipment)).getListView();
 		TestSupport.idleUntil(() -> Rows.of(list).toString().contains("京城影业"));
 		assertFalse(Rows.of(list).toString().contains("沪上影业"));
+	}
+
+	@Test
+	public void aCityIsChosenByLetterOrSearchAndKeptOnTheHomeTab() throws Exception {
+		String uid = TestSupport.registerUser("pw");
+		new ApiClient().addCultureMediaCompany("15", "3", "0", "西湖影业", "", "制作", "西湖", "[]", "赵", "13800000002", uid, "d");
+		TabHost1Activity home = Robolectric.buildActivity(TabHost1Activity.class).setup().get();
+		TestSupport.idleUntil(() -> "1".equals(Utils.getSelectedCityId(app)));
+		home.findViewById(10001).performClick();
+		Intent choose = shadowOf(home).getNextStartedActivity();
+		assertEquals(ChooseCityActivity.class.getName(), choose.getComponent().getClassName());
+
+		ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, choose).setup().get();
+		ListView list = (ListView) cities.findViewById(R.id.raiders_list_choose_city_lv);
+		TestSupport.idleUntil(() -> Rows.of(list).contains("杭州|H||"));
+		// title|letter|gps: the located city first, then each city under its letter
+		assertEquals("北京|||", Rows.of(list).get(0));
+		assertTrue(Rows.of(list).contains("北京|B||"));
+
+		EditText search = (EditText) cities.findViewById(R.id.et_city);
+		shadowOf(cities).setCurrentFocus(search);
+		search.setText("广州");
+		assertEquals(0, Rows.of(list).size());
+		search.setText("杭");
+		assertEquals(List.of("杭州|H||"), Rows.of(list));
+		list.performItemClick(null, 0, 0);
+		assertTrue(cities.isFinishing());
+		assertEquals("杭州市", Utils.getSelectedCity(app));
+
+		shadowOf(home).receiveResult(choose, 4002, shadowOf(cities).getResultIntent());
+		assertEquals("杭州", ((Button) home.findViewById(10001)).getText().toString());
+		TabHost1Activity again = Robolectric.buildActivity(TabHost1Activity.class).setup().get();
+		assertEquals("杭州", ((Button) again.findViewById(10001)).getText().toString());
 	}
 }
