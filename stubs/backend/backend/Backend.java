@@ -871,8 +871,8 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
-		v.put("image_url", images.isEmpty() ? "" : images.get(0));
-		v.put("pic_url", v.get("image_url"));
+		v.put("image_url", typeId.equals("22") ? images : images.isEmpty() ? "" : images.get(0));
+		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
 		v.put("label", labels);
 		v.put("lable", labels);
 		v.put("lables", labels);
