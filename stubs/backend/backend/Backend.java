@@ -53,7 +53,7 @@ public final class Backend {
 	public static final String TOPIC_PREFIX = System.getProperty("backend.topicPrefix", "movieinformation");
 	static final String BROKER = System.getProperty("backend.broker", "tcp://127.0.0.1:1883");
 	static final File SEED = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
-	static final int PAGE = 10;
+	static final int PAGE = 20; // the app takes a page of 20 as "more may follow"
 
 	/** Resource kinds by path, with the type_id the app gives each (common/VariableData). */
 	static final Map<String, String> KINDS = new LinkedHashMap<>();
@@ -876,8 +876,8 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
-		v.put("image_url", images.isEmpty() ? "" : images.get(0));
-		v.put("pic_url", v.get("image_url"));
+		v.put("image_url", typeId.equals("22") ? images : images.isEmpty() ? "" : images.get(0));
+		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
 		v.put("label", labels);
 		v.put("lable", labels);
 		v.put("lables", labels);
