@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
-import com.movie.information.activity.CategorySelectedActivity;
 import com.movie.information.activity.LoginActivity;
 import com.movie.information.activity.ViewPagerActivity;
 import com.movie.information.common.DataBaseUtils;
@@ -34,6 +34,37 @@ final class Listings {
 	static final String IMAGES = "[\"http://img.example/files/a.png\",\"http://img.example/files/b.png\"]";
 
 	private Listings() {
+	}
+
+	/**
+	 * The kind's jobs 1 to 3 for two listings published newest last in the screen's type and city:
+	 * the list shows them newest first, a pull to refresh and a load more keep them, the older one
+	 * opens its detail with the given fields (view id, text pairs) and both images full size, it is
+	 * collected and uncollected, logged out the collect button asks to log in, and choice
+	 * filters (filter view id, choice pairs) end in the empty state (rows cleared, "数据为空").
+	 */
+	static void job(Class<? extends Activity> screen, String typeId, String cityId, int pd, int titleId, String newer,
+			String older, Class<? extends Activity> detailScreen, int imageId, int[] filters, Object... fields)
+			throws Exception {
+		Activity list = openList(screen, typeId, cityId);
+		waitFor(() -> rows(list, pd).getCount() == 2);
+		assertEquals(newer, text(list, pd, 0, titleId));
+		assertEquals(older, text(list, pd, 1, titleId));
+		refreshAndMore(list, pd, 2);
+
+		Activity detail = openRow(list, pd, 1, detailScreen);
+		for (int i = 0; i < fields.length; i += 2)
+			assertEquals(fields[i + 1], ((TextView) detail.findViewById((Integer) fields[i])).getText().toString());
+		showsImagesFullSize(detail, imageId);
+		collectsAndUncollects(detail, collectButton(detail), typeId, detail.getIntent().getStringExtra("id"));
+		loggedOutIsSentToLogin(detail, collectButton(detail));
+
+		DataBaseUtils.setLoginState(list, true);
+		ShadowToast.reset();
+		for (int i = 0; i < filters.length; i += 2)
+			filter(list, filters[i], filters[i + 1]);
+		waitFor(() -> rows(list, pd).getCount() == 0);
+		assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Opens a list screen as the home screen does, with its title, type and city. */
@@ -71,12 +102,12 @@ final class Listings {
 	}
 
 	/** Taps a filter and picks entry i of the choices it opens; the screen gets the choice back. */
-	static void filter(Activity screen, int filterId, int i) throws InterruptedException {
+	static void filter(Activity screen, int filterId, int i) throws Exception {
 		screen.findViewById(filterId).performClick();
 		Intent open = next(screen);
-		assertEquals(CategorySelectedActivity.class.getName(), open.getComponent().getClassName());
-		CategorySelectedActivity choices = Robolectric.buildActivity(CategorySelectedActivity.class, open).setup().get();
-		choices.onItemClick(null, null, i + 1, 0);
+		Class<? extends Activity> picker = Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity choices = Robolectric.buildActivity(picker, open).setup().get();
+		((AdapterView.OnItemClickListener) choices).onItemClick(null, null, i + 1, 0);
 		shadowOf(screen).receiveResult(open, shadowOf(choices).getResultCode(), shadowOf(choices).getResultIntent());
 	}
 
