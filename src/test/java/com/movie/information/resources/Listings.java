@@ -21,6 +21,10 @@ import com.movie.information.activity.ViewPagerActivity;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.view.PullDownView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -65,6 +69,17 @@ final class Listings {
 			filter(list, filters[i], filters[i + 1]);
 		waitFor(() -> rows(list, pd).getCount() == 0);
 		assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Publishes a listing of a kind that ApiClient has no add method for, as the backend takes it: field, value pairs. */
+	static void publish(String kind, String... fields) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2)
+			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/index.php/" + kind + "/add").openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"result\":1"));
 	}
 
 	/** Opens a list screen as the home screen does, with its title, type and city. */
