@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.movie.information.TestSupport;
 import com.movie.information.activity.CategorySelectedActivity;
 import com.movie.information.activity.LoginActivity;
+import com.movie.information.activity.ViewPagerActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.view.PullDownView;
@@ -32,6 +33,60 @@ final class Listings {
 	static final int COLLECT = 10007, SHARE = 10002;
 
 	private Listings() {
+	}
+
+	/** Two images, for the listing whose detail the tests open. */
+	static final String IMAGES = "[\"http://img.example/files/a.png\",\"http://img.example/files/b.png\"]";
+
+	/** Publishes one listing of a kind through ApiClient; returns the add call's answer. */
+	interface Add {
+		String add(String category, String name, String images) throws Exception;
+	}
+
+	/** A list screen and the id of the newest listing it shows. */
+	static final class Shown<A extends Activity> {
+		A screen;
+		String id;
+	}
+
+	/**
+	 * The list job of a kind: with ten listings of category `other` published, the screen shows
+	 * them; picking `picked` (entry pickedAt of the filter) shows the code's empty state; once two
+	 * listings of `picked` are published (name+"乙" the newer, with two images), pull to refresh
+	 * shows them newest first; picking 全部 shows the first page of ten and load more all twelve.
+	 */
+	static <A extends Activity & PullDownView.OnPullDownListener> Shown<A> listJob(Add add, String other, String picked,
+			String name, Class<A> screen, Intent intent, int filterView, int pickedAt, int titleView) throws Exception {
+		for (int i = 0; i < 10; i++)
+			add.add(other, name + i, "[]");
+		Shown<A> shown = new Shown<>();
+		A list = shown.screen = open(screen, intent);
+		waitRows(list, 10);
+		pick(list, filterView, pickedAt);
+		TestSupport.idleUntil(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 0);
+		add.add(picked, name + "甲", "[]");
+		shown.id = id(add.add(picked, name + "乙", IMAGES));
+		list.onRefresh();
+		waitRows(list, 2);
+		assertEquals(name + "乙", text(row(list, 0), titleView));
+		pick(list, filterView, 0);
+		waitRows(list, 10);
+		list.onMore();
+		waitRows(list, 12);
+		return shown;
+	}
+
+	/** The detail screen's text view `id`. */
+	static String field(Activity detail, int id) {
+		return text(detail.getWindow().getDecorView(), id);
+	}
+
+	/** The image area of the detail opens the viewer with the listing's two images. */
+	static void showsImages(Activity detail, int imageView) {
+		detail.findViewById(imageView).performClick();
+		Intent images = shadowOf(detail).getNextStartedActivity();
+		assertEquals(ViewPagerActivity.class.getName(), images.getComponent().getClassName());
+		assertEquals(2, images.getStringArrayListExtra("image_urls").size());
 	}
 
 	/** The id that an add* call's answer carries. */
