@@ -872,6 +872,7 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
+		v.put("images_small", images);
 		v.put("image_url", images.isEmpty() ? "" : images.get(0));
 		v.put("pic_url", v.get("image_url"));
 		v.put("label", labels);
