@@ -76,6 +76,27 @@ final class Listings {
 		return shown;
 	}
 
+	/**
+	 * The list job of a kind whose screen has no filter (others' listings of the kind may be
+	 * there too): after twelve listings are published, the first page shows ten, name+"乙" (with
+	 * two images) first; load more adds the next page and pull to refresh goes back to the first.
+	 */
+	static <A extends Activity & PullDownView.OnPullDownListener> Shown<A> pageJob(Add add, String name, Class<A> screen,
+			Intent intent, int titleView) throws Exception {
+		for (int i = 0; i < 11; i++)
+			add.add("", name + i, "[]");
+		Shown<A> shown = new Shown<>();
+		shown.id = id(add.add("", name + "乙", IMAGES));
+		A list = shown.screen = open(screen, intent);
+		waitRows(list, 10);
+		assertEquals(name + "乙", text(row(list, 0), titleView));
+		list.onMore();
+		TestSupport.idleUntil(() -> rows(list) >= 12);
+		list.onRefresh();
+		waitRows(list, 10);
+		return shown;
+	}
+
 	/** The detail screen's text view `id`. */
 	static String field(Activity detail, int id) {
 		return text(detail.getWindow().getDecorView(), id);
