@@ -38,7 +38,8 @@ public class HotelTest {
 
 		Listings.job(ResourceHotelListActivity.class, "10", "1", R.id.listview_equipment, R.id.tv_title, "星光酒店", "湖畔酒店",
 				ResourceHotelDetailActivity.class, R.id.img_url, new int[] { R.id.rl_category1, 2 },
-				R.id.tv_name, "湖畔酒店", R.id.tv_address, "朝阳路1号", R.id.tv_contact_name, "李经理", R.id.tv_lable, "含早  ");
+				R.id.tv_name, "湖畔酒店", R.id.tv_address, "朝阳路1号", R.id.tv_contact_name, "李经理", R.id.tv_lable, "含早  ",
+				R.id.tv_publishname, "测试用户");
 	}
 
 	@Test
