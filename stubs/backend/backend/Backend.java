@@ -876,14 +876,9 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
-<<<<<<< HEAD
+		v.put("images_small", images);
 		v.put("image_url", typeId.equals("22") ? images : images.isEmpty() ? "" : images.get(0));
 		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
-=======
-		v.put("images_small", images);
-		v.put("image_url", images.isEmpty() ? "" : images.get(0));
-		v.put("pic_url", v.get("image_url"));
->>>>>>> resb
 		v.put("label", labels);
 		v.put("lable", labels);
 		v.put("lables", labels);
