@@ -53,7 +53,7 @@ public final class Backend {
 	public static final String TOPIC_PREFIX = System.getProperty("backend.topicPrefix", "movieinformation");
 	static final String BROKER = System.getProperty("backend.broker", "tcp://127.0.0.1:1883");
 	static final File SEED = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
-	static final int PAGE = 10;
+	static final int PAGE = 20; // the app takes a page of 20 as "more may follow"
 
 	/** Resource kinds by path, with the type_id the app gives each (common/VariableData). */
 	static final Map<String, String> KINDS = new LinkedHashMap<>();
