@@ -285,6 +285,7 @@ public class WorkAddActivity extends NetBaseActivity implements OnClickListener{
 				Intent intent = new Intent(WorkAddActivity.this,CategorySelectedActivity.class);
 		    	intent.putExtra("category", "8");
 		    	intent.putExtra("title", "职业");
+		    	intent.putExtra("selected", professText.getText().toString());
 		    	intent.putExtra("tag", "pushlist");
 		    	intent.putExtra("datas", (Serializable)result);
 		    	// The picker is started with request 1001. Its choice comes back through

@@ -156,7 +156,7 @@ public class PersonalCentreJobTest {
 	/** Opens basic information from the centre's first row, as loaded from the backend. */
 	private static Activity openBasicInformation(TabHost5Activity centre) throws Exception {
 		centre.findViewById(R.id.personalcenter_btn1).performClick();
-		TestSupport.idleUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
+		TestSupport.idleUntil(() -> shadowOf(centre).peekNextStartedActivityForResult() != null);
 		return start(centre);
 	}
 
@@ -187,10 +187,10 @@ public class PersonalCentreJobTest {
 			try {
 				select.findViewById(R.id.province_rl).performClick();
 				TestSupport.idleUntil(() -> shadowOf(select).peekNextStartedActivityForResult() != null);
-				answer(select, list -> ((CategorySelectedActivity) list).onItemClick(null, null, 0, 0));
+				answer(select, list -> ((CategorySelectedActivity) list).onItemClick(null, null, 1, 1));
 				select.findViewById(R.id.city_rl).performClick();
 				TestSupport.idleUntil(() -> shadowOf(select).peekNextStartedActivityForResult() != null);
-				answer(select, list -> ((CategorySelectedActivity) list).onItemClick(null, null, 0, 0));
+				answer(select, list -> ((CategorySelectedActivity) list).onItemClick(null, null, 1, 1));
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
@@ -198,8 +198,10 @@ public class PersonalCentreJobTest {
 		});
 	}
 
-	private static Activity start(Activity from) {
-		Intent started = shadowOf(from).getNextStartedActivity();
+	/** The activity that from started last, set up (plain starts are queued with those for a result). */
+	static Activity start(Activity from) {
+		Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+		shadowOf(from).clearNextStartedActivities();
 		try {
 			return focused(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
 					.asSubclass(Activity.class), started).setup().get());
