@@ -323,7 +323,14 @@ public final class Backend {
 		route("education/education_list", p -> ok(mine("education", p.get("uid")).stream().map(Backend::education)
 				.collect(Collectors.toList())));
 		route("education/delete_education", p -> delete("education", p));
-		route("professional/add", p -> ok(insert("professional", p)));
+		route("professional/add", p -> {
+			Map<String, Object> pr = insert("professional", p);
+			for (Map<String, Object> w : GSON.<List<Map<String, Object>>>fromJson(p.getOrDefault("works", "[]"),
+					new TypeToken<List<Map<String, Object>>>() {}.getType()))
+				insert("work", map("uid", p.get("uid"), "p_id", pr.get("id"), "w_name", w.get("w_name"),
+						"w_type", w.get("w_type"), "w_time", w.get("w_time")));
+			return ok(pr);
+		});
 		route("professional/info_list", p -> ok(mine("professional", p.get("uid")).stream().map(Backend::profession)
 				.collect(Collectors.toList())));
 		route("professional/del", p -> delete("professional", p));
@@ -877,8 +884,8 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
-		v.put("image_url", images.isEmpty() ? "" : images.get(0));
-		v.put("pic_url", v.get("image_url"));
+		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
+		v.put("image_url", typeId.equals("22") ? images : v.get("pic_url"));
 		v.put("label", labels);
 		v.put("lable", labels);
 		v.put("lables", labels);

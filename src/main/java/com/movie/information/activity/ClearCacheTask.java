@@ -14,7 +14,7 @@ class ClearCacheTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return clearCacheInBackground((String[]) params);
+        return clearCacheInBackground();
     }
 
     @Override

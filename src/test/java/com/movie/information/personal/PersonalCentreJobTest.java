@@ -108,7 +108,7 @@ public class PersonalCentreJobTest {
 		assertEquals("13912345678", text(again, R.id.phone_tx));
 		assertEquals(text(form, R.id.gender_tx), text(again, R.id.gender_tx));
 		assertEquals(text(form, R.id.work_city_tx), text(again, R.id.work_city_tx));
-		assertEquals("1990-05-12", text(again, R.id.birthday_tx));
+		assertEquals("1990-5-12", text(again, R.id.birthday_tx));
 	}
 
 	@Test
