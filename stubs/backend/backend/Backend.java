@@ -323,7 +323,14 @@ public final class Backend {
 		route("education/education_list", p -> ok(mine("education", p.get("uid")).stream().map(Backend::education)
 				.collect(Collectors.toList())));
 		route("education/delete_education", p -> delete("education", p));
-		route("professional/add", p -> ok(insert("professional", p)));
+		route("professional/add", p -> {
+			Map<String, Object> pr = insert("professional", p);
+			for (Map<String, Object> w : GSON.<List<Map<String, Object>>>fromJson(p.getOrDefault("works", "[]"),
+					new TypeToken<List<Map<String, Object>>>() {}.getType()))
+				insert("work", map("uid", p.get("uid"), "p_id", pr.get("id"), "w_name", w.get("w_name"),
+						"w_type", w.get("w_type"), "w_time", w.get("w_time")));
+			return ok(pr);
+		});
 		route("professional/info_list", p -> ok(mine("professional", p.get("uid")).stream().map(Backend::profession)
 				.collect(Collectors.toList())));
 		route("professional/del", p -> delete("professional", p));
