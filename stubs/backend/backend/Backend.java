@@ -1051,7 +1051,11 @@ public final class Backend {
 		return Map.of();
 	}
 
+	/** A category's name; hotels, fast food and recording studios are filed under a district of their city. */
 	static String categoryName(Object id) {
+		for (Map<String, Object> d : category(id).isEmpty() ? seedList("districts") : List.<Map<String, Object>>of())
+			if (d.get("county_id").equals(id))
+				return String.valueOf(d.get("county_name"));
 		return String.valueOf(category(id).getOrDefault("category_name", ""));
 	}
 
