@@ -149,6 +149,30 @@ final class Forms {
 		shadowOf(form).receiveResult(open, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
+	/** Fills the rows publishnrinvestment_btn1, btn2 … with the values in order (null skips a row). */
+	static void fillRows(Activity form, String... values) throws InterruptedException {
+		int[] rows = { R.id.publishnrinvestment_btn1, R.id.publishnrinvestment_btn2, R.id.publishnrinvestment_btn3,
+				R.id.publishnrinvestment_btn4, R.id.publishnrinvestment_btn5, R.id.publishnrinvestment_btn6,
+				R.id.publishnrinvestment_btn7 };
+		for (int i = 0; i < values.length; i++)
+			if (values[i] != null)
+				fill(form, rows[i], values[i]);
+	}
+
+	/** The detail screen shows the contact and the labels entered. */
+	static void showsEntered(Activity detail, String contact, String lables) {
+		assertEquals(contact, text(detail, R.id.tv_contact_name));
+		assertEquals(lables, text(detail, R.id.tv_lable));
+	}
+
+	/** Reopened from the published list, the form shows the stored name in nameId; renaming through row nameRow and saving edits the listing. */
+	static void editName(Activity form, int nameId, int nameRow, String name, String rename) throws InterruptedException {
+		assertEquals(name, text(form, nameId));
+		fill(form, nameRow, rename);
+		submit(form, "修改成功");
+		published(rename);
+	}
+
 	/** Adds two photos: the form's album button, the images package's picker, the upload through ApiClient. */
 	static void addPhotos(Activity form, File sdcard) throws Exception {
 		TestMediaStore store = TestMediaStore.install();
