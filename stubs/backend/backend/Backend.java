@@ -669,7 +669,8 @@ public final class Backend {
 		// type: 1 国内, 2 海外 (the seed's cities are all domestic); a city has data when a listing is in it
 		route("common_data/have_data_citys", p -> ok(cityGroups(c -> !"2".equals(p.get("type"))
 				&& KINDS.keySet().stream().anyMatch(k -> t(k).stream().anyMatch(r -> c.equals(r.get("area")))))));
-		route("category", p -> ok(seedMap("categories").getOrDefault(p.get("type_id"), List.of())));
+		// the financing form asks for its categories under type 4
+		route("category", p -> ok(seedMap("categories").getOrDefault("4".equals(p.get("type_id")) ? "16" : p.get("type_id"), List.of())));
 		route("system_notification/info_list", p -> ok(page(seedList("notifications").stream(), p)));
 	}
 

@@ -482,17 +482,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				ll_popup.clearAnimation();
 			}
 		});
-		bt2.setOnClickListener(new OnClickListener() {
-			public void onClick(View v) {
-				intent_album= new Intent(Intent.ACTION_PICK, null);
-				intent_album.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");	
-				// No request-code case exists for 2000. The album result lands in the default
-				// branch of onActivityResult, which looks only at resultCode.
-				startActivityForResult(intent_album, 2000);
-				pop.dismiss();
-				ll_popup.clearAnimation();
-			}
-		});
+		bt2.setOnClickListener(new PublishProptAlbumClickListener(this));
 		bt3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				pop.dismiss();

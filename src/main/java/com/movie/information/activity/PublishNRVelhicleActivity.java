@@ -707,7 +707,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				pop.dismiss();
 				ll_popup.clearAnimation();
 				intent_album = new Intent(PublishNRVelhicleActivity.this,
-						AlbumActivity.class);
+						ImageGridActivity.class).putExtra("mcount", mcount).putExtra("ImageItem", mimage);
 				intent_album.putExtra("tag", "publishtnrvelhicle");
 				// The album screen answers this request with result code 35004.
 				startActivityForResult(intent_album, 35003);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -135,18 +134,37 @@ final class Forms {
 				((EditText) child.findViewById(ids[i])).setText(i < lables.length ? lables[i] : "");
 			right(child);
 		} else {
-			assertEquals(CategorySelectedActivity.class.getName(), cls);
-			CategorySelectedActivity list = open(CategorySelectedActivity.class, open);
-			ListView lv = find(list.getWindow().getDecorView(), PullDownView.class).getListView();
-			ListAdapter rows = unwrap(lv.getAdapter());
-			int i = 0;
-			while (!value.equals(((TextView) find(rows.getView(i, null, lv), TextView.class)).getText().toString()))
-				i++;
-			list.onItemClick(null, null, i + 1, 0);
-			child = list;
+			// a choice list (CategorySelectedActivity, SubCategorySelectedActivity): the row named value
+			child = open(choiceScreen(cls), open);
+			ListView lv = find(child.getWindow().getDecorView(), PullDownView.class).getListView();
+			lv.getOnItemClickListener().onItemClick(lv, null, rowOf(lv, value) + lv.getHeaderViewsCount(), 0);
 		}
 		assertTrue(cls + " closes", child.isFinishing());
 		shadowOf(form).receiveResult(open, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> choiceScreen(String cls) {
+		assertTrue(cls, cls.equals(CategorySelectedActivity.class.getName()) || cls.equals(SubCategorySelectedActivity.class.getName()));
+		try {
+			return (Class<? extends Activity>) Class.forName(cls);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The index of the list's row whose first text (or text view titleIds) reads value, -1 if none. */
+	static int rowOf(ListView lv, String value, int... titleIds) {
+		ListAdapter rows = unwrap(lv.getAdapter());
+		for (int i = 0; i < rows.getCount(); i++) {
+			View row = rows.getView(i, null, lv);
+			if (titleIds.length == 0 && value.equals(find(row, TextView.class).getText().toString()))
+				return i;
+			for (int id : titleIds)
+				if (row.findViewById(id) != null && value.equals(((TextView) row.findViewById(id)).getText().toString()))
+					return i;
+		}
+		return -1;
 	}
 
 	/** Fills the rows publishnrinvestment_btn1, btn2 … with the values in order (null skips a row). */
@@ -211,21 +229,19 @@ final class Forms {
 		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
 	}
 
-	/** The screen's pull-down list once it shows a row whose title view reads title; taps it and returns what it starts. */
-	static Intent tapRow(Activity screen, int titleId, String title) throws InterruptedException {
+	/** Waits for the screen's pull-down list to show a row titled title (in one of the views titleIds); returns its list position. */
+	static int waitRow(Activity screen, String title, int... titleIds) throws InterruptedException {
 		ListView lv = find(screen.getWindow().getDecorView(), PullDownView.class).getListView();
 		int[] at = { -1 };
-		TestSupport.idleUntil(() -> {
-			ListAdapter rows = unwrap(lv.getAdapter());
-			for (int i = 0; i < rows.getCount(); i++) {
-				TextView t = (TextView) rows.getView(i, null, lv).findViewById(titleId);
-				if (t != null && title.equals(t.getText().toString()))
-					return (at[0] = i) >= 0;
-			}
-			return false;
-		});
-		AdapterView.OnItemClickListener click = lv.getOnItemClickListener();
-		click.onItemClick(lv, null, at[0] + lv.getHeaderViewsCount(), 0);
+		TestSupport.idleUntil(() -> (at[0] = rowOf(lv, title, titleIds)) >= 0);
+		return at[0] + lv.getHeaderViewsCount();
+	}
+
+	/** Taps the row titled title and returns what it starts. */
+	static Intent tapRow(Activity screen, String title, int... titleIds) throws InterruptedException {
+		int position = waitRow(screen, title, titleIds);
+		ListView lv = find(screen.getWindow().getDecorView(), PullDownView.class).getListView();
+		lv.getOnItemClickListener().onItemClick(lv, null, position, 0);
 		return next(screen);
 	}
 
@@ -235,13 +251,13 @@ final class Forms {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), list).putExtra("title", "列表")
 				.putExtra("type_id", typeId).putExtra("city_id", cityId);
 		Activity screen = Robolectric.buildActivity(list, intent).setup().get();
-		return open(detail, tapRow(screen, R.id.tv_title, name));
+		return open(detail, tapRow(screen, name, R.id.tv_title, R.id.tv_name));
 	}
 
 	/** Opens one's own listing from the published list, through the type chooser (with its "tag"), to the form. */
 	static <T extends Activity> T reopen(String name, Class<T> form) throws InterruptedException {
 		PublishedNRActivity published = Robolectric.buildActivity(PublishedNRActivity.class).setup().get();
-		PublishNRTypeChooseActivity chooser = open(PublishNRTypeChooseActivity.class, tapRow(published, R.id.title, name));
+		PublishNRTypeChooseActivity chooser = open(PublishNRTypeChooseActivity.class, tapRow(published, name, R.id.title));
 		assertEquals("published", chooser.getIntent().getStringExtra("tag"));
 		right(chooser);
 		return open(form, next(chooser));
@@ -250,6 +266,6 @@ final class Forms {
 	/** The published list shows the row titled name. */
 	static void published(String name) throws InterruptedException {
 		PublishedNRActivity published = Robolectric.buildActivity(PublishedNRActivity.class).setup().get();
-		tapRow(published, R.id.title, name);
+		waitRow(published, name, R.id.title);
 	}
 }
