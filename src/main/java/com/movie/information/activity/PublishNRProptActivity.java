@@ -532,7 +532,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 			case 1002:
 				if (data != null) {
 					textview1
-					.setText(data.getStringExtra("category_name"));
+					.setText(category_name = data.getStringExtra("category_name"));
 				}
 				category_id = data
 				.getStringExtra("category_id");

@@ -222,7 +222,11 @@ final class Forms {
 	static void submit(Activity form, String toast) throws InterruptedException {
 		ShadowToast.reset();
 		right(form);
-		TestSupport.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+		try {
+			TestSupport.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+		} catch (AssertionError e) {
+			assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	static ListAdapter unwrap(ListAdapter a) {
@@ -257,8 +261,11 @@ final class Forms {
 	/** Opens one's own listing from the published list, through the type chooser (with its "tag"), to the form. */
 	static <T extends Activity> T reopen(String name, Class<T> form) throws InterruptedException {
 		PublishedNRActivity published = Robolectric.buildActivity(PublishedNRActivity.class).setup().get();
-		PublishNRTypeChooseActivity chooser = open(PublishNRTypeChooseActivity.class, tapRow(published, name, R.id.title));
-		assertEquals("published", chooser.getIntent().getStringExtra("tag"));
+		Intent open = tapRow(published, name, R.id.title);
+		assertEquals("published", open.getStringExtra("tag"));
+		if (open.getComponent().getClassName().equals(form.getName()))
+			return open(form, open); // financing and video shops go straight to their form
+		PublishNRTypeChooseActivity chooser = open(PublishNRTypeChooseActivity.class, open);
 		right(chooser);
 		return open(form, next(chooser));
 	}
