@@ -2,13 +2,16 @@ package com.movie.information.publish;
 
 import static com.movie.information.publish.Forms.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
 import com.movie.information.activity.*;
+import com.movie.information.api.ApiClient;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +34,21 @@ public class PublishFormsTest {
 	@Rule
 	public TemporaryFolder sdcard = new TemporaryFolder();
 
+	private String uid;
+
 	@Before
 	public void logIn() throws Exception {
-		TestSupport.logIn(TestSupport.phone());
+		uid = TestSupport.logIn(TestSupport.phone());
+	}
+
+	/** Job 2: a hotel without its details is refused with the form's message, and nothing is sent. */
+	@Test
+	public void hotelWithoutDetailsIsRefused() throws Exception {
+		PublishNRHotelActivity form = choose("10", "1", "北京市", PublishNRHotelActivity.class);
+		fillRows(form, "海淀区", "无详情酒店", "含早", null, "李经理", "13800000001", "朝阳路1号");
+		submit(form, "详情不可以为空或者无效字符");
+		assertFalse(form.isFinishing());
+		assertEquals("[]", new JSONObject(new ApiClient().getResourceInfoList("1", uid, "d")).get("data").toString());
 	}
 
 	@Test
