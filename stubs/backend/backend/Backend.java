@@ -53,7 +53,7 @@ public final class Backend {
 	public static final String TOPIC_PREFIX = System.getProperty("backend.topicPrefix", "movieinformation");
 	static final String BROKER = System.getProperty("backend.broker", "tcp://127.0.0.1:1883");
 	static final File SEED = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
-	static final int PAGE = 10;
+	static final int PAGE = 20; // the app takes a page of 20 as "more may follow"
 
 	/** Resource kinds by path, with the type_id the app gives each (common/VariableData). */
 	static final Map<String, String> KINDS = new LinkedHashMap<>();
@@ -650,7 +650,7 @@ public final class Backend {
 		});
 		route("bbs/my_comment", p -> ok(page(mine("comment", p.get("uid")).stream().map(c -> {
 			Map<String, Object> v = post(c), x = find("topic", (String) c.get("topic_id"));
-			v.put("com_image_url", v.get("image_url"));
+			v.put("com_image_url", v.remove("image")); // the comment bean reads its images here, "image" as a string
 			v.put("topic_id", c.get("topic_id"));
 			v.put("plate_id", c.get("plate_id"));
 			v.put("topic_title", x == null ? "" : x.get("title"));
@@ -877,8 +877,8 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
-		v.put("image_url", images.isEmpty() ? "" : images.get(0));
-		v.put("pic_url", v.get("image_url"));
+		v.put("image_url", typeId.equals("22") ? images : images.isEmpty() ? "" : images.get(0));
+		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
 		v.put("label", labels);
 		v.put("lable", labels);
 		v.put("lables", labels);
@@ -898,7 +898,7 @@ public final class Backend {
 		v.put("browse_number", String.valueOf(num(r.get("browse_number"))));
 		v.put("browse_num", v.get("browse_number"));
 		v.put("collection", collected(uid, typeId, r.get("id")) ? "1" : "0");
-		v.put("is_office", pub == null ? "1" : "0");
+		v.put("is_office", pub == null ? "1" : "2");
 		v.put("office_url", "");
 		v.put("shareUrl", "http://share.example/" + typeId + "/" + r.get("id"));
 		v.put("share_url", v.get("shareUrl"));
