@@ -90,16 +90,7 @@ public final class Backend {
 		if (server != null)
 			return;
 		try {
-			seed = GSON.fromJson(Files.readString(SEED.toPath()), new TypeToken<Map<String, Object>>() {}.getType());
-			Map<String, Object> records = seedMap("records");
-			for (String k : records.keySet())
-				for (Map<String, Object> r : seedList(records, k)) {
-					Map<String, Object> rec = new LinkedHashMap<>(r);
-					rec.put("id", newId());
-					rec.put("type_id", KINDS.get(k));
-					rec.put("publish_time", now());
-					t(k).add(rec);
-				}
+			load();
 			routes();
 			server = HttpServer.create(new InetSocketAddress("api.example", 80), 50);
 			server.createContext("/", Backend::handle);
@@ -112,6 +103,32 @@ public final class Backend {
 		} catch (IOException e) {
 			throw new IllegalStateException("backend: " + e, e);
 		}
+	}
+
+	/** Forgets all the app sent and reads the seed again, as a backend freshly started (each test begins so). */
+	public static synchronized void reset() {
+		tables.clear();
+		files.clear();
+		outbox.clear();
+		resets.clear();
+		try {
+			load();
+		} catch (IOException e) {
+			throw new IllegalStateException("backend: " + e, e);
+		}
+	}
+
+	static void load() throws IOException {
+		seed = GSON.fromJson(Files.readString(SEED.toPath()), new TypeToken<Map<String, Object>>() {}.getType());
+		Map<String, Object> records = seedMap("records");
+		for (String k : records.keySet())
+			for (Map<String, Object> r : seedList(records, k)) {
+				Map<String, Object> rec = new LinkedHashMap<>(r);
+				rec.put("id", newId());
+				rec.put("type_id", KINDS.get(k));
+				rec.put("publish_time", now());
+				t(k).add(rec);
+			}
 	}
 
 	/** The captcha last sent to a phone, or the link last mailed to an address (the outbox, since neither can be reached). */

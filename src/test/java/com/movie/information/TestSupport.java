@@ -24,9 +24,10 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend replacement (once per JVM). */
+    /** Starts the backend replacement (once per JVM) with nothing but its seed, as each test begins. */
     public static void startBackend() {
         Backend.start();
+        Backend.reset();
     }
 
     /**
