@@ -50,6 +50,7 @@ public class CooperationActivity extends Activity implements
 		phoneLayout = (RelativeLayout) findViewById(R.id.rl_phone);
 		emailLayout = (RelativeLayout) findViewById(R.id.rl_email);
 		phoneLayout.setOnClickListener(this);
+		emailLayout.setOnClickListener(this);
 		
 		
 	}

@@ -34,6 +34,7 @@ public class OfficeHomePageActivity extends Activity implements View.OnClickList
         this.phoneLayout = (RelativeLayout)this.findViewById(R.id.rl_phone);
         this.emailLayout = (RelativeLayout)this.findViewById(R.id.rl_email);
         this.phoneLayout.setOnClickListener(this);
+        this.emailLayout.setOnClickListener(this);
     }
     
     @Override
