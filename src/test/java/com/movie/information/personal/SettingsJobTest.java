@@ -20,6 +20,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
 import com.movie.information.activity.SettingsAcitvity;
 import com.movie.information.activity.SystemNotifyActivity;
+import com.movie.information.activity.TabHost5Activity;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.mqtt.PushService;
@@ -51,7 +52,10 @@ public class SettingsJobTest {
 	public void settingsFeedbackCacheVoiceShareAndLogOut() throws Exception {
 		Application app = TestSupport.phone();
 		TestSupport.logIn(app);
-		SettingsAcitvity settings = Robolectric.buildActivity(SettingsAcitvity.class).setup().get();
+		TabHost5Activity centre = Robolectric.buildActivity(TabHost5Activity.class).setup().get();
+		TestSupport.idleUntil(() -> "测试用户".equals(text(centre, R.id.name_tv)));
+		centre.findViewById(R.id.personalcenter_btn11).performClick();
+		SettingsAcitvity settings = (SettingsAcitvity) start(centre);
 
 		settings.findViewById(R.id.feedback).performClick();
 		Activity feedback = start(settings);
