@@ -44,8 +44,8 @@ public class PublishFormsTest {
 	/** Job 2: a hotel without its details is refused with the form's message, and nothing is sent. */
 	@Test
 	public void hotelWithoutDetailsIsRefused() throws Exception {
-		PublishNRHotelActivity form = choose("10", "1", "北京市", PublishNRHotelActivity.class);
-		fillRows(form, "海淀区", "无详情酒店", "含早", null, "李经理", "13800000001", "朝阳路1号");
+		PublishNRHotelActivity form = choose("10", "4", "东阳市", PublishNRHotelActivity.class);
+		fillRows(form, "横店镇", "无详情酒店", "含早", null, "李经理", "13800000001", "朝阳路1号");
 		submit(form, "详情不可以为空或者无效字符");
 		assertFalse(form.isFinishing());
 		assertEquals("[]", new JSONObject(new ApiClient().getResourceInfoList("1", uid, "d")).get("data").toString());
@@ -53,31 +53,31 @@ public class PublishFormsTest {
 
 	@Test
 	public void hotel() throws Exception {
-		PublishNRHotelActivity form = choose("10", "1", "北京市", PublishNRHotelActivity.class);
-		fillRows(form, "海淀区", "发布酒店", "含早,停车", "近影视基地", "李经理", "13800000001", "朝阳路1号");
+		PublishNRHotelActivity form = choose("10", "4", "东阳市", PublishNRHotelActivity.class);
+		fillRows(form, "横店镇", "发布酒店", "含早,停车", "近影视基地", "李经理", "13800000001", "朝阳路1号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceHotelDetailActivity detail = listAndDetail(ResourceHotelListActivity.class, "10", "1", "发布酒店",
+		ResourceHotelDetailActivity detail = listAndDetail(ResourceHotelListActivity.class, "10", "4", "发布酒店",
 				ResourceHotelDetailActivity.class);
 		assertEquals("朝阳路1号", text(detail, R.id.tv_address));
 		showsEntered(detail, "李经理", "含早  停车  ");
 
 		form = reopen("发布酒店", PublishNRHotelActivity.class);
-		assertEquals("海淀区", text(form, R.id.textView1));
+		assertEquals("横店镇", text(form, R.id.textView1));
 		assertEquals("近影视基地", text(form, R.id.textView4));
 		editName(form, R.id.textView2, BTN2, "发布酒店", "改名酒店");
 	}
 
 	@Test
 	public void studio() throws Exception {
-		PublishNRStudioActivity form = choose("6", "1", "北京市", PublishNRStudioActivity.class);
+		PublishNRStudioActivity form = choose("6", "4", "东阳市", PublishNRStudioActivity.class);
 		fillRows(form, "摄影棚", "发布影棚", "大棚,绿幕", "三百平米", "张经理", "13800000002", "影视路2号");
 		fill(form, R.id.rl_sc, "500平米以下");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceStudioDetailActivity detail = listAndDetail(ResourceStudioListActivity.class, "6", "1", "发布影棚",
+		ResourceStudioDetailActivity detail = listAndDetail(ResourceStudioListActivity.class, "6", "4", "发布影棚",
 				ResourceStudioDetailActivity.class);
 		assertEquals("影视路2号", text(detail, R.id.tv_address));
 		showsEntered(detail, "张经理", "大棚  绿幕  ");
@@ -89,12 +89,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void props() throws Exception {
-		PublishNRProptActivity form = choose("8", "1", "北京市", PublishNRProptActivity.class);
+		PublishNRProptActivity form = choose("8", "4", "东阳市", PublishNRProptActivity.class);
 		fillRows(form, "古代道具", "发布道具", "刀剑", "全套兵器", "赵师傅", "13800000003", "道具街3号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourcePropsDetailActivity detail = listAndDetail(ResourcePropsListActivity.class, "8", "1", "发布道具",
+		ResourcePropsDetailActivity detail = listAndDetail(ResourcePropsListActivity.class, "8", "4", "发布道具",
 				ResourcePropsDetailActivity.class);
 		assertEquals("道具街3号", text(detail, R.id.tv_address));
 		showsEntered(detail, "赵师傅", "刀剑  ");
@@ -106,12 +106,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void vehicle() throws Exception {
-		PublishNRVelhicleActivity form = choose("9", "1", "北京市", PublishNRVelhicleActivity.class);
+		PublishNRVelhicleActivity form = choose("9", "4", "东阳市", PublishNRVelhicleActivity.class);
 		fillRows(form, "商务车", "发布车辆", "七座", "带司机", "钱师傅", "13800000004", "车场路4号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceVehicleDetailActivity detail = listAndDetail(ResourceVehicleListActivity.class, "9", "1", "发布车辆",
+		ResourceVehicleDetailActivity detail = listAndDetail(ResourceVehicleListActivity.class, "9", "4", "发布车辆",
 				ResourceVehicleDetailActivity.class);
 		assertEquals("车场路4号", text(detail, R.id.tv_address));
 		showsEntered(detail, "钱师傅", "七座  ");
@@ -123,12 +123,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void scene() throws Exception {
-		PublishNRSceneActivity form = choose("5", "1", "北京市", PublishNRSceneActivity.class);
+		PublishNRSceneActivity form = choose("5", "4", "东阳市", PublishNRSceneActivity.class);
 		fillRows(form, "外景", "发布场景", "古镇", "明清街道", "孙经理", "13800000005", "古镇路5号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceSceneDetailActivity detail = listAndDetail(ResourceSceneListActivity.class, "5", "1", "发布场景",
+		ResourceSceneDetailActivity detail = listAndDetail(ResourceSceneListActivity.class, "5", "4", "发布场景",
 				ResourceSceneDetailActivity.class);
 		assertEquals("古镇路5号", text(detail, R.id.tv_address));
 		showsEntered(detail, "孙经理", "古镇  ");
@@ -156,12 +156,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void media() throws Exception {
-		PublishNRMediaActivity form = choose("15", "1", "北京市", PublishNRMediaActivity.class);
+		PublishNRMediaActivity form = choose("15", "4", "东阳市", PublishNRMediaActivity.class);
 		fillRows(form, "制作公司", "发布影视公司", "电影", "出品发行", "吴总", "13800000007", "传媒路7号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceMediaDetailActivity detail = listAndDetail(ResourceMediaListActivity.class, "15", "1", "发布影视公司",
+		ResourceMediaDetailActivity detail = listAndDetail(ResourceMediaListActivity.class, "15", "4", "发布影视公司",
 				ResourceMediaDetailActivity.class);
 		assertEquals("传媒路7号", text(detail, R.id.tv_address));
 		showsEntered(detail, "吴总", "电影  ");
@@ -190,12 +190,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void recordingStudio() throws Exception {
-		PublishNRRecordingStudioActivity form = choose("14", "1", "北京市", PublishNRRecordingStudioActivity.class);
-		fillRows(form, "海淀区", "发布录音棚", "配音", "专业隔音", "冯老师", "13800000009", "声音路9号");
+		PublishNRRecordingStudioActivity form = choose("14", "4", "东阳市", PublishNRRecordingStudioActivity.class);
+		fillRows(form, "横店镇", "发布录音棚", "配音", "专业隔音", "冯老师", "13800000009", "声音路9号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourceRecordingStudioDetailActivity detail = listAndDetail(ResourceRecordingStudioListActivity.class, "14", "1",
+		ResourceRecordingStudioDetailActivity detail = listAndDetail(ResourceRecordingStudioListActivity.class, "14", "4",
 				"发布录音棚", ResourceRecordingStudioDetailActivity.class);
 		assertEquals("声音路9号", text(detail, R.id.tv_address));
 		showsEntered(detail, "冯老师", "配音  ");
@@ -207,12 +207,12 @@ public class PublishFormsTest {
 
 	@Test
 	public void postProduction() throws Exception {
-		PublishNRPostProductActivity form = choose("13", "1", "北京市", PublishNRPostProductActivity.class);
+		PublishNRPostProductActivity form = choose("13", "4", "东阳市", PublishNRPostProductActivity.class);
 		fillRows(form, "剪辑", "发布后期", "调色", "达芬奇", "陈老师", "13800000010", "后期路10号");
 		addPhotos(form, sdcard.getRoot());
 		submit(form, "发布成功");
 
-		ResourcePostProductionDetailActivity detail = listAndDetail(ResourcePostProductionListActivity.class, "13", "1",
+		ResourcePostProductionDetailActivity detail = listAndDetail(ResourcePostProductionListActivity.class, "13", "4",
 				"发布后期", ResourcePostProductionDetailActivity.class);
 		assertEquals("后期路10号", text(detail, R.id.tv_address));
 		showsEntered(detail, "陈老师", "调色  ");
