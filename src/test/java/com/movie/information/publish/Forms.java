@@ -207,6 +207,7 @@ final class Forms {
 		grid.findViewById(R.id.btn_upload).performClick();
 		TestSupport.idleUntil(grid::isFinishing);
 		shadowOf(form).receiveResult(open, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+		assertEquals(View.VISIBLE, form.findViewById(R.id.img2).getVisibility());
 	}
 
 	private static PopupWindow popup(Activity form) throws IllegalAccessException {
