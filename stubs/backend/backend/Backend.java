@@ -90,16 +90,7 @@ public final class Backend {
 		if (server != null)
 			return;
 		try {
-			seed = GSON.fromJson(Files.readString(SEED.toPath()), new TypeToken<Map<String, Object>>() {}.getType());
-			Map<String, Object> records = seedMap("records");
-			for (String k : records.keySet())
-				for (Map<String, Object> r : seedList(records, k)) {
-					Map<String, Object> rec = new LinkedHashMap<>(r);
-					rec.put("id", newId());
-					rec.put("type_id", KINDS.get(k));
-					rec.put("publish_time", now());
-					t(k).add(rec);
-				}
+			load();
 			routes();
 			server = HttpServer.create(new InetSocketAddress("api.example", 80), 50);
 			server.createContext("/", Backend::handle);
@@ -112,6 +103,32 @@ public final class Backend {
 		} catch (IOException e) {
 			throw new IllegalStateException("backend: " + e, e);
 		}
+	}
+
+	/** Forgets all the app sent and reads the seed again, as a backend freshly started (each test begins so). */
+	public static synchronized void reset() {
+		tables.clear();
+		files.clear();
+		outbox.clear();
+		resets.clear();
+		try {
+			load();
+		} catch (IOException e) {
+			throw new IllegalStateException("backend: " + e, e);
+		}
+	}
+
+	static void load() throws IOException {
+		seed = GSON.fromJson(Files.readString(SEED.toPath()), new TypeToken<Map<String, Object>>() {}.getType());
+		Map<String, Object> records = seedMap("records");
+		for (String k : records.keySet())
+			for (Map<String, Object> r : seedList(records, k)) {
+				Map<String, Object> rec = new LinkedHashMap<>(r);
+				rec.put("id", newId());
+				rec.put("type_id", KINDS.get(k));
+				rec.put("publish_time", now());
+				t(k).add(rec);
+			}
 	}
 
 	/** The captcha last sent to a phone, or the link last mailed to an address (the outbox, since neither can be reached). */
@@ -323,7 +340,14 @@ public final class Backend {
 		route("education/education_list", p -> ok(mine("education", p.get("uid")).stream().map(Backend::education)
 				.collect(Collectors.toList())));
 		route("education/delete_education", p -> delete("education", p));
-		route("professional/add", p -> ok(insert("professional", p)));
+		route("professional/add", p -> {
+			Map<String, Object> pr = insert("professional", p);
+			for (Map<String, Object> w : GSON.<List<Map<String, Object>>>fromJson(p.getOrDefault("works", "[]"),
+					new TypeToken<List<Map<String, Object>>>() {}.getType()))
+				insert("work", map("uid", p.get("uid"), "p_id", pr.get("id"), "w_name", w.get("w_name"),
+						"w_type", w.get("w_type"), "w_time", w.get("w_time")));
+			return ok(pr);
+		});
 		route("professional/info_list", p -> ok(mine("professional", p.get("uid")).stream().map(Backend::profession)
 				.collect(Collectors.toList())));
 		route("professional/del", p -> delete("professional", p));
@@ -877,6 +901,7 @@ public final class Backend {
 		String typeId = String.valueOf(r.get("type_id")), city = cityName(r.get("area"));
 		v.put("images", images);
 		v.put("images_big", images);
+		v.put("images_small", images);
 		v.put("image_url", typeId.equals("22") ? images : images.isEmpty() ? "" : images.get(0));
 		v.put("pic_url", images.isEmpty() ? "" : images.get(0));
 		v.put("label", labels);
