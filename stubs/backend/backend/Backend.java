@@ -894,7 +894,7 @@ public final class Backend {
 		v.put("browse_number", String.valueOf(num(r.get("browse_number"))));
 		v.put("browse_num", v.get("browse_number"));
 		v.put("collection", collected(uid, typeId, r.get("id")) ? "1" : "0");
-		v.put("is_office", pub == null ? "1" : "0");
+		v.put("is_office", pub == null ? "1" : "2");
 		v.put("office_url", "");
 		v.put("shareUrl", "http://share.example/" + typeId + "/" + r.get("id"));
 		v.put("share_url", v.get("shareUrl"));
