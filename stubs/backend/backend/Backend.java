@@ -482,7 +482,7 @@ public final class Backend {
 			boolean gone = t("friend").removeIf(f -> f.get("uid").equals(p.get("uid")) && f.get("fid").equals(p.get("id"))
 					|| f.get("uid").equals(p.get("id")) && f.get("fid").equals(p.get("uid")));
 			me(p).put("friend_time", now());
-			return gone ? done(p.get("id")) : fail("对方不是您的好友");
+			return gone ? stamp(done(p.get("id")), "friend_time") : fail("对方不是您的好友");
 		});
 		route("friend/remark_friend", p -> {
 			Map<String, Object> f = friend(p.get("uid"), p.get("id"));
@@ -490,7 +490,7 @@ public final class Backend {
 				return fail("对方不是您的好友");
 			f.put("remark", p.get("remark"));
 			me(p).put("friend_time", now());
-			return done(p.get("id"));
+			return stamp(done(p.get("id")), "friend_time");
 		});
 		route("friend/add_group", p -> {
 			Map<String, Object> g = insert("group", p);
@@ -500,7 +500,7 @@ public final class Backend {
 		route("friend/edit_group", p -> {
 			p.put("id", p.get("group_id"));
 			me(p).put("group_time", now());
-			return edit("group", p);
+			return stamp(edit("group", p), "group_time");
 		});
 		route("friend/delete_group", p -> {
 			for (Map<String, Object> f : mine("friend", p.get("uid")))
@@ -508,7 +508,7 @@ public final class Backend {
 					f.put("group_id", "0");
 			p.put("id", p.get("group_id"));
 			me(p).put("group_time", now());
-			return delete("group", p);
+			return stamp(delete("group", p), "group_time");
 		});
 		route("friend/move_friend_to_group", p -> {
 			Map<String, Object> f = friend(p.get("uid"), p.get("id"));
@@ -516,7 +516,7 @@ public final class Backend {
 				return fail("对方不是您的好友");
 			f.put("group_id", p.get("group_id"));
 			me(p).put("friend_time", now());
-			return done(p.get("id"));
+			return stamp(done(p.get("id")), "friend_time");
 		});
 		// 聊天
 		route("friend_message/time_stamp", p -> {
@@ -709,6 +709,15 @@ public final class Backend {
 		p.remove("device_id");
 		r.putAll(p);
 		return done(r.get("id"));
+	}
+
+	/** A done answer that also carries the friend or group list's new stamp (friend_time/group_time), as the tasks read it. */
+	@SuppressWarnings("unchecked")
+	static Object stamp(Object answer, String key) {
+		Object data = ((Map<String, Object>) answer).get("data");
+		if (data instanceof Map)
+			((Map<String, Object>) data).put(key, now());
+		return answer;
 	}
 
 	static Object delete(String table, Map<String, String> p) {

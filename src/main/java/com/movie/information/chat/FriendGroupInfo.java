@@ -24,12 +24,12 @@ public class FriendGroupInfo extends Model implements java.io.Serializable {
 	public FriendGroupInfo() {
 	}
 
-	public FriendGroupInfo(String uid, String groupId, String name, String groupNum, String onlineCount) {
+	public FriendGroupInfo(String uid, String groupId, String name, String groupNum, String groupState) {
 		this.uid = uid;
 		this.groupId = groupId;
 		this.name = name;
 		this.groupNum = groupNum;
-		this.onlineCount = onlineCount;
+		this.groupState = groupState;
 	}
 
 	public void setUid(String uid) {
