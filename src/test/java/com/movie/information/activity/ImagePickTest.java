@@ -1,12 +1,15 @@
 package com.movie.information.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.movie.bjmovieinformation.R;
+import com.movie.information.TestSupport;
 import com.movie.information.images.SelectedImages;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ public class ImagePickTest {
 
 	@Test
 	public void picksTwoImagesOfAFolderForTheForm() throws Exception {
+		TestSupport.phone();
 		TestMediaStore store = TestMediaStore.install();
 		String first = store.addImage(sdcard.getRoot(), "Camera", "a.png");
 		store.addImage(sdcard.getRoot(), "Screenshots", "s.png");
@@ -61,6 +65,15 @@ public class ImagePickTest {
 		assertEquals("上传(2)", activity.uploadButton.getText().toString());
 		assertEquals(Arrays.asList(first, second), Arrays.asList(
 				SelectedImages.selectedList.get(0).getImagePath(), SelectedImages.selectedList.get(1).getImagePath()));
+
+		// The form gets the two uploaded images in its first empty slots.
+		activity.uploadButton.performClick();
+		TestSupport.idleUntil(activity::isFinishing);
+		assertEquals(35004, shadowOf(activity).getResultCode());
+		HashMap<?, ?> received = (HashMap<?, ?>) shadowOf(activity).getResultIntent().getSerializableExtra("ImageItem");
+		assertTrue(received.get("1").toString().startsWith("http://img.example/files/"));
+		assertTrue(received.get("2").toString().startsWith("http://img.example/files/"));
+		assertEquals("", received.get("3"));
 	}
 
 	private static String folderRow(ImageGridActivity activity, int position) {
