@@ -111,6 +111,18 @@ public class AlbumJobsTest {
 		TestSupport.idleUntil(() -> list.mAlbumList.isEmpty());
 	}
 
+	@Test
+	public void refusesAnAlbumNameOfOneCharacter() throws Exception {
+		TestSupport.logIn(TestSupport.phone());
+		MyAlbumActivity list = focused(Robolectric.buildActivity(MyAlbumActivity.class).setup().get());
+		list.findViewById(R.id.rlayout_myphotos_headbar).findViewById(HEADBAR_RIGHT).performClick();
+		Activity form = focused(Robolectric.buildActivity(BasicAddActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get());
+		((EditText) form.findViewById(R.id.edit)).setText("花");
+		form.findViewById(R.id.headbar).findViewById(HEADBAR_RIGHT).performClick();
+		assertEquals("相册名称长度为2-15个字!", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** Types a name into the album name screen the list started, and saves it. */
 	private static void type(Intent started, String name) throws Exception {
 		Activity form = focused(Robolectric.buildActivity(BasicAddActivity.class, started).setup().get());
