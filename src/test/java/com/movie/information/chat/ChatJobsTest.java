@@ -48,6 +48,7 @@ public class ChatJobsTest {
 	@Before
 	public void logInWithAFriend() throws Exception {
 		app = TestSupport.phone();
+		com.movie.information.friends.Friends.freshProcess();
 		me = TestSupport.logIn(app);
 		friend = TestSupport.registerUser("secret");
 		ApiClient api = new ApiClient();

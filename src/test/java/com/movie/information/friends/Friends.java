@@ -7,11 +7,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** The other user's side of the friends jobs, through ApiClient as that user's phone would call it. */
-final class Friends {
+public final class Friends {
 
 	static final String DEVICE = "device";
 
 	private Friends() {
+	}
+
+	/**
+	 * Forgets Utils' in-memory sync stamps, as a new app process starts without them (tests share
+	 * one JVM, so the last test's stamps would otherwise stand for this test's fresh database).
+	 */
+	public static void freshProcess() throws Exception {
+		for (String stamp : new String[] { "friend_update", "group_update" }) {
+			java.lang.reflect.Field f = com.movie.information.common.Utils.class.getDeclaredField(stamp);
+			f.setAccessible(true);
+			f.set(null, "");
+		}
 	}
 
 	/** A new user who is already a friend of uid (the new user applied, uid accepted). */

@@ -44,6 +44,7 @@ public class FriendsJobsTest {
 	@Before
 	public void logIn() throws Exception {
 		app = TestSupport.phone();
+		com.movie.information.friends.Friends.freshProcess();
 		me = TestSupport.logIn(app);
 	}
 
