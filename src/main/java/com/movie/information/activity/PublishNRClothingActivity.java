@@ -798,8 +798,8 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				// album may return up to 2 more.
 				FileUtil.album_count=6-mcount;
 		  		intent_album = new Intent();
-				intent_album.setClass(mContext, AlbumActivity.class);
-				intent_album.putExtra("from", "load");
+				intent_album.setClass(mContext, ImageGridActivity.class);
+				intent_album.putExtra("ImageItem", mimage);
 				// The album result arrives under request code 35004 and is handled by the
 				// result-code switch.
 				startActivityForResult(intent_album, 35004);

@@ -446,7 +446,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 			{
 				popupWindow.dismiss();
 				activityIntent.setClass(context, ImageGridActivity.class);
-				activityIntent.putExtra("ImageMap",(Serializable) imageMap);
+				activityIntent.putExtra("ImageItem",(Serializable) imageMap);
 				// The grid screen receives the current slot map and answers with resultCode 35004
 				// and an "ImageItem" map.
 				startActivityForResult(activityIntent, 35003);

@@ -41,32 +41,32 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the publishing forms' tests share: the type chooser, the child screens, photos, the lists. */
-final class Forms {
+public final class Forms {
 
 	private Forms() {
 	}
 
 	/** The next activity the screen starts, waiting for its task. */
-	static Intent next(Activity screen) throws InterruptedException {
+	public static Intent next(Activity screen) throws InterruptedException {
 		Intent[] started = new Intent[1];
 		TestSupport.idleUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
 		return started[0];
 	}
 
-	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return focused(Robolectric.buildActivity(screen, intent).setup().get());
 	}
 
 	/** The window's first focusable view takes the focus, as on a device (the screens hide the keyboard through it). */
-	static <T extends Activity> T focused(T activity) {
+	public static <T extends Activity> T focused(T activity) {
 		java.util.ArrayList<View> views = activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN);
 		shadowOf(activity).setCurrentFocus(views.isEmpty() ? activity.getWindow().getDecorView() : views.get(0));
 		return activity;
 	}
 
 	/** The first view of the type under root. */
-	static <T extends View> T find(View root, Class<T> type) {
+	public static <T extends View> T find(View root, Class<T> type) {
 		if (type.isInstance(root))
 			return type.cast(root);
 		if (root instanceof ViewGroup)
@@ -78,18 +78,18 @@ final class Forms {
 		return null;
 	}
 
-	static String text(Activity screen, int id) {
+	public static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the screen's head bar right button (HeadBar builds it without a resource id). */
-	static void right(Activity screen) {
+	public static void right(Activity screen) {
 		Button b = ReflectionHelpers.getField(find(screen.getWindow().getDecorView(), HeadBar.class), "mRightBtn");
 		b.performClick();
 	}
 
 	/** Logged-in type chooser: picks the type from its list and the city as the city screen returns it, then opens the form. */
-	static <T extends Activity> T choose(String typeId, String cityId, String cityName, Class<T> form) throws InterruptedException {
+	public static <T extends Activity> T choose(String typeId, String cityId, String cityName, Class<T> form) throws InterruptedException {
 		PublishNRTypeChooseActivity chooser = Robolectric.buildActivity(PublishNRTypeChooseActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), PublishNRTypeChooseActivity.class)).setup().get();
 		chooser.findViewById(R.id.publishnrtypechoose_btn2).performClick();
@@ -113,7 +113,7 @@ final class Forms {
 	 * Fills a row through the child screen it opens: text screens get value typed, the label
 	 * screen the comma-separated labels, a choice list the entry whose name is value.
 	 */
-	static void fill(Activity form, int rowId, String value) throws InterruptedException {
+	public static void fill(Activity form, int rowId, String value) throws InterruptedException {
 		form.findViewById(rowId).performClick();
 		Intent open = next(form);
 		String cls = open.getComponent().getClassName();
@@ -154,7 +154,7 @@ final class Forms {
 	}
 
 	/** The index of the list's row whose first text (or text view titleIds) reads value, -1 if none. */
-	static int rowOf(ListView lv, String value, int... titleIds) {
+	public static int rowOf(ListView lv, String value, int... titleIds) {
 		ListAdapter rows = unwrap(lv.getAdapter());
 		for (int i = 0; i < rows.getCount(); i++) {
 			View row = rows.getView(i, null, lv);
@@ -168,7 +168,7 @@ final class Forms {
 	}
 
 	/** Fills the rows publishnrinvestment_btn1, btn2 … with the values in order (null skips a row). */
-	static void fillRows(Activity form, String... values) throws InterruptedException {
+	public static void fillRows(Activity form, String... values) throws InterruptedException {
 		int[] rows = { R.id.publishnrinvestment_btn1, R.id.publishnrinvestment_btn2, R.id.publishnrinvestment_btn3,
 				R.id.publishnrinvestment_btn4, R.id.publishnrinvestment_btn5, R.id.publishnrinvestment_btn6,
 				R.id.publishnrinvestment_btn7 };
@@ -178,13 +178,13 @@ final class Forms {
 	}
 
 	/** The detail screen shows the contact and the labels entered. */
-	static void showsEntered(Activity detail, String contact, String lables) {
+	public static void showsEntered(Activity detail, String contact, String lables) {
 		assertEquals(contact, text(detail, R.id.tv_contact_name));
 		assertEquals(lables, text(detail, R.id.tv_lable));
 	}
 
 	/** Reopened from the published list, the form shows the stored name in nameId; renaming through row nameRow and saving edits the listing. */
-	static void editName(Activity form, int nameId, int nameRow, String name, String rename) throws InterruptedException {
+	public static void editName(Activity form, int nameId, int nameRow, String name, String rename) throws InterruptedException {
 		assertEquals(name, text(form, nameId));
 		fill(form, nameRow, rename);
 		submit(form, "修改成功");
@@ -192,7 +192,7 @@ final class Forms {
 	}
 
 	/** Adds two photos: the form's album button, the images package's picker, the upload through ApiClient. */
-	static void addPhotos(Activity form, File sdcard) throws Exception {
+	public static void addPhotos(Activity form, File sdcard) throws Exception {
 		TestMediaStore store = TestMediaStore.install();
 		store.addImage(sdcard, "Camera", "a.png");
 		store.addImage(sdcard, "Camera", "b.png");
@@ -219,7 +219,7 @@ final class Forms {
 	}
 
 	/** Taps the head bar's submit and waits for the toast that tells it. */
-	static void submit(Activity form, String toast) throws InterruptedException {
+	public static void submit(Activity form, String toast) throws InterruptedException {
 		ShadowToast.reset();
 		right(form);
 		try {
@@ -229,12 +229,12 @@ final class Forms {
 		}
 	}
 
-	static ListAdapter unwrap(ListAdapter a) {
+	public static ListAdapter unwrap(ListAdapter a) {
 		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
 	}
 
 	/** Waits for the screen's pull-down list to show a row titled title (in one of the views titleIds); returns its list position. */
-	static int waitRow(Activity screen, String title, int... titleIds) throws InterruptedException {
+	public static int waitRow(Activity screen, String title, int... titleIds) throws InterruptedException {
 		ListView lv = find(screen.getWindow().getDecorView(), PullDownView.class).getListView();
 		int[] at = { -1 };
 		TestSupport.idleUntil(() -> (at[0] = rowOf(lv, title, titleIds)) >= 0);
@@ -242,7 +242,7 @@ final class Forms {
 	}
 
 	/** Taps the row titled title and returns what it starts. */
-	static Intent tapRow(Activity screen, String title, int... titleIds) throws InterruptedException {
+	public static Intent tapRow(Activity screen, String title, int... titleIds) throws InterruptedException {
 		int position = waitRow(screen, title, titleIds);
 		ListView lv = find(screen.getWindow().getDecorView(), PullDownView.class).getListView();
 		lv.getOnItemClickListener().onItemClick(lv, null, position, 0);
@@ -250,7 +250,7 @@ final class Forms {
 	}
 
 	/** Opens a resource list as the home screen does and then the detail of the row titled name. */
-	static <T extends Activity> T listAndDetail(Class<? extends Activity> list, String typeId, String cityId, String name,
+	public static <T extends Activity> T listAndDetail(Class<? extends Activity> list, String typeId, String cityId, String name,
 			Class<T> detail) throws InterruptedException {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), list).putExtra("title", "列表")
 				.putExtra("type_id", typeId).putExtra("city_id", cityId);
@@ -259,7 +259,7 @@ final class Forms {
 	}
 
 	/** Opens one's own listing from the published list, through the type chooser (with its "tag"), to the form. */
-	static <T extends Activity> T reopen(String name, Class<T> form) throws InterruptedException {
+	public static <T extends Activity> T reopen(String name, Class<T> form) throws InterruptedException {
 		PublishedNRActivity published = Robolectric.buildActivity(PublishedNRActivity.class).setup().get();
 		Intent open = tapRow(published, name, R.id.title);
 		assertEquals("published", open.getStringExtra("tag"));
@@ -271,7 +271,7 @@ final class Forms {
 	}
 
 	/** The published list shows the row titled name. */
-	static void published(String name) throws InterruptedException {
+	public static void published(String name) throws InterruptedException {
 		PublishedNRActivity published = Robolectric.buildActivity(PublishedNRActivity.class).setup().get();
 		waitRow(published, name, R.id.title);
 	}
