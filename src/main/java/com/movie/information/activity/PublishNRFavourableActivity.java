@@ -1119,6 +1119,21 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		dialogFactory.noTextView.setOnClickListener(new PublishNRFavourableCloseDialogListener());
 	}
 
+	/**
+	 * A request refused for want of a logged-in user closes this screen and opens the login
+	 * screen.
+	 */
+	final boolean loginFirst()
+	{
+		if(DataBaseUtils.getLoginState(context))
+			return false;
+		Utils.showToast(context,"请登录后重试");
+		finish();
+		activityIntent.setClass(context, LoginActivity.class);
+		startActivity(activityIntent);
+		return true;
+	}
+
 	class EditCallback implements ResultCallback<Void>
 	{
 		@Override
@@ -1131,6 +1146,8 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
+			if(loginFirst())
+				return;
 			Utils.showToast(context,"修改限时优惠失败");
 			finish();
 			// On failure the publish screen is reopened with tag "published", which also rides
@@ -1163,6 +1180,8 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		public void onError(AsyncTask<?, ?, ?> task, Throwable e, String errorMessage) 
 		{
 			progDialog.dismiss();
+			if(loginFirst())
+				return;
 			Utils.showToast(context,"发布限时优惠失败");
 			finish();
 			// Publish failures reopen the publish screen with an empty tag, which is the

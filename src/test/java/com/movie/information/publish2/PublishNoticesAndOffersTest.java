@@ -17,6 +17,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
 import com.movie.information.activity.*;
 import com.movie.information.api.ApiClient;
+import com.movie.information.common.DataBaseUtils;
 import com.movie.information.view.PullDownView;
 
 import java.util.Calendar;
@@ -149,6 +150,20 @@ public class PublishNoticesAndOffersTest {
 		fillOffer(form);
 		submit(form, "详情不可以为空或者无效字符");
 		assertFalse(form.isFinishing());
+		assertEquals("[]", new JSONObject(new ApiClient().getResourceInfoList("1", uid, "d")).get("data").toString());
+	}
+
+	/** Logged out (as SettingsLogoutCallback leaves it), an offer is refused by the backend and the login screen opens. */
+	@Test
+	public void offerLoggedOutOpensLogin() throws Exception {
+		DataBaseUtils.setUid(RuntimeEnvironment.getApplication(), "");
+		DataBaseUtils.setLoginState(RuntimeEnvironment.getApplication(), false);
+		PublishNRFavourableActivity form = offerForm();
+		fillOffer(form);
+		fill(form, R.id.rl_brief, "全场八折");
+		submit(form, "请登录后重试");
+		assertEquals(LoginActivity.class.getName(), next(form).getComponent().getClassName());
+		assertTrue(form.isFinishing());
 		assertEquals("[]", new JSONObject(new ApiClient().getResourceInfoList("1", uid, "d")).get("data").toString());
 	}
 
