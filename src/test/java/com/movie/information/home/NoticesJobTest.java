@@ -43,8 +43,9 @@ public class NoticesJobTest {
 		}
 		TabHost1Activity home = Robolectric.buildActivity(TabHost1Activity.class).setup().get();
 		home.findViewById(R.id.guding_btn2).performClick();
+		// shown before resumed: onResume loads both pages, whose views the pager makes once the window shows
 		NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, shadowOf(home).getNextStartedActivity())
-				.setup().get();
+				.create().start().postCreate(null).visible().resume().get();
 
 		EmergencyNoticesFragment urgent = (EmergencyNoticesFragment) page(notices, 0);
 		ListView urgentList = ((PullDownView) urgent.getView().findViewById(R.id.listview_emergencynotices)).getListView();
