@@ -474,7 +474,7 @@ public final class Backend {
 					{ (String) a.get("to"), (String) a.get("uid") } })
 				if (friend(pair[0], pair[1]) == null) {
 					insert("friend", map("uid", pair[0], "fid", pair[1], "group_id", "0", "remark", ""));
-					user(pair[0]).put("friend_time", now());
+					user(pair[0]).put("friend_time", changeTime());
 				}
 			Map<String, Object> me = me(p);
 			push(a.get("uid"), map("type", "2", "id", me.get("id"), "name", me.get("name"), "url", me.get("image_url"),
@@ -510,7 +510,7 @@ public final class Backend {
 		route("friend/delete_friend", p -> {
 			boolean gone = t("friend").removeIf(f -> f.get("uid").equals(p.get("uid")) && f.get("fid").equals(p.get("id"))
 					|| f.get("uid").equals(p.get("id")) && f.get("fid").equals(p.get("uid")));
-			me(p).put("friend_time", now());
+			me(p).put("friend_time", changeTime());
 			return gone ? stamp(done(p.get("id")), "friend_time") : fail("对方不是您的好友");
 		});
 		route("friend/remark_friend", p -> {
@@ -518,17 +518,17 @@ public final class Backend {
 			if (f == null)
 				return fail("对方不是您的好友");
 			f.put("remark", p.get("remark"));
-			me(p).put("friend_time", now());
+			me(p).put("friend_time", changeTime());
 			return stamp(done(p.get("id")), "friend_time");
 		});
 		route("friend/add_group", p -> {
 			Map<String, Object> g = insert("group", p);
-			me(p).put("group_time", now());
-			return ok(map("group_id", g.get("id"), "group_time", now()));
+			me(p).put("group_time", changeTime());
+			return ok(map("group_id", g.get("id"), "group_time", lastChange));
 		});
 		route("friend/edit_group", p -> {
 			p.put("id", p.get("group_id"));
-			me(p).put("group_time", now());
+			me(p).put("group_time", changeTime());
 			return stamp(edit("group", p), "group_time");
 		});
 		route("friend/delete_group", p -> {
@@ -536,7 +536,7 @@ public final class Backend {
 				if (p.get("group_id").equals(f.get("group_id")))
 					f.put("group_id", "0");
 			p.put("id", p.get("group_id"));
-			me(p).put("group_time", now());
+			me(p).put("group_time", changeTime());
 			return stamp(delete("group", p), "group_time");
 		});
 		route("friend/move_friend_to_group", p -> {
@@ -544,7 +544,7 @@ public final class Backend {
 			if (f == null)
 				return fail("对方不是您的好友");
 			f.put("group_id", p.get("group_id"));
-			me(p).put("friend_time", now());
+			me(p).put("friend_time", changeTime());
 			return stamp(done(p.get("id")), "friend_time");
 		});
 		// 聊天
@@ -745,7 +745,7 @@ public final class Backend {
 	static Object stamp(Object answer, String key) {
 		Object data = ((Map<String, Object>) answer).get("data");
 		if (data instanceof Map)
-			((Map<String, Object>) data).put(key, now());
+			((Map<String, Object>) data).put(key, lastChange);
 		return answer;
 	}
 
@@ -1161,6 +1161,17 @@ public final class Backend {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	static String lastChange = "";
+
+	/** A friend or group list's change time: later than the last one, so the app sees each change. */
+	static synchronized String changeTime() {
+		String t;
+		do
+			t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
+		while (t.compareTo(lastChange) <= 0);
+		return lastChange = t;
 	}
 
 	static String now() {
