@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -93,8 +94,8 @@ public class StartApp {
 	}
 
 	private static void texts(View view) {
-		if (!view.isShown())
-			return;
+		if (!view.isShown() || !view.getGlobalVisibleRect(new Rect()))
+			return; // hidden, or scrolled or clipped out of the screen
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
 			System.out.println("   " + ((TextView) view).getText());
 		if (view instanceof ViewGroup)
