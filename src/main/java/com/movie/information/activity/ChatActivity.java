@@ -723,6 +723,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				startRecordThread();
 				startVolumeThread();
 			}
 			break;

@@ -16,7 +16,7 @@ public class MessageListBean extends Model implements java.io.Serializable {
 	private String lastMessage;
 	private String time;
 	private String orderTime;
-	private String fUp;
+	private String fUp = "1";
 	private int unreadCount;
 
 	public String getUid() {
