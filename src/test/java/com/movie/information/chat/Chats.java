@@ -37,9 +37,7 @@ final class Chats {
 	/** Logs in a user and registers another; they become friends when friends holds. */
 	Chats(boolean friends) throws Exception {
 		app = TestSupport.phone();
-		// a new phone: the friends' sync stamps that Utils keeps in memory are not yet read
-		ReflectionHelpers.setStaticField(Utils.class, "friend_update", "");
-		ReflectionHelpers.setStaticField(Utils.class, "group_update", "");
+		forgetSyncStamps();
 		me = TestSupport.logIn(app);
 		other = TestSupport.registerUser("secret");
 		if (friends) {
@@ -72,9 +70,17 @@ final class Chats {
 		TestSupport.idleUntil(() -> ReflectionHelpers.getField(push.get(), "connection") != null);
 	}
 
+	/** Stops the push service and leaves the next test a new phone. */
 	void stop() {
 		if (push != null)
 			push.destroy();
+		forgetSyncStamps();
+	}
+
+	/** A new phone: the friends' sync stamps that Utils keeps in memory are not yet read. */
+	private static void forgetSyncStamps() {
+		ReflectionHelpers.setStaticField(Utils.class, "friend_update", "");
+		ReflectionHelpers.setStaticField(Utils.class, "group_update", "");
 	}
 
 	/** Makes the given screen the top of the app's task, as the push handler looks it up (none: app not running). */
