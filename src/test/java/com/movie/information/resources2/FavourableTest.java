@@ -45,7 +45,7 @@ public class FavourableTest {
 		assertEquals("东阳", field(list.screen, R.id.tv_category1));
 		shadowOf(list.screen).receiveResult(cities, 4002,
 				new Intent().putExtra("select_cityId", "3").putExtra("select_cityName", "杭州市"));
-		waitRows(list.screen, 10);
+		waitRows(list.screen, PAGE);
 
 		ResourceFavourableDetailActivity detail = detail(list.screen, 0, ResourceFavourableDetailActivity.class);
 		assertEquals("优惠乙", field(detail, R.id.tv_title));

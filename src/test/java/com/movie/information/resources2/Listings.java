@@ -32,6 +32,9 @@ final class Listings {
 	/** HeadBar's collect and share buttons (its ID_RIGHTLEF and ID_RIGHT). */
 	static final int COLLECT = 10007, SHARE = 10002;
 
+	/** The backend's page: the list screens take a full page as "more may follow". */
+	static final int PAGE = 20;
+
 	private Listings() {
 	}
 
@@ -50,18 +53,19 @@ final class Listings {
 	}
 
 	/**
-	 * The list job of a kind: with ten listings of category `other` published, the screen shows
-	 * them; picking `picked` (entry pickedAt of the filter) shows the code's empty state; once two
-	 * listings of `picked` are published (name+"乙" the newer, with two images), pull to refresh
-	 * shows them newest first; picking 全部 shows the first page of ten and load more all twelve.
+	 * The list job of a kind: with a page (PAGE) of listings of category `other` published, the
+	 * screen shows them; picking `picked` (entry pickedAt of the filter) shows the code's empty
+	 * state; once two listings of `picked` are published (name+"乙" the newer, with two images),
+	 * pull to refresh shows them newest first; picking 全部 shows the first page and load more the
+	 * two on the next.
 	 */
 	static <A extends Activity & PullDownView.OnPullDownListener> Shown<A> listJob(Add add, String other, String picked,
 			String name, Class<A> screen, Intent intent, int filterView, int pickedAt, int titleView) throws Exception {
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < PAGE; i++)
 			add.add(other, name + i, "[]");
 		Shown<A> shown = new Shown<>();
 		A list = shown.screen = open(screen, intent);
-		waitRows(list, 10);
+		waitRows(list, PAGE);
 		pick(list, filterView, pickedAt);
 		TestSupport.idleUntil(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 0);
 		add.add(picked, name + "甲", "[]");
@@ -70,30 +74,30 @@ final class Listings {
 		waitRows(list, 2);
 		assertEquals(name + "乙", text(row(list, 0), titleView));
 		pick(list, filterView, 0);
-		waitRows(list, 10);
+		waitRows(list, PAGE);
 		list.onMore();
-		waitRows(list, 12);
+		waitRows(list, PAGE + 2);
 		return shown;
 	}
 
 	/**
-	 * The list job of a kind whose screen has no filter (others' listings of the kind may be
-	 * there too): after twelve listings are published, the first page shows ten, name+"乙" (with
-	 * two images) first; load more adds the next page and pull to refresh goes back to the first.
+	 * The list job of a kind whose screen has no filter: after PAGE + 2 listings are published, the
+	 * first page shows PAGE, name+"乙" (with two images) first; load more adds the other two and
+	 * pull to refresh goes back to the first page.
 	 */
 	static <A extends Activity & PullDownView.OnPullDownListener> Shown<A> pageJob(Add add, String name, Class<A> screen,
 			Intent intent, int titleView) throws Exception {
-		for (int i = 0; i < 11; i++)
+		for (int i = 0; i < PAGE + 1; i++)
 			add.add("", name + i, "[]");
 		Shown<A> shown = new Shown<>();
 		shown.id = id(add.add("", name + "乙", IMAGES));
 		A list = shown.screen = open(screen, intent);
-		waitRows(list, 10);
+		waitRows(list, PAGE);
 		assertEquals(name + "乙", text(row(list, 0), titleView));
 		list.onMore();
-		TestSupport.idleUntil(() -> rows(list) >= 12);
+		waitRows(list, PAGE + 2);
 		list.onRefresh();
-		waitRows(list, 10);
+		waitRows(list, PAGE);
 		return shown;
 	}
 
