@@ -413,7 +413,13 @@ public final class Backend {
 				&& (is(u.get("profession_name"), p.get("category")) || mine("professional", u.get("id")).stream()
 						.anyMatch(r -> p.get("category").equals(r.get("profess"))))
 				&& has(u, "name", p.get("keyword")))
-				.map(u -> card(u, p.get("uid"))), p)));
+				.map(u -> { // the list row shows the work city by name, and a gender and work state even if unset
+					Map<String, Object> v = card(u, p.get("uid"));
+					v.put("work_city", v.get("city_name"));
+					v.putIfAbsent("gender", "");
+					v.putIfAbsent("work_state", "");
+					return v;
+				}), p)));
 		route("resources/talent_list", p -> {
 			Map<String, Object> u = user(p.get("id"));
 			if (u == null)
@@ -577,8 +583,11 @@ public final class Backend {
 				&& c.get("type_id").equals(p.get("type_id")) && c.get("rid").equals(p.get("id"))) ? done(p.get("id"))
 						: fail("未收藏"));
 		route("collectionresource/info_list", p -> ok(page(mine("collection", p.get("uid")).stream()
-				.map(c -> resource((String) c.get("type_id"), (String) c.get("rid"))).filter(r -> r != null)
-				.map(r -> map("id", r.get("id"), "name", title(r), "type_id", r.get("type_id"), "time", r.get("publish_time"))),
+				.filter(c -> resource((String) c.get("type_id"), (String) c.get("rid")) != null)
+				.map(c -> { // a collected talent (type 3) is a user, with no type_id of its own
+					Map<String, Object> r = resource((String) c.get("type_id"), (String) c.get("rid"));
+					return map("id", r.get("id"), "name", title(r), "type_id", c.get("type_id"), "time", r.get("publish_time"));
+				}),
 				p)));
 		route("resources/info_list", p -> ok(page(KINDS.keySet().stream().flatMap(k -> t(k).stream())
 				.filter(r -> p.get("uid").equals(r.get("publish_id")))
