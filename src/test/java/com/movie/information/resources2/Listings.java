@@ -26,6 +26,11 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 /** The steps the ten listing kinds' tests share: lists, pickers, details, collecting. */
 final class Listings {
 
@@ -112,6 +117,17 @@ final class Listings {
 		Intent images = shadowOf(detail).getNextStartedActivity();
 		assertEquals(ViewPagerActivity.class.getName(), images.getComponent().getClassName());
 		assertEquals(2, images.getStringArrayListExtra("image_urls").size());
+	}
+
+	/** Publishes a listing of a kind that ApiClient has no add method for, on the backend's path: field, value pairs. */
+	static String publish(String kind, String... fields) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2)
+			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/index.php/" + kind + "/add").openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	/** The id that an add* call's answer carries. */
