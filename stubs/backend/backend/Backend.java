@@ -479,7 +479,7 @@ public final class Backend {
 			Map<String, Object> me = me(p);
 			push(a.get("uid"), map("type", "2", "id", me.get("id"), "name", me.get("name"), "url", me.get("image_url"),
 					"time", now()));
-			return done(a.get("id"));
+			return stamp(done(a.get("id")), "friend_time");
 		});
 		route("friend/refuse_apply", p -> {
 			Map<String, Object> a = apply(p);
