@@ -412,8 +412,13 @@ public final class Backend {
 				&& is(u.get("work_city"), p.get("city_id")) && is(u.get("gender"), p.get("gender"))
 				&& (is(u.get("profession_name"), p.get("category")) || mine("professional", u.get("id")).stream()
 						.anyMatch(r -> p.get("category").equals(r.get("profess"))))
-				&& has(u, "name", p.get("keyword")))
-				.map(u -> card(u, p.get("uid"))), p)));
+				&& has(u, "name", p.get("keyword"))).map(u -> {
+					// a user who has not filled in basic information yet: the rows read these as text
+					Map<String, Object> v = card(u, p.get("uid"));
+					v.putIfAbsent("gender", "");
+					v.putIfAbsent("work_state", "");
+					return v;
+				}), p)));
 		route("resources/talent_list", p -> {
 			Map<String, Object> u = user(p.get("id"));
 			if (u == null)

@@ -16,7 +16,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
 import com.movie.information.activity.AddFriendComprehensiveSearchActivity;
@@ -26,9 +25,9 @@ import com.movie.information.activity.BusinessCardActivity;
 import com.movie.information.activity.FriendNewActivity;
 import com.movie.information.activity.MyBusinessCardListActivity;
 import com.movie.information.activity.ResourceTalentDetailActivity;
+import com.movie.information.activity.ResourceTalentListActivity;
 import com.movie.information.activity.TabHost4Activity;
 import com.movie.information.api.ApiClient;
-import com.movie.information.bean.ResourceTalentDetailBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.mqtt.PushService;
@@ -221,11 +220,17 @@ public class FriendRequestsAndCardsTest {
 		String friend = Friends.newFriendOf(me, Utils.getDeviceID(app));
 		ApiClient api = new ApiClient();
 
-		// send one's card from the friend's page
-		String talent = new JSONObject(api.getResourcesTalentList("3", friend, me)).getJSONObject("data").toString();
-		Intent open = new Intent(app, ResourceTalentDetailActivity.class).putExtra("id", friend)
-				.putExtra("bean", new Gson().fromJson(talent, ResourceTalentDetailBean.class));
-		ResourceTalentDetailActivity page = Robolectric.buildActivity(ResourceTalentDetailActivity.class, open).setup().get();
+		// send one's card from the friend's page, opened from the friends page's talent list
+		TabHost4Activity tab = Robolectric.buildActivity(TabHost4Activity.class).setup().get();
+		tab.findViewById(R.id.home_expandableListView).findViewById(R.id.rl_talent).performClick();
+		ResourceTalentListActivity talents = Robolectric
+				.buildActivity(ResourceTalentListActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+		TestSupport.idleUntil(() -> rows(talents, R.id.listview_equipment).getCount() == 2);
+		// the users in the order they registered: this phone's, then the friend's
+		((PullDownView) talents.findViewById(R.id.listview_equipment)).getListView().performItemClick(null, 2, 0);
+		Intent[] open = new Intent[1];
+		TestSupport.idleUntil(() -> (open[0] = shadowOf(talents).getNextStartedActivity()) != null);
+		ResourceTalentDetailActivity page = Robolectric.buildActivity(ResourceTalentDetailActivity.class, open[0]).setup().get();
 		page.findViewById(R.id.rl_sendcard).performClick();
 		TestSupport.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(api.getBusinessCardList(friend, Friends.DEVICE, "1").contains("\"cid\":\"" + me + "\""));
