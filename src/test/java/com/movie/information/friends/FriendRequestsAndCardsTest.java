@@ -59,6 +59,8 @@ public class FriendRequestsAndCardsTest {
 	public void logIn() throws Exception {
 		app = TestSupport.phone();
 		Friends.freshProcess();
+		// nor with the last test's new-friend count in memory
+		Utils.saveNewFriendNum(app, 0);
 		me = TestSupport.logIn(app);
 	}
 
@@ -108,6 +110,8 @@ public class FriendRequestsAndCardsTest {
 		api.setBasicInformation(other[0], name, "1", "1990-01-01", other[1], "1", "", "", "1", "3", "1", "", "", "", "1",
 				Friends.DEVICE);
 		api.addProfessional("摄影", other[0], Friends.DEVICE, "[{\"w_name\":\"山海长歌\",\"w_type\":\"1\",\"w_time\":\"2019\"}]");
+		// of another place, occupation and works: only the name matches
+		newUser(name + "乙", "演员");
 
 		// exact search, by account
 		AddFriendExactSearchActivity exact = Robolectric.buildActivity(AddFriendExactSearchActivity.class).setup().get();
