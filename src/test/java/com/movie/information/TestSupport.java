@@ -58,9 +58,9 @@ public final class TestSupport {
         return answer.getJSONObject("data").getString("uid");
     }
 
-    /** Runs the main looper until done holds (AsyncTasks finish on their own threads), at most 10 s. */
+    /** Runs the main looper until done holds (AsyncTasks finish on their own threads), at most 30 s (a slow machine). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting");

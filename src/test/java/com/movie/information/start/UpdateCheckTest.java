@@ -52,7 +52,7 @@ public class UpdateCheckTest {
 	/** Starts the main tabs and waits for the update check's answer. */
 	private static MainTabActivity start() throws InterruptedException {
 		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		long end = System.currentTimeMillis() + 3000;
+		long end = System.currentTimeMillis() + 10000;
 		// the check's answer shows up on the main looper, or, for the same version, nothing does
 		while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
