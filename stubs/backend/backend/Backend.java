@@ -82,7 +82,7 @@ public final class Backend {
 
 	public static void main(String[] args) {
 		start();
-		System.out.println("backend: listening on http://127.0.0.1:80, topics " + TOPIC_PREFIX + "/<uid>");
+		System.out.println("backend: listening on http://api.example:80, topics " + TOPIC_PREFIX + "/<uid>");
 	}
 
 	/** Starts the server once per JVM; later calls do nothing. */
