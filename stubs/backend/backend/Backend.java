@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's web backend, http://api.example/index.php/… (and the image and download
- * hosts that its answers name), which can't be had. A com.sun.net.httpserver server on
- * 127.0.0.1:80 that keeps in memory what api/ApiClient sends (users, listings, notices, topics,
- * friends, groups, applications, messages, albums, cards, records, collections, uploads) and
+ * hosts that its answers name), which can't be had. A com.sun.net.httpserver server on port 80
+ * of the address stubs/hosts gives api.example (127.0.0.1) that keeps in memory what
+ * api/ApiClient sends (users, listings, notices, topics, friends, groups, applications, messages, albums, cards, records, collections, uploads) and
  * answers in the shapes the tasks parse: {"result":1,"data":…}, or {"result":0,"msg":…} for a
  * refused request. What the backend itself administers (categories, provinces, cities,
  * districts, levels, ad slots, board plates, the app version, its own notices and documents) is
