@@ -172,7 +172,10 @@ public final class Backend {
 						reply = fail("请求失败");
 					}
 				}
-				out = reply == null ? null : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+				if (reply instanceof String)
+					type = "text/html; charset=utf-8";
+				out = reply == null ? null
+						: (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
 			}
 		}
 		if (out == null) {
@@ -638,6 +641,17 @@ public final class Backend {
 			route(k + "/have_data_citys", p -> ok(cityGroups(c -> t(k).stream().anyMatch(r -> c.equals(r.get("area"))))));
 		}
 		route("recruitment_notice/info", routes.get("recruitment_notice_ordinary/info"));
+		// the page a news detail shows in its WebView: the item's name, text and images
+		route("info/info", p -> {
+			Map<String, Object> r = resource(p.get("type_id"), p.get("id"));
+			if (r == null)
+				return null;
+			StringBuilder html = new StringBuilder("<html><body><h3>").append(escape(r.get("name"))).append("</h3><p>")
+					.append(escape(r.getOrDefault("content", r.getOrDefault("brief", "")))).append("</p>");
+			for (String image : list(r.get("images")))
+				html.append("<img src=\"").append(escape(image)).append("\"/>");
+			return html.append("</body></html>").toString();
+		});
 		// 社区
 		route("bbs/category_list", p -> ok(seedList("plates").stream().map(pl -> {
 			List<Map<String, Object>> ts = t("topic").stream().filter(x -> pl.get("plate_id").equals(x.get("plate_id")))
@@ -1170,6 +1184,10 @@ public final class Backend {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	static String escape(Object text) {
+		return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	static String lastChange = "";

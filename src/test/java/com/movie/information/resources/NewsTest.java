@@ -16,6 +16,9 @@ import com.movie.information.activity.ResourceNewsDetailActivity2;
 import com.movie.information.activity.ResourceNewsListActivity;
 import com.movie.information.common.DataBaseUtils;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +49,10 @@ public class NewsTest {
 		assertEquals("新片开机", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
 		assertEquals("测试用户", ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
 		String id = detail.getIntent().getStringExtra("id");
-		assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview_web)).getLastLoadedUrl().endsWith("type_id=17&id=" + id));
+		String page = shadowOf((WebView) detail.findViewById(R.id.webview_web)).getLastLoadedUrl();
+		assertTrue(page.endsWith("type_id=17&id=" + id));
+		String shown = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(shown.contains("新片开机") && shown.contains("正文") && shown.contains("<img"));
 		collectsAndUncollects(detail, collectButton(detail), "17", id);
 		loggedOutIsSentToLogin(detail, collectButton(detail));
 
