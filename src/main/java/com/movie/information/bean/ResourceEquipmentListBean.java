@@ -1,38 +1,7 @@
 package com.movie.information.bean;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.ArrayList;
-
 /**
- * List-row bean for equipment rental, keyed as ResourceHotelListBean is.
+ * List-row bean for equipment rental: its keys are those of ResourceHotelListBean.
  */
-public class ResourceEquipmentListBean {
-	@SerializedName("name")
-	private String name;
-	@SerializedName("id")
-	private String id;
-	/**
-	 * The JSON key "label" fills the field spelled "lables", as in ResourceHotelListBean.
-	 */
-	@SerializedName("label")
-	private ArrayList<String> lables;
-	@SerializedName("image_url")
-	private String image_url;
-
-	public String getName() {
-		return name;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public ArrayList<String> getLables() {
-		return lables;
-	}
-
-	public String getImage_url() {
-		return image_url;
-	}
+public class ResourceEquipmentListBean extends ResourceHotelListBean {
 }
