@@ -3,16 +3,22 @@ package com.movie.information;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
+import com.movie.information.common.Utils;
+import com.movie.information.mqtt.PushService;
 
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -56,6 +62,17 @@ public final class TestSupport {
         api.sendMessage(phone, "1");
         JSONObject answer = new JSONObject(api.register(phone, password, Backend.codeFor(phone), "测试用户", "1", "device"));
         return answer.getJSONObject("data").getString("uid");
+    }
+
+    /** Starts the push service for uid as LoginCallback does and waits until it has subscribed at the broker. */
+    public static ServiceController<PushService> startPush(Application app, String uid) throws Exception {
+        app.getSharedPreferences("BeijingPushService", Context.MODE_PRIVATE).edit()
+                .putString("deviceID", uid + "/" + Utils.getDeviceID(app)).commit();
+        PushService.start(app);
+        ServiceController<PushService> push = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1);
+        idleUntil(() -> ReflectionHelpers.getField(push.get(), "connection") != null);
+        return push;
     }
 
     /** Runs the main looper until done holds (AsyncTasks finish on their own threads), at most 30 s (a slow machine). */

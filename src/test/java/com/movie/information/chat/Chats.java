@@ -63,11 +63,7 @@ final class Chats {
 
 	/** Starts the push service as LoginCallback does and waits until it is connected to the broker. */
 	void startPush() throws Exception {
-		app.getSharedPreferences("BeijingPushService", Context.MODE_PRIVATE).edit()
-				.putString("deviceID", me + "/" + Utils.getDeviceID(app)).commit();
-		PushService.start(app);
-		push = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		TestSupport.idleUntil(() -> ReflectionHelpers.getField(push.get(), "connection") != null);
+		push = TestSupport.startPush(app, me);
 	}
 
 	/** Stops the push service and leaves the next test a new phone. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -160,26 +159,9 @@ public class FriendRequestsAndCardsTest {
 		assertEquals(0, list.getCount());
 	}
 
-	/** Starts the push service as LoginCallback does and waits until it is connected to the broker. */
-	private void startPush() throws Exception {
-		app.getSharedPreferences("BeijingPushService", Context.MODE_PRIVATE).edit()
-				.putString("deviceID", me + "/" + Utils.getDeviceID(app)).commit();
-		PushService.start(app);
-		push = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		java.lang.reflect.Field connection = PushService.class.getDeclaredField("connection");
-		connection.setAccessible(true);
-		TestSupport.idleUntil(() -> {
-			try {
-				return connection.get(push.get()) != null;
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		});
-	}
-
 	@Test
 	public void aRequestArrivesWithABadgeAndIsAcceptedAndASecondIsRefused() throws Exception {
-		startPush();
+		push = TestSupport.startPush(app, me);
 		String other = TestSupport.registerUser("secret");
 		ApiClient api = new ApiClient();
 		api.addFriendApply(me, "一起拍戏吧", other, Friends.DEVICE);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.movie.information.activity.MainTabActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.mqtt.PushService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,11 +50,7 @@ public class SecondLoginTest {
 		String uid = new JSONObject(api.login(phone, "secret", device)).getJSONObject("data").getString("uid");
 		DataBaseUtils.setUid(app, uid);
 		DataBaseUtils.setLoginState(app, true);
-		app.getSharedPreferences("BeijingPushService", Context.MODE_PRIVATE).edit()
-				.putString("deviceID", uid + "/" + device).commit();
-		PushService.start(app);
-		Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		Thread.sleep(1000); // the subscription reaches the broker
+		TestSupport.startPush(app, uid);
 
 		api.login(phone, "secret", "another-phone");
 		TestSupport.idleUntil(() -> Utils.getIsLoginOtherDevice(app));
