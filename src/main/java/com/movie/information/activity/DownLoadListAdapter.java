@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -66,8 +65,8 @@ public class DownLoadListAdapter extends BaseAdapter {
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
             holder.progressBar = (ProgressBar) convertView
                     .findViewById(R.id.down_pb);
-            // 展示图标
-            holder.iconView = (ImageView) convertView
+            // 下载
+            holder.iconView = (TextView) convertView
                     .findViewById(R.id.img2);
             // 操作文字描述
             holder.actionView = (TextView) convertView

@@ -1,6 +1,5 @@
 package com.movie.information.activity;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,7 +16,7 @@ class DownLoadViewHolder {
     
     public TextView nameView;
 
-    ImageView iconView;
+    TextView iconView;
 
     TextView actionView;
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ public class ResourceDownloadAdapter extends BaseAdapter {
 			holder.name = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.progressBar = (ProgressBar) convertView
 					.findViewById(R.id.down_pb);
-			holder.icon = (ImageView) convertView.findViewById(R.id.img2);
+			holder.icon = (TextView) convertView.findViewById(R.id.img2);
 			holder.actionText = (TextView) convertView.findViewById(R.id.tvbn2);
 			holder.container = (LinearLayout) convertView
 					.findViewById(R.id.downly);

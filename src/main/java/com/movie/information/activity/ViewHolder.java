@@ -1,6 +1,5 @@
 package com.movie.information.activity;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 class ViewHolder {
 	public TextView name;
 	ProgressBar progressBar;
-	ImageView icon;
+	TextView icon;
 	TextView actionText;
 	LinearLayout container;
 	final ResourceDownloadAdapter adapter;
