@@ -1,6 +1,7 @@
 package com.movie.information.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.ExpandableListAdapter;
 
 import com.movie.bjmovieinformation.R;
@@ -97,6 +100,15 @@ public class FriendsJobsTest {
 		FriendListView list = (FriendListView) tab.findViewById(R.id.home_expandableListView);
 		TestSupport.idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getExpandableListAdapter().getChildrenCount(0) == 1);
 
+		// the 好友 tab turns the page to the friends, where alone a group can be created
+		RadioButton messagesTab = (RadioButton) tab.findViewById(R.id.perform_btn1);
+		ViewPager pages = (ViewPager) tab.findViewById(R.id.perform_pager);
+		assertEquals(View.GONE, tab.findViewById(R.id.tv_addgroup).getVisibility());
+		tab.findViewById(R.id.perform_btn2).performClick();
+		assertEquals(1, pages.getCurrentItem());
+		assertFalse(messagesTab.isChecked());
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_addgroup).getVisibility());
+
 		// create
 		tab.findViewById(R.id.tv_addgroup).performClick();
 		inDialog(R.id.tv_ok, "剧组同事");
@@ -135,5 +147,10 @@ public class FriendsJobsTest {
 
 		String server = new ApiClient().getFriendList("1", me, Utils.getDeviceID(app));
 		assertTrue(server, server.contains("\"remark\":\"老王\"") && !server.contains("摄影组"));
+
+		// back on 消息: the messages page, without the group button
+		messagesTab.performClick();
+		assertEquals(0, pages.getCurrentItem());
+		assertEquals(View.GONE, tab.findViewById(R.id.tv_addgroup).getVisibility());
 	}
 }

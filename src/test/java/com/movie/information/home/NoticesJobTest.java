@@ -1,13 +1,16 @@
 package com.movie.information.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
@@ -59,6 +62,12 @@ public class NoticesJobTest {
 		urgent.onMore();
 		TestSupport.idleUntil(() -> Rows.of(urgentList).size() > 20);
 		assertTrue(Rows.of(urgentList).get(20).contains("急招场务1|"));
+
+		// the 普通通告 tab turns the page to the ordinary notices
+		RadioButton urgentTab = (RadioButton) notices.findViewById(R.id.noticie_rb1);
+		notices.findViewById(R.id.noticie_rb2).performClick();
+		assertEquals(1, ((ViewPager) notices.findViewById(R.id.notice_pager)).getCurrentItem());
+		assertFalse(urgentTab.isChecked());
 
 		OrdinaryNoticeFragment ordinary = (OrdinaryNoticeFragment) page(notices, 1);
 		ListView ordinaryList = ((PullDownView) ordinary.getView().findViewById(R.id.listview_equipment)).getListView();
