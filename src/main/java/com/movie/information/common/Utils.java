@@ -1265,7 +1265,7 @@ public class Utils {
 		if(manager == null){
 			manager = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
-		manager.hideSoftInputFromWindow(((Activity) ctx).getCurrentFocus()
+		manager.hideSoftInputFromWindow(((Activity) ctx).getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 	
@@ -1274,7 +1274,7 @@ public class Utils {
 		if(manager == null){
 			manager = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
-		manager.hideSoftInputFromWindow(((Activity) ctx).getCurrentFocus()
+		manager.hideSoftInputFromWindow(((Activity) ctx).getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 	

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
@@ -76,8 +77,26 @@ public class HomeTabTest {
 	public void aCityIsChosenByLetterOrSearchAndKeptOnTheHomeTab() throws Exception {
 		String uid = TestSupport.registerUser("pw");
 		new ApiClient().addCultureMediaCompany("15", "3", "0", "西湖影业", "", "制作", "西湖", "[]", "赵", "13800000002", uid, "d");
+		new ApiClient().addCultureMediaCompany("15", "4", "0", "横店影业", "", "制作", "横店", "[]", "钱", "13800000003", uid, "d");
 		TabHost1Activity home = Robolectric.buildActivity(TabHost1Activity.class).setup().get();
 		TestSupport.idleUntil(() -> "1".equals(Utils.getSelectedCityId(app)));
+
+		// by letter: 国内 and 海外 turn the page by tap; a tap on a city, with nothing focused
+		// (the search box untouched), chooses it
+		home.findViewById(10001).performClick();
+		ChooseCityActivity byLetter = Robolectric.buildActivity(ChooseCityActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup().get();
+		ListView letters = (ListView) byLetter.findViewById(R.id.raiders_list_choose_city_lv);
+		TestSupport.idleUntil(() -> Rows.of(letters).contains("东阳|D||"));
+		ViewPager pages = (ViewPager) byLetter.findViewById(R.id.vp_pager);
+		byLetter.findViewById(R.id.rb_out).performClick();
+		assertEquals(1, pages.getCurrentItem());
+		assertFalse(((RadioButton) byLetter.findViewById(R.id.rb_in)).isChecked());
+		byLetter.findViewById(R.id.rb_in).performClick();
+		assertEquals(0, pages.getCurrentItem());
+		letters.performItemClick(null, Rows.of(letters).indexOf("东阳|D||"), 0);
+		assertTrue(byLetter.isFinishing());
+		assertEquals("东阳市", Utils.getSelectedCity(app));
 		home.findViewById(10001).performClick();
 		Intent choose = shadowOf(home).getNextStartedActivity();
 		assertEquals(ChooseCityActivity.class.getName(), choose.getComponent().getClassName());
