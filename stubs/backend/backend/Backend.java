@@ -1000,6 +1000,7 @@ public final class Backend {
 	static Map<String, Object> education(Map<String, Object> e) {
 		Map<String, Object> v = new LinkedHashMap<>(e);
 		v.put("level_name", levelName(e.get("level")));
+		v.put("time", String.valueOf(e.get("time")).replace('-', '.')); // the lists keep the year before the first '.'
 		return v;
 	}
 

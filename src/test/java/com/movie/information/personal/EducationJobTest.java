@@ -21,6 +21,7 @@ import com.movie.information.activity.CategorySelectedActivity;
 import com.movie.information.activity.EducationgActivity;
 import com.movie.information.common.DataBaseUtils;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
@@ -58,6 +59,8 @@ public class EducationJobTest {
 		TestSupport.idleUntil(() -> rows.getAdapter().getCount() == 2);
 		assertEquals("北京电影学院", school(rows, 0));
 		assertEquals("中央戏剧学院", school(rows, 1));
+		assertEquals("2010届", text(rows, 0, R.id.tv_time));
+		assertEquals("2013届", text(rows, 1, R.id.tv_time));
 
 		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
@@ -109,14 +112,19 @@ public class EducationJobTest {
 		shadow.receiveResult(request.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
-	/** The window's first focusable view takes the focus, as on a device (the screens hide the keyboard through it). */
+	/** The window's first focusable view, if it has one, takes the focus, as on a device (some screens hide the keyboard through it). */
 	static <A extends Activity> A focused(A activity) {
-		shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN).get(0));
+		List<View> focusables = activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN);
+		if (!focusables.isEmpty())
+			shadowOf(activity).setCurrentFocus(focusables.get(0));
 		return activity;
 	}
 
 	private static String school(ListView rows, int position) {
-		return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(R.id.tv_school)).getText()
-				.toString();
+		return text(rows, position, R.id.tv_school);
+	}
+
+	private static String text(ListView rows, int position, int id) {
+		return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(id)).getText().toString();
 	}
 }
