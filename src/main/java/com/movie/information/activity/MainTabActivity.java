@@ -440,11 +440,12 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		}
 		
 		tabHost = getTabHost();
-		tabHost.setOnTabChangedListener(this);
 		setupTabs();
 
 		// Children exist only after setupTabs, so tagging and listeners come after it.
 		tabWidget = tabHost.getTabWidget();
+		tabHost.setOnTabChangedListener(this);
+		onTabChanged(tabHost.getCurrentTabTag());
 
 		tabWidget.getChildAt(0).setTag(1);
 		tabWidget.getChildAt(1).setTag(2);

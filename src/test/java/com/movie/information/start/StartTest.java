@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.activity.MainTabActivity;
@@ -41,6 +42,11 @@ public class StartTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
+	private static int titleColor(MainTabActivity tabs, int index) {
+		return ((TextView) tabs.getTabHost().getTabWidget().getChildAt(index).findViewById(R.id.main_tv_indicator_title))
+				.getCurrentTextColor();
+	}
+
 	@Test
 	public void firstRunShowsTheGuideWhoseLastPageOpensTheTabs() {
 		Application app = Phone.boot();
@@ -65,6 +71,10 @@ public class StartTest {
 		MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
 		assertEquals(5, tabs.getTabHost().getTabWidget().getTabCount());
 		assertEquals(0, tabs.getTabHost().getCurrentTab());
+		// the first tab's title in the head bar's colour, the others' in white
+		assertEquals(app.getColor(R.color.headbar_color), titleColor(tabs, 0));
+		for (int other : new int[] { 1, 3, 4 })
+			assertEquals(app.getColor(R.color.white), titleColor(tabs, other));
 	}
 
 	@Test
