@@ -2,9 +2,14 @@ package com.movie.information.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.movie.bjmovieinformation.R;
@@ -12,6 +17,9 @@ import com.movie.information.TestSupport;
 import com.movie.information.activity.ChatActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
+import com.movie.information.emoji.EmojiSpanBuilder;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +49,18 @@ public class ChatJobsTest {
 		ChatActivity chat = phone.openChat();
 		EditText input = (EditText) chat.findViewById(R.id.et_message);
 		input.setText("明天开机 😀");
+		// the emoji button opens the panel below the input; a face picked there goes into the message
+		String face = "[" + EmojiSpanBuilder.codes().get(0) + "]";
+		chat.findViewById(R.id.btn_face).performClick();
+		ViewGroup panel = (ViewGroup) chat.findViewById(R.id.add_tool);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+		assertEquals("明天开机 😀" + face, input.getText().toString());
 		input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		TestSupport.idleUntil(() -> !DataBaseUtils.getFriendMessageListBeanListDB(phone.other, phone.app).isEmpty());
 		ChatMessage sent = DataBaseUtils.getFriendMessageListBeanListDB(phone.other, phone.app).get(0);
-		assertEquals("明天开机 😀", sent.getMessage());
+		assertEquals("明天开机 😀" + face, sent.getMessage());
 		assertEquals("1", sent.getDirection());
 		assertTrue(new ApiClient().getFriendMessageList(phone.me, "", phone.other, "device").contains("明天开机 😀"));
 

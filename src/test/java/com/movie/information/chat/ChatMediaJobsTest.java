@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import com.movie.information.view.PullDownView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -93,10 +95,18 @@ public class ChatMediaJobsTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.ll_num).getVisibility());
 	}
 
+	/** The 更多 button opens the panel of the album, the camera and the card, below the input. */
+	private static void openMore(Activity chat) {
+		chat.findViewById(R.id.btn_other).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(View.VISIBLE, chat.findViewById(R.id.add_tool2).getVisibility());
+	}
+
 	@Test
 	public void aPhotoFromTheCameraIsUploadedAndSentAndAnImageArrivesByPush() throws Exception {
 		phone.startPush();
 		ChatActivity chat = phone.openChat();
+		openMore(chat);
 		chat.findViewById(R.id.btn_camera).performClick();
 		Intent camera = shadowOf(chat).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -171,6 +181,7 @@ public class ChatMediaJobsTest {
 	public void aBusinessCardIsSentAndOneArrivingOpensTheCard() throws Exception {
 		phone.startPush();
 		ChatActivity chat = phone.openChat();
+		openMore(chat);
 		chat.findViewById(R.id.btn_card).performClick();
 		TestSupport.idleUntil(() -> {
 			try {
