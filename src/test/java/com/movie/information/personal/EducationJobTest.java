@@ -21,7 +21,6 @@ import com.movie.information.activity.CategorySelectedActivity;
 import com.movie.information.activity.EducationgActivity;
 import com.movie.information.common.DataBaseUtils;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
@@ -112,11 +111,9 @@ public class EducationJobTest {
 		shadow.receiveResult(request.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
-	/** The window's first focusable view, if it has one, takes the focus, as on a device (some screens hide the keyboard through it). */
+	/** The window's first focusable view takes the focus, as on a device (the screens hide the keyboard through it). */
 	static <A extends Activity> A focused(A activity) {
-		List<View> focusables = activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN);
-		if (!focusables.isEmpty())
-			shadowOf(activity).setCurrentFocus(focusables.get(0));
+		shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN).get(0));
 		return activity;
 	}
 
