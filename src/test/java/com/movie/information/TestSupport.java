@@ -1,17 +1,25 @@
 package com.movie.information;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
+import com.movie.bjmovieinformation.R;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
+import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.mqtt.PushService;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -84,5 +92,15 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Taps the screen's emoji button, sees the face panel open in add_tool and picks its first face; returns the face's code. */
+    public static String pickFirstFace(Activity screen, int faceButton) {
+        screen.findViewById(faceButton).performClick();
+        ViewGroup panel = (ViewGroup) screen.findViewById(R.id.add_tool);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+        return EmojiSpanBuilder.codes().get(0);
     }
 }

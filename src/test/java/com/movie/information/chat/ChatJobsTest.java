@@ -2,14 +2,9 @@ package com.movie.information.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.movie.bjmovieinformation.R;
@@ -17,9 +12,6 @@ import com.movie.information.TestSupport;
 import com.movie.information.activity.ChatActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.common.DataBaseUtils;
-import com.movie.information.emoji.EmojiSpanBuilder;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,12 +42,7 @@ public class ChatJobsTest {
 		EditText input = (EditText) chat.findViewById(R.id.et_message);
 		input.setText("明天开机 😀");
 		// the emoji button opens the panel below the input; a face picked there goes into the message
-		String face = "[" + EmojiSpanBuilder.codes().get(0) + "]";
-		chat.findViewById(R.id.btn_face).performClick();
-		ViewGroup panel = (ViewGroup) chat.findViewById(R.id.add_tool);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		assertEquals(View.VISIBLE, panel.getVisibility());
-		((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+		String face = "[" + TestSupport.pickFirstFace(chat, R.id.btn_face) + "]";
 		assertEquals("明天开机 😀" + face, input.getText().toString());
 		input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		TestSupport.idleUntil(() -> !DataBaseUtils.getFriendMessageListBeanListDB(phone.other, phone.app).isEmpty());

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,10 +18,7 @@ import com.movie.information.activity.MessageTemporaryActivity;
 import com.movie.information.activity.ResourceHotelDetailActivity;
 import com.movie.information.activity.ResourceHotelListActivity;
 import com.movie.information.api.ApiClient;
-import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.view.PullDownView;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,12 +61,7 @@ public class TemporaryChatJobTest {
 		EditText input = (EditText) chat.findViewById(R.id.et_message);
 		input.setText("房间还有吗");
 		// a face picked from the emoji panel goes into the message, sent as its character
-		String code = EmojiSpanBuilder.codes().get(0);
-		chat.findViewById(R.id.btn_face).performClick();
-		ViewGroup panel = (ViewGroup) chat.findViewById(R.id.add_tool);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		assertEquals(View.VISIBLE, panel.getVisibility());
-		((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+		String code = TestSupport.pickFirstFace(chat, R.id.btn_face);
 		assertEquals("房间还有吗[" + code + "]", input.getText().toString());
 		String sent = "房间还有吗" + new String(Character.toChars(Integer.parseInt(code, 16)));
 		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -9,11 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -31,10 +28,7 @@ import com.movie.information.activity.TabHost2Activity;
 import com.movie.information.activity.TestMediaStore;
 import com.movie.information.activity.ViewPagerActivity;
 import com.movie.information.api.ApiClient;
-import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.view.PullDownView;
-
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -168,13 +162,8 @@ public class CommunityJobsTest {
 		((EditText) form.findViewById(R.id.title_edt)).setText("杀青宴");
 		((EditText) form.findViewById(R.id.content_edt)).setText("周五晚上");
 		// back in the title, a face picked from the emoji panel goes into it
-		String code = EmojiSpanBuilder.codes().get(0);
 		form.findViewById(R.id.title_edt).requestFocus();
-		form.findViewById(R.id.choose_face).performClick();
-		ViewGroup panel = (ViewGroup) form.findViewById(R.id.add_tool);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		assertEquals(View.VISIBLE, panel.getVisibility());
-		((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+		String code = TestSupport.pickFirstFace(form, R.id.choose_face);
 		assertEquals("杀青宴[" + code + "]", ((EditText) form.findViewById(R.id.title_edt)).getText().toString());
 		String title = "杀青宴" + new String(Character.toChars(Integer.parseInt(code, 16)));
 		form.findViewById(R.id.publish_tv).performClick();
