@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.mqtt.PushService;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -41,15 +43,39 @@ public final class TestSupport {
     /** Starts the backend replacement (once per JVM) with nothing but its seed, as each test begins. */
     public static void startBackend() {
         Backend.start();
+        finishEarlierWork();
         Backend.reset();
     }
 
     /**
+     * Lets the app's background tasks that an earlier test left running end, and their answers
+     * arrive, while that test's data is still on the backend and before this test's user logs in
+     * (the JVM keeps them from one test to the next: a friend sync that answers later would write
+     * the earlier user's friends into this test's database).
+     */
+    private static void finishEarlierWork() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while ((tasks.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
      * Starts the backend and gives the device the ANDROID_ID a phone has (Utils.getDeviceID takes
-     * 10 of its chars); returns the app.
+     * 10 of its chars); returns the app. Utils' copy of the chosen city starts empty, as in a new
+     * process (the JVM keeps it from one test to the next).
      */
     public static Application phone() {
         startBackend();
+        ReflectionHelpers.setStaticField(Utils.class, "selected_city", null);
+        ReflectionHelpers.setStaticField(Utils.class, "selected_cityid", null);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return app;

@@ -8,7 +8,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.movie.information.images.ImageFetcher;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +26,9 @@ public class TestMediaStore extends ContentProvider {
 
 	private final List<ContentValues> images = new ArrayList<ContentValues>();
 
+	/** A new device's store: the folders that the app read from the last one are forgotten. */
 	public static TestMediaStore install() {
+		ReflectionHelpers.setStaticField(ImageFetcher.class, "instance", null);
 		return Robolectric.buildContentProvider(TestMediaStore.class).create(MediaStore.AUTHORITY).get();
 	}
 

@@ -151,7 +151,8 @@ public class ChatMediaJobsTest {
 		try (FileOutputStream out = new FileOutputStream(voice)) {
 			out.write("#!AMR\n".getBytes());
 		}
-		Thread.sleep(1500);
+		// hold until the recording has counted past the one second that a voice message needs at least
+		TestSupport.idleUntil(() -> ReflectionHelpers.<Float>getStaticField(ChatActivity.class, "recordSeconds") > 1);
 		hold.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
 		TestSupport.idleUntil(() -> {
 			try {
