@@ -78,10 +78,8 @@ public class ApplyListAdapter extends BaseAdapter {
 		
 		// 头像
 		imageUrl = items.get(position).getImage_url();
-		// A null url skips loading, and the view keeps whatever image it already shows.
-		if (imageUrl != null) {
-			activity.asyncLoadImageSmallList(holder.avatar, imageUrl);
-		}
+		// A null URL shows the loader's empty-URL image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList(holder.avatar, imageUrl);
 		holder.avatar.setOnClickListener(new ApplyImageClickListener(this, position));
 		
 		// 昵称
