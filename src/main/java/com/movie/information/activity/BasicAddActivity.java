@@ -64,7 +64,7 @@ public class BasicAddActivity extends Activity implements TextView.OnEditorActio
         		title.equals("联系电话"))) {
         	editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if(title != null && title.equals("Email")) {
-        	editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        	editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
     
@@ -188,10 +188,11 @@ public class BasicAddActivity extends Activity implements TextView.OnEditorActio
 	@Override
 	public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
 		boolean handled = false;
-        // Saves on the Done action, or on any event carrying the Enter key code.
+        // Saves on the Done action, or on the key down of the Enter key.
         if (actionId == EditorInfo.IME_ACTION_DONE ||
         		(event != null &&
-        		event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        		event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
+        		event.getAction() == KeyEvent.ACTION_DOWN)) {
             saveContent();
             Utils.hideInput(context);
             handled = true;
