@@ -370,8 +370,8 @@ public class BasicIdentifyActivity extends NetBaseActivity implements
 			showDeleteConfirm();
 			break;
 		}
-		// Returning false leaves the long press unconsumed, so the view may also treat it as a
+		// Returning true consumes the long press, so the view does not also treat it as a
 		// click.
-		return false;
+		return true;
 	}
 }
