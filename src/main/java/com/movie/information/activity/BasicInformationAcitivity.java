@@ -392,9 +392,21 @@ public class BasicInformationAcitivity extends Activity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
-        // Dispatches on resultCode, not requestCode, so each child is matched by the code it
+        // Agent contact name and phone answers are matched by requestCode. Everything else
+        // dispatches on resultCode, not requestCode, so each child is matched by the code it
         // passes to setResult (for example 21002 from BasicInformationAddPhoneActivity). The work
         // city picker is launched with 6001, yet its answer is handled under 26002.
+        if (result != null && (requestCode == 9001 || requestCode == 11001)) {
+            if (requestCode == 9001) {
+                contactName = result.getStringExtra("content");
+                contactNameEdit.setText(contactName);
+            } else {
+                contactPhone = result.getStringExtra("content");
+                contactPhoneEdit.setText(contactPhone);
+            }
+            super.onActivityResult(requestCode, resultCode, result);
+            return;
+        }
         switch (resultCode) {
             case 16002:
                 // A null result leaves the field unchanged.
