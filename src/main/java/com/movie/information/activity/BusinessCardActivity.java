@@ -63,7 +63,9 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 	private void initHeadBar() {
 
 		headBar = (HeadBar) this.findViewById(R.id.headbar);
-		headBar.setCenterTextText(detailBean.getName());
+		if (detailBean != null) {
+			headBar.setCenterTextText(detailBean.getName());
+		}
 		headBar.setOnLeftButtonClickListener(new BusinessCardLeftButtonListener(this));
 		headBar.setOnLeftTextViewClickListener(new BusinessCardLeftTextListener(this));
 	}
@@ -251,6 +253,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 
 		super.onResume();
 		callEnabled = true;
+		currentUid = DataBaseUtils.getUid(context);
 	}
 
 	@Override
