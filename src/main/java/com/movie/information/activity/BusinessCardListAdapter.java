@@ -88,11 +88,8 @@ public class BusinessCardListAdapter extends BaseAdapter {
 		}
 
 		// 网络异步加载名片图片
-		if (cards.get(position).getImage_url() != null) {
-			// The image is only requested for a non-null url.
-			activity.asyncLoadImageSmallList(holder.cardImage, cards.get(position)
-					.getImage_url());
-		}
+		activity.asyncLoadImageSmallList(holder.cardImage, cards.get(position)
+				.getImage_url());
 
 		// Gender "2" shows the female icon on red. "1", null and any other value show the male
 		// icon on blue.
