@@ -56,8 +56,8 @@ class BusinessCardListFirstLoadCallback implements
 			activity.cards.addAll(result);
 			activity.cardAdapter.notifyDataSetChanged();
 			activity.pullDownView.notifyDidMore();
-			// The footer stays only when more than 20 cards arrive. Twenty or fewer hide it.
-			if (result.size() > 20) {
+			// The footer stays when a full page of 20 cards arrives. Fewer hide it.
+			if (result.size() >= 20) {
 				activity.pullDownView.setShowFooter();
 			} else {
 				activity.pullDownView.setHideFooter();
