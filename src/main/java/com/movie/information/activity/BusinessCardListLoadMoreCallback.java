@@ -28,13 +28,12 @@ class BusinessCardListLoadMoreCallback implements
 	}
 
 	/**
-	 * On failure every card already shown is cleared, not just this page, and the footer is
+	 * On failure the cards already shown are kept, and the footer is
 	 * hidden.
 	 */
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable e, String result) {
 		Utils.showToast(activity.context, result);
-		activity.cards.clear();
 		activity.cardAdapter.notifyDataSetChanged();
 		activity.pullDownView.notifyDidMore();
 		activity.pullDownView.setHideFooter();
