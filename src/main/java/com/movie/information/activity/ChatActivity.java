@@ -599,6 +599,13 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		if (chatReceiver != null) {
 			unregisterReceiver(chatReceiver);
 		}
+		if (recordState == STATE_RECORDING) {
+			recordState = STATE_IDLE;
+			audioRecorder.stop();
+			if (recordDialog != null && recordDialog.isShowing()) {
+				recordDialog.dismiss();
+			}
+		}
 		mediaPlayer.release();
 	}
 
@@ -676,7 +683,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			audioManager.setMode(AudioManager.ROUTE_SPEAKER);
+			audioManager.setMode(AudioManager.MODE_NORMAL);
 		}
 	};
 	private BroadcastReceiver chatReceiver = new ChatMessageReceiver(this);// 消息接收
@@ -720,11 +727,15 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 				showRecordDialog();
 				try {
 					audioRecorder.start();
-				} catch (IOException e) {
+					startRecordThread();
+					startVolumeThread();
+				} catch (Exception e) {
 					e.printStackTrace();
+					recordState = STATE_IDLE;
+					recordDialog.dismiss();
+					btnSendVoice.setText("按住  说话");
+					btnSendVoice.setBackgroundResource(R.drawable.chat_input_bg);
 				}
-				startRecordThread();
-				startVolumeThread();
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -754,6 +765,18 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 					Utils.showToast(context, "时间太短   录音失败");
 					recordState = STATE_IDLE;
 				}
+			}
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			if (recordDialog != null && recordDialog.isShowing()) {
+				recordDialog.dismiss();
+			}
+			if (recordState == STATE_RECORDING) {
+				btnSendVoice.setText("按住  说话");
+				btnSendVoice.setBackgroundResource(R.drawable.chat_input_bg);
+				recordState = STATE_IDLE;
+				audioRecorder.stop();
+				soundLevel = 0;
 			}
 			break;
 		}
@@ -802,12 +825,13 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 				if (recordDialog.isShowing()) {
 					recordDialog.dismiss();
 				}
+				recordState = STATE_DONE;
 				audioRecorder.stop();
 				soundLevel = 0;
 				btnSendVoice.setText("按住  说话");
+				btnSendVoice.setBackgroundResource(R.drawable.chat_input_bg);
 				if (recordSeconds > MIN_RECORD_SECONDS) {
-					ChatActivity.this.sendMessage(friendId, voicePath(), "6",
-							(int) recordSeconds + "");
+					uploadVoice(voicePath());
 				} else {
 					Utils.showToast(context, "时间太短   录音失败");
 					recordState = STATE_IDLE;
