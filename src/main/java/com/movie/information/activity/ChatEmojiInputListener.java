@@ -23,7 +23,7 @@ class ChatEmojiInputListener implements FaceSelectListener {
             if ("]".equals(s.substring(i - 1))) {
                 // The tag start is the last "[" anywhere in the text.
                 int j = s.lastIndexOf("[");
-                activity.editText.getText().delete(j, i);
+                activity.editText.getText().delete(j >= 0 ? j : i - 1, i);
             } else {
                 activity.editText.getText().delete(i - 1, i);
             }
