@@ -44,7 +44,7 @@ class ChatMessageReceiver extends BroadcastReceiver {
 							
 							activity.messages.add(message);
 							activity.chatAdapter.notifyDataSetChanged();
-							activity.listView.setSelection(activity.listView.getBottom());
+							activity.listView.setSelection(activity.listView.getCount() - 1);
 							if (activity.voiceAnimation != null && activity.voicePlaying == true) {// 如果动画正在播放
 								activity.voiceAnimation.stop();
 								activity.voiceAnimation.selectDrawable(0);// 设置默认的为关闭的喇叭
