@@ -890,6 +890,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mediaPlayer.release();
 		Utils.hideInput(context);
 		if (chatReceiver != null)
 			this.unregisterReceiver(chatReceiver);
@@ -903,7 +904,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 			// Enter is always consumed, so no newline is inserted. Blank input is only cleared.
 			if (Utils.isEmpty(editText.getText().toString())) {
 				editText.setText("");
-			} else {
+			} else if (event.getAction() == KeyEvent.ACTION_DOWN) {
 				// Official chats send the raw text through sendMessage. Others convert emoji spans
 				// to text first and use sendTypedMessage.
 				if (chatBean.getOfficialFlag() != null && chatBean.getOfficialFlag().equals("1")) {
@@ -1024,6 +1025,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			touchStartY = event.getY();
+			cancelSend = false;
 			btnSendVoice.setText("开始  录音");
 
 			// A new recording starts only if none is running, so a repeated ACTION_DOWN cannot
@@ -1038,13 +1040,16 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 
 				try {
 					audioRecorder.start();
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
+					recordState = stateIdle;
 				}
 
 				startPlayThread();
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			cancelSend = true;
 		case MotionEvent.ACTION_UP:
 			if (recordDialog.isShowing()) {
 				recordDialog.dismiss();
