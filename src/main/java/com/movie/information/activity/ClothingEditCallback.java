@@ -35,7 +35,7 @@ class ClothingEditCallback implements ResultCallback<Void> {
 		intent_back.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// The screen returns to PublishedNRActivity with CLEAR_TOP, which removes the screens
 		// above it from the task.
-		intent_back.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent_back.setClass(activity.mContext, PublishedNRActivity.class);
 		activity.startActivity(intent_back);
 		activity.finish();

@@ -370,6 +370,12 @@ public class PublishedNRActivity extends NetBaseActivity implements
 	}
 
 	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		loadFirstPage();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 	}
