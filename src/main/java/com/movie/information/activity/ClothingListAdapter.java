@@ -83,10 +83,8 @@ public class ClothingListAdapter extends BaseAdapter {
 		labelBuffer.setLength(0);
 		holder.title.setText(beans.get(position).getName());
 		String url = beans.get(position).getImage_url();
-		// With a null URL no load starts, and the image view is left as it was.
-		if (url != null) {
-			activity.asyncLoadImageSmallList(holder.image, url);
-		}
+		// A null URL shows the loader's empty-URL image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList(holder.image, url);
 		return convertView;
 	}
 	/**
