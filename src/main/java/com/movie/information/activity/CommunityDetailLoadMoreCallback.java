@@ -52,9 +52,9 @@ class CommunityDetailLoadMoreCallback implements ResultCallback<List<CommunityTo
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String msg) {
 		if (msg != null) {
-			// The empty-data message clears all loaded items, not just this page.
+			// The empty-data message means no further page; the loaded items stay.
 			if (msg.equals("数据为空")) {
-				activity.topicDetailList.clear();
+				activity.pullDownView.notifyDidMore();
 				activity.adapter.notifyDataSetChanged();
 			}
 		}
