@@ -145,16 +145,27 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
         if(f.exists()){  
             f.delete();  
         }   
+		FileOutputStream fOut = null;
 		try {
-			FileOutputStream fOut = new FileOutputStream(f);
+			fOut = new FileOutputStream(f);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 			fOut.flush();
 			fOut.close();
+			fOut = null;
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			f.delete();
+		} finally {
+			if (fOut != null) {
+				try {
+					fOut.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -183,8 +194,8 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
 	 * @param path
 	 */
 	private  void uploadImage(String path) {
-		// With no path there is no upload; the user is told with a toast instead.
-		if (!StringUtil.isEmpty(path)) {
+		// With no path or no saved file there is no upload; the user is told with a toast instead.
+		if (!StringUtil.isEmpty(path) && new File(path).exists()) {
 			new FileInfoTask(new ImageUploadCallback3(this)).execute(path);
 			MLog.i("sj sj sj test filePath", path);
 
