@@ -10,11 +10,13 @@ import com.movie.information.task.ResultCallback;
  */
 class DeleteCollectionCallback implements ResultCallback<Void> {
     private final int position;
+    private final Object item;
     final DeleteCollectionClickListener owner;
 
     DeleteCollectionCallback(DeleteCollectionClickListener owner, int position) {
         this.owner = owner;
         this.position = position;
+        this.item = owner.activity.mCollectedList.get(position);
     }
 
     @Override
@@ -30,9 +32,8 @@ class DeleteCollectionCallback implements ResultCallback<Void> {
     @Override
     public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
         Utils.showToast(owner.activity.mContext, "删除成功");
-        // Removes by the index captured at click time, so the list must keep the same order until
-        // this task returns.
-        owner.activity.mCollectedList.remove(position);
+        // Removes the entry captured at click time, so later index shifts do not affect it.
+        owner.activity.mCollectedList.remove(item);
         owner.activity.adapter.notifyDataSetChanged();
     }
 }
