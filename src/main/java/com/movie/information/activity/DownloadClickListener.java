@@ -24,7 +24,7 @@ class DownloadClickListener implements View.OnClickListener {
 				|| adapter.beans.get(position).isIsdown()) {
 			return;
 		}
-		// Both flags are set before the url check, so an empty url returns with them already set.
+		// Both flags are set before the url check; an empty url clears them again before returning.
 		adapter.activity.needRefresh = false;
 		adapter.beans.get(position).setIsdown(true);
 		if (adapter.activity.adapter != null) {
@@ -34,6 +34,11 @@ class DownloadClickListener implements View.OnClickListener {
 		adapter.holder.icon.setVisibility(View.GONE);
 		if (adapter.activity.url.equals("")) {
 			Utils.toast(adapter.context, "下载地址错误");
+			adapter.activity.needRefresh = true;
+			adapter.beans.get(position).setIsdown(false);
+			if (adapter.activity.adapter != null) {
+				adapter.activity.adapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		adapter.activity.startDownload(
