@@ -65,7 +65,7 @@ public class EditPersonalActivity extends Activity implements
 			Intent intent1 = new Intent();
 			intent1.setClass(EditPersonalActivity.this, MainTabActivity.class);
 			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
+			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
 			// The tag is saved before startActivity, so it is written before MainTabActivity is
 			// launched.
 			Utils.saveRegisterGo(context, "basic");
@@ -75,7 +75,7 @@ public class EditPersonalActivity extends Activity implements
 			Intent intent2 = new Intent();
 			intent2.setClass(EditPersonalActivity.this, MainTabActivity.class);
 			intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
+			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
 			Utils.saveRegisterGo(context, "profess");
 			startActivity(intent2);
 			break;
@@ -83,7 +83,7 @@ public class EditPersonalActivity extends Activity implements
 			Intent intent3 = new Intent();
 			intent3.setClass(EditPersonalActivity.this, MainTabActivity.class);
 			intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
+			intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除栈顶的Activity
 			Utils.saveRegisterGo(context, "cer_profess");
 			startActivity(intent3);
 			break;
