@@ -36,7 +36,7 @@ class EditSuccessCallback implements ResultCallback<Void> {
 		// Goes back to PublishedNRActivity, clearing the activities above it, then finishes this
 		// screen.
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.mContext, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
