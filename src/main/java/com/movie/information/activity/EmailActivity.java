@@ -75,6 +75,7 @@ public class EmailActivity extends Activity {
 		}
 		// 设置Intent的动作
 		intent.setAction(android.content.Intent.ACTION_SEND);
+		intent.setComponent(null);
 		// 设置Intent收件人
 		intent.putExtra(android.content.Intent.EXTRA_EMAIL,
 				new String[] { email });
