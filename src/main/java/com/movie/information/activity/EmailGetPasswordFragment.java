@@ -37,6 +37,9 @@ public class EmailGetPasswordFragment extends BaseFragment {
         this.context = context;
     }
 
+    public EmailGetPasswordFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,9 +48,12 @@ public class EmailGetPasswordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_emailgetpassword, container, false);
+        if (context == null) {
+            context = getActivity();
+        }
 
-        // Views are looked up only while the field is still null, so a later onCreateView keeps
-        // the references from the first inflated layout.
+        // Views are looked up only while the field is still null; onDestroyView clears the
+        // fields so each newly inflated layout is looked up again.
         if (emailEdit == null) {
             emailEdit = (EditText) rootView.findViewById(R.id.et_userName);
         }
@@ -78,5 +84,15 @@ public class EmailGetPasswordFragment extends BaseFragment {
         passwordEdit.addTextChangedListener(new EmailGetPasswordPasswordWatcher(this));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        emailEdit = null;
+        passwordEdit = null;
+        submitButton = null;
+        emailIcon = null;
+        passwordIcon = null;
     }
 }
