@@ -17,6 +17,9 @@ public class EmailPasswordFragment extends BaseFragment {
 
 	Context context;
 
+	public EmailPasswordFragment() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public EmailPasswordFragment(Context context) {
 		this.context = context;
