@@ -39,9 +39,15 @@ public class EmailRegistrationFragment extends BaseFragment implements
 		this.context = context;
 	}
 
+	public EmailRegistrationFragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (context == null) {
+			context = getActivity();
+		}
 	}
 
 	@Override
@@ -49,6 +55,14 @@ public class EmailRegistrationFragment extends BaseFragment implements
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.activity_emailregistration,
 				container, false);
+		// The views of an earlier layout are dropped, so each new layout is looked up and wired.
+		agreeImg = null;
+		agreeTv = null;
+		userNameEdit = null;
+		passEdit = null;
+		registerBtn = null;
+		icon1 = null;
+		icon2 = null;
 		if (agreeImg == null) {
 			agreeImg = (ImageView) view.findViewById(R.id.img_agree);
 		}
@@ -63,8 +77,7 @@ public class EmailRegistrationFragment extends BaseFragment implements
 		}
 		if (registerBtn == null) {
 			registerBtn = (Button) view.findViewById(R.id.btn_emailregister);
-			// The hosting context handles the register click, not this fragment. The listener is
-			// attached only when registerBtn is first found.
+			// The hosting context handles the register click, not this fragment.
 			registerBtn.setOnClickListener((OnClickListener) context);
 		}
 		if (icon1 == null) {
