@@ -77,10 +77,9 @@ public class EquipmentListAdapter extends BaseAdapter{
 		labelBuffer.setLength(0);
 		holder.title.setText(this.items.get(position).getName());
 		String imageUrl = this.items.get(position).getImage_url();
-		// Images load asynchronously through the activity, and only when a URL exists.
-		if(imageUrl != null){
-			activity.asyncLoadImageSmallList(holder.image,imageUrl);
-		}
+		// Images load asynchronously through the activity. A null URL shows the loader's empty-URL
+		// image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList(holder.image,imageUrl);
 		return convertView;
 	}
 }
