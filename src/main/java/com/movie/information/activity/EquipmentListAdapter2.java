@@ -75,9 +75,7 @@ public class EquipmentListAdapter2 extends BaseAdapter{
 		holder.label.setText(labelBuffer.toString());
 		holder.title.setText(items.get(position).getName());
 		String url = items.get(position).getImage_url();
-		if(url!=null){
-			activity.asyncLoadImageSmallList(holder.image,url);
-		}
+		activity.asyncLoadImageSmallList(holder.image,url);
 		return convertview;
 	}
 
