@@ -33,7 +33,7 @@ class ExpressionInputCallback implements FaceSelectListener{
         // Nothing is deleted while the cursor is at the start.
         if (index > 0) {
             // 光标前是表情代码时整段删除
-            if ("]".equals(input.substring(index - 1))) {
+            if ("]".equals(input.substring(index - 1)) && input.lastIndexOf("[") >= 0) {
                 // The whole-code delete applies only when the text ends in "]" and the cursor is
                 // at the end; "ab[x]" with the cursor at 5 becomes "ab".
                 int cur = input.lastIndexOf("[");
