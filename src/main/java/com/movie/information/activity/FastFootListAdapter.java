@@ -83,9 +83,7 @@ public class FastFootListAdapter extends BaseAdapter {
 		holder.title.setText(beans.get(position).getName());
 
 		String logoUrl = beans.get(position).getImage_url();
-		if (logoUrl != null) {
-			activity.asyncLoadImageSmallList(holder.image, logoUrl);
-		}
+		activity.asyncLoadImageSmallList(holder.image, logoUrl);
 
 		return convertView;
 	}
