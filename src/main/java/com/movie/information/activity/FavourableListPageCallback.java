@@ -58,7 +58,6 @@ class FavourableListPageCallback implements ResultCallback<List<ResourceFavourab
 			activity.beanList.clear();
 			activity.adapter.notifyDataSetChanged();
 		}
-		Utils.showToast(activity.context, errorMessage);
 		
 		activity.pullDownView.RefreshComplete();
 		activity.pullDownView.enableAutoFetchMore(false, 1);
