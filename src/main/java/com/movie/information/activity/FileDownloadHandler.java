@@ -33,8 +33,8 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 
 	@Override
 	public void onProgress(int soFarBytes, int totalBytes) {
-		// Only entries checked before a match can set isDownOther, because the loop stops at the
-		// first entry whose id matches and that is marked down.
+		// A match clears isDownOther, because this download is then already listed; the loop
+		// stops at the first entry whose id matches and that is marked down.
 		boolean isDownOther = false;
 		for (int i = 0; i < activity.downFiles.size(); i++) {
 			if (activity.downFiles.get(i).getId() == id
@@ -55,6 +55,7 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 				activity.downFiles.get(i).setProgressPre(
 						(int) ((float) soFarBytes / totalBytes * 100.0f));
 				activity.downFiles.get(i).setDown(true);
+				isDownOther = false;
 				break;
 			} else if (activity.downFiles.get(i).isDown()) {
 				isDownOther = true;
@@ -131,8 +132,10 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBytes, Throwable throwable) {
 		// needRefresh = true lets DownloadClickListener start a new download again.
+		closeOutput();
 		if (throwable != null) {
 			activity.resetDownState(id);
+			activity.downFiles.remove(downFile);
 			if (activity.adapter != null) {
 				activity.adapter.notifyDataSetChanged();
 			}
@@ -152,10 +155,20 @@ class FileDownloadHandler extends BinaryHttpResponseHandler {
 			activity.finishDownload(id);
 		} catch (IOException e) {
 			e.printStackTrace();
+			closeOutput();
 			activity.resetDownState(id);
+			activity.downFiles.remove(downFile);
 			if (activity.adapter != null) {
 				activity.adapter.notifyDataSetChanged();
 			}
+		}
+	}
+
+	private void closeOutput() {
+		try {
+			outputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
