@@ -176,9 +176,9 @@ class FriendListAdapter extends BaseExpandableListAdapter implements FriendListV
     @Override
     public void configureHeader(View header, int groupPosition,
             int childPosition, int alpha) {
-        // Reads the group after groupPosition, so groupPosition + 1 must be a valid index. For
-        // example, 0 shows group 1's name, four spaces, then its number.
-        String groupData = groups.get(groupPosition+1).getGroupname()+"    "+groups.get(groupPosition+1).getGroupnum();
+        // Reads the group at groupPosition. For
+        // example, 0 shows group 0's name, four spaces, then its number.
+        String groupData = groups.get(groupPosition).getGroupname()+"    "+groups.get(groupPosition).getGroupnum();
          ((TextView) header.findViewById(R.id.groupto)).setText(groupData);
     }
 
