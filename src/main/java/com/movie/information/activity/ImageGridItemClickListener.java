@@ -59,7 +59,7 @@ class ImageGridItemClickListener implements View.OnClickListener{
 		} else if(CommunityTopicPublishActivity.selectedImages.size() + CommunityTopicPublishActivity.pendingImages.size() >= 9) {
 			if(item.isSelected){
 				item.isSelected = !item.isSelected;
-				holder.checkMark.setVisibility(View.INVISIBLE);
+				holder.checkMark.setImageResource(R.drawable.check_n);
 				adapter.activity.allImages.get(position).setSelected(false);
 			    for(int i=0;i<CommunityTopicPublishActivity.pendingImages.size();i++){
 		    		if(adapter.activity.allImages.get(position).getImagePath().equals(CommunityTopicPublishActivity.pendingImages.get(i))){
@@ -67,6 +67,8 @@ class ImageGridItemClickListener implements View.OnClickListener{
 				   		 break;
 			   		 }
 				}
+			    holder.itemText.setBackgroundColor(0x00000000);
+				adapter.activity.uploadButton.setText("完成(" + (CommunityTopicPublishActivity.selectedImages.size() + CommunityTopicPublishActivity.pendingImages.size()) + ")");
 			    // Returns here so no limit toast follows the removal.
 			    return;   	
 			}
