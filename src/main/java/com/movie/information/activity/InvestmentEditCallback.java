@@ -27,7 +27,7 @@ class InvestmentEditCallback implements ResultCallback<Void> {
 		// one.
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.context, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
