@@ -130,8 +130,8 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	
 	/**
 	 * Clears the current category's results before a new search. The list is created on first use,
-	 * so openDetail never sees null for the selected category. An adapter is attached to the
-	 * ListView only when it is first created.
+	 * so openDetail never sees null for the selected category. The selected category's adapter is
+	 * attached to the ListView on every reset.
 	 */
 	private void refreshAdapter() {
 
@@ -152,6 +152,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(equipmentAdapter);
 				equipmentAdapter.notifyDataSetChanged();
 			}
 
@@ -172,6 +173,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(talentAdapter);
 				talentAdapter.notifyDataSetChanged();
 			}
 
@@ -192,6 +194,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(sceneAdapter);
 				sceneAdapter.notifyDataSetChanged();
 			}
 
@@ -212,6 +215,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(studioAdapter);
 				studioAdapter.notifyDataSetChanged();
 			}
 
@@ -232,6 +236,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(vehicleAdapter);
 				vehicleAdapter.notifyDataSetChanged();
 			}
 
@@ -252,6 +257,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(hotelAdapter);
 				hotelAdapter.notifyDataSetChanged();
 			}
 
@@ -272,6 +278,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			} else {
 
+				listView.setAdapter(mediaAdapter);
 				mediaAdapter.notifyDataSetChanged();
 			}
 		}
