@@ -92,7 +92,7 @@ public class LogoutDialogActivity extends Activity implements View.OnClickListen
 			Intent intent1=new Intent();
 			intent1.setClass(context, MainTabActivity.class);
 			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 如果已经启动了目标Activity
+			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 如果已经启动了目标Activity
 																// 清除目标Activity上的所有其他Activity
 			startActivity(intent1); // 启动首页
 			finish();
