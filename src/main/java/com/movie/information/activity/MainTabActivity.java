@@ -540,6 +540,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 			 currentTab = 1;
 			switchToTab(currentTab);
 		} else if (Utils.getRegisterGo(context).equals("publish")) {
+			Utils.saveRegisterGo(context, "");
 			popupLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.in));
 			publishPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 		} else if (Utils.getRegisterGo(context).equals("basic")) {
