@@ -133,8 +133,10 @@ public class MessageTemporaryActivity extends NetBaseActivity implements Adapter
 	 */
 	final void loadMessages() {
 		try {
+			ArrayList<MessageTemporaryBean> loaded = new ArrayList<MessageTemporaryBean>(
+					DataBaseUtils.getMessageTemporaryListBeanListDB(context));
 			messageList.clear();
-			messageList.addAll(DataBaseUtils.getMessageTemporaryListBeanListDB(context));
+			messageList.addAll(loaded);
 			adapter.notifyDataSetChanged();
 			Utils.saveIsRefreshTemporary(context, false);
 			needRefresh = false;
