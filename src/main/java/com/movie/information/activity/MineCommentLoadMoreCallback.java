@@ -34,7 +34,6 @@ class MineCommentLoadMoreCallback implements ResultCallback<List<CommunityTopicC
 		// pages.
 		activity.pullDownView.notifyDidMore();
 		if(result.size()>0){
-			activity.comments.clear();
 			activity.comments.addAll(result);
 			activity.adapter.notifyDataSetChanged();
 			// Auto-fetch continues only while a page comes back full, at least pageSize items.
@@ -54,9 +53,9 @@ class MineCommentLoadMoreCallback implements ResultCallback<List<CommunityTopicC
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String msg) {
 		if (msg != null) {
-			// Only the exact empty-data message clears the list; other errors keep it.
+			// The empty-data message means no further page; the loaded items stay.
 			if (msg.equals("数据为空")) {
-				activity.comments.clear();
+				activity.pullDownView.notifyDidMore();
 				activity.adapter.notifyDataSetChanged();
 			}
 		}
