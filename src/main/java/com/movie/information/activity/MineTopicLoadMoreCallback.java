@@ -34,7 +34,6 @@ class MineTopicLoadMoreCallback implements ResultCallback<List<CommunityTopicMin
 		// pages.
 		activity.pullDownView.notifyDidMore();
 		if(result.size()>0){
-			activity.topics.clear();
 			activity.topics.addAll(result);
 			activity.adapter.notifyDataSetChanged();
 			// Auto-fetch continues only while a page comes back full, at least pageSize items.
@@ -54,9 +53,9 @@ class MineTopicLoadMoreCallback implements ResultCallback<List<CommunityTopicMin
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String msg) {
 		if (msg != null) {
-			// Only the exact empty-data message clears the list; other errors keep it.
+			// The empty-data message means no further page; the loaded items stay.
 			if (msg.equals("数据为空")) {
-				activity.topics.clear();
+				activity.pullDownView.notifyDidMore();
 				activity.adapter.notifyDataSetChanged();
 			}
 		}
