@@ -41,6 +41,7 @@ class MoveFriendCallback implements ResultCallback<String> {
             fragment.refreshFriendList(fragment.groupList, fragment.friendList, true);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(fragment.getActivity(), "数据库操作异常");
         }
     }
 
