@@ -15,9 +15,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
         this.owner = friendFragment;
     }
     /**
-     * Falls back to local data only when both mobile and Wi-Fi info exist and neither is
-     * connected. A device without one of those network types gets null for it, so this branch
-     * never runs there.
+     * Falls back to local data when neither mobile nor Wi-Fi is connected. A device without
+     * one of those network types gets null for it, which counts as not connected.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -28,8 +27,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
         NetworkInfo wifi = connectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        if ((gprs != null && (!gprs.isConnected()))//移动网络
-                && (wifi != null && (!wifi.isConnected()))) {//没有wifi
+        if ((gprs == null || (!gprs.isConnected()))//移动网络
+                && (wifi == null || (!wifi.isConnected()))) {//没有wifi
             //没有网络改数据库中获取
             try {
                 owner.loadFromDatabase();
