@@ -23,7 +23,7 @@ class NetworkChangeReceiver2 extends BroadcastReceiver {
 
 
         //移动网络和WiFi都未连接时，加载本地数据
-        if (gprs != null && !gprs.isConnected() && wifi != null && !wifi.isConnected()) {
+        if ((gprs == null || !gprs.isConnected()) && (wifi == null || !wifi.isConnected())) {
             try {
                 activity.loadLocalData();
             } catch (Exception e) {
