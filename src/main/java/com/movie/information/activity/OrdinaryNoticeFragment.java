@@ -74,6 +74,9 @@ public class OrdinaryNoticeFragment extends BaseFragment  implements
 	boolean released = true;
 	boolean pendingHide = false;
 
+	public OrdinaryNoticeFragment() {
+	}
+
 	public OrdinaryNoticeFragment(Context context) {
 		this.context = context;
 		progDialog = new ProgDialog(this.context, "加载普通通告详情");
@@ -82,6 +85,10 @@ public class OrdinaryNoticeFragment extends BaseFragment  implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (context == null) {
+			context = getActivity();
+			progDialog = new ProgDialog(context, "加载普通通告详情");
+		}
 	}
 
 	@Override
