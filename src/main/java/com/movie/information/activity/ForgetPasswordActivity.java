@@ -151,10 +151,12 @@ public class ForgetPasswordActivity extends FragmentActivity implements
 	private void setupPager() {
 		this.fragments = new ArrayList<Fragment>();
 
-		phoneFragment = new PhoneGetPasswordFragment(this);	
+		Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+		phoneFragment = restored != null ? (PhoneGetPasswordFragment) restored : new PhoneGetPasswordFragment(this);	
 		fragments.add(phoneFragment);
 
-		emailFragment = new EmailGetPasswordFragment(this);
+		restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+		emailFragment = restored != null ? (EmailGetPasswordFragment) restored : new EmailGetPasswordFragment(this);
 		fragments.add(emailFragment);
 
 		pagerAdapter = new FragmentListPagerAdapter2(

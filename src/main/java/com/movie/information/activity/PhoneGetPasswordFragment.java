@@ -50,6 +50,9 @@ public class PhoneGetPasswordFragment extends BaseFragment implements
 	String passwordAgain = "";
 	ProgDialog progressDialog;
 
+	public PhoneGetPasswordFragment() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public PhoneGetPasswordFragment(Context context) {
 		this.context = context;
@@ -60,12 +63,18 @@ public class PhoneGetPasswordFragment extends BaseFragment implements
 		super.onCreate(savedInstanceState);
 		// Created once here. PhoneCodeCallback shows it when the request starts and dismisses it
 		// on either outcome.
+		if (this.context == null) {
+			this.context = getActivity();
+		}
 		progressDialog = new ProgDialog(this.context, "获取验证码");
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		phoneCodeButton = forgetButton = null;
+		phoneInput = codeInput = passInput = passAgainInput = null;
+		phoneIcon = codeIcon = passIcon = passAgainIcon = null;
 		View view = inflater.inflate(R.layout.activity_phonegetpassword,
 				container, false);
 		if (phoneCodeButton == null) {
