@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +47,10 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
     
     // canSendCode starts false, so tapping the code button does nothing until it is set true.
     // agreeChecked starts true.
+    public PhoneRegistrationFragment() {
+        this(null);
+    }
+    
     @SuppressLint({ "ValidFragment" })
     public PhoneRegistrationFragment(final Context context) {
         this.canSendCode = false;
@@ -135,6 +140,14 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
     }
     
     @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        if (this.context == null) {
+            this.context = activity;
+        }
+    }
+    
+    @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.progDialog = new ProgDialog(this.context, "获取验证码");
@@ -143,6 +156,16 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.activity_phoneregistration, viewGroup, false);
+        this.agreeImage = null;
+        this.agreeText = null;
+        this.codeButton = null;
+        this.phoneEdit = null;
+        this.codeEdit = null;
+        this.passwordEdit = null;
+        this.registerButton = null;
+        this.iconImage1 = null;
+        this.iconImage2 = null;
+        this.iconImage3 = null;
         if (this.agreeImage == null) {
             this.agreeImage = (ImageView)inflate.findViewById(R.id.img_agree);
         }

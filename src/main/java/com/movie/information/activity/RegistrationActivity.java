@@ -170,9 +170,11 @@ public class RegistrationActivity extends FragmentActivity implements OnClickLis
         fragments = new ArrayList<Fragment>();
 
         // VP里放PhoneRegistrationFragment和EmailRegistrationFragment
-        phoneFragment = new PhoneRegistrationFragment(this);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        phoneFragment = restored != null ? (PhoneRegistrationFragment) restored : new PhoneRegistrationFragment(this);
         fragments.add(phoneFragment);
-        emailFragment = new EmailRegistrationFragment(this);
+        restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        emailFragment = restored != null ? (EmailRegistrationFragment) restored : new EmailRegistrationFragment(this);
         fragments.add(emailFragment);
 
 
