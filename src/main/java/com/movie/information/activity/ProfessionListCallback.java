@@ -65,6 +65,8 @@ class ProfessionListCallback implements ResultCallback<List<ProfessionBean>> {
         Utils.showToast(activity.context, errorMsg);
         if (errorMsg != null && errorMsg.equals("数据为空")) {
             activity.professionLayout.removeAllViews();
+            activity.professions.clear();
+            activity.tags.clear();
             activity.workLayout.setVisibility(View.INVISIBLE);
         }
     }
