@@ -389,6 +389,24 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		
 	}
 
+	/**
+	 * Rebuilds images from the filled slots in order and returns the index of the given slot in
+	 * it: the number of filled slots before it.
+	 */
+	private int slotPosition(int slot) {
+		int position = 0;
+		images.clear();
+		for (int i = 1; i < 7; i++) {
+			if(!Utils.isEmpty(mimage.get(i + ""))){
+				if (i < slot) {
+					position++;
+				}
+				images.add(mimage.get(i + ""));
+			}
+		}
+		return position;
+	}
+
  	private void deleteimg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setMessage("是否删除图片");
@@ -514,7 +532,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", slotPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -524,7 +542,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", slotPosition(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -534,7 +552,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", slotPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -544,7 +562,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", slotPosition(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -554,7 +572,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", slotPosition(6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -597,8 +615,8 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		case 1002:// 类型
 			if(intent!=null){
 				textview1.setText(intent.getStringExtra("category_name"));
+				category_id = intent.getStringExtra("category_id");
 			}
-			category_id = intent.getStringExtra("category_id");
 			break;
 		case 7002:// 名称
 			if(intent!=null){
@@ -851,8 +869,8 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		default:
 			break;
 		}
-		// Returning false leaves the long press unconsumed, so the view's normal click handling
-		// may still run after it.
-		return false;
+		// Returning true consumes the long press, so the view's normal click handling does not
+		// run after it.
+		return true;
 	}
 }
