@@ -282,8 +282,8 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 			case 1002:
 				if (data!=null) {
 					textview1.setText(data.getStringExtra("category_name"));
+					category_id=data.getStringExtra("category_id");
 				}
-				category_id=data.getStringExtra("category_id");
 				break;
 			case 5002:
 				if (data !=null) {
@@ -481,7 +481,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 			// thumbnails set it only when intent_photo is first built.
 			intent_photo.putStringArrayListExtra("image_urls", images);
 			intent_photo.putExtra("Name", "影视商城");
-			// The viewer position is slot number minus one.
+			// The viewer position counts the filled slots before the tapped one.
 			intent_photo.putExtra("position", 0);
 			startActivity(intent_photo);
 
@@ -493,7 +493,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", photoPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -503,7 +503,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", photoPosition(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -513,7 +513,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", photoPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -523,7 +523,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", photoPosition(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -533,7 +533,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", photoPosition(6));
 			startActivity(intent_photo);
 			break;
 		case R.id.img_add:
@@ -589,6 +589,24 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 	private void requestCategory() {
 		CategoryListTask task = new CategoryListTask(new PublishNREquipmentCategoryCallback(this));
 		task.execute(new String[]{type_id});
+	}
+
+	/**
+	 * Rebuilds images from the filled slots in order and returns the index of the given slot in
+	 * it: the number of filled slots before it.
+	 */
+	private int photoPosition(int slot) {
+		int position = 0;
+		images.clear();
+		for (int i = 1; i < 7; i++) {
+			if (!Utils.isEmpty(mimage.get(String.valueOf(i)))) {
+				if (i < slot) {
+					position++;
+				}
+				images.add(mimage.get(String.valueOf(i)));
+			}
+		}
+		return position;
 	}
 	private void deleteimg() {
 		
@@ -699,7 +717,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 					deleteimg();
 					break;
 			}
-			return false;
+			return true;
 		}
 
 }
