@@ -33,7 +33,7 @@ class PublishNREquipmentEditCallback implements ResultCallback<Void> {
         // result, then finishes.
         Intent mintent = new Intent();
         mintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        mintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mintent.setClass(activity.mContext, PublishedNRActivity.class);
         activity.startActivity(mintent);
         activity.finish();
