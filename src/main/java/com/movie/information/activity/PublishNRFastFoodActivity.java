@@ -460,7 +460,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", slotPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -471,7 +471,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", slotPosition(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -482,7 +482,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", slotPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -493,7 +493,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", slotPosition(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -504,7 +504,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", slotPosition(6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -554,8 +554,8 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 			case 1002:
 			   if(data !=null){
 				    textview1.setText(data.getStringExtra("category_name"));
+				    this.category_id = data.getStringExtra("category_id");
 			    }
-			   this.category_id = data.getStringExtra("category_id");
 				break;
 			case 7002:
 				if(data ==null){
@@ -709,6 +709,24 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 	    
 	    
 
+		/**
+		 * Rebuilds images from the filled slots in order and returns the index of the given slot
+		 * in it: the number of filled slots before it.
+		 */
+		private int slotPosition(int slot){
+			int position=0;
+			images.clear();
+			for(int i=1;i<7;i++){
+				if(!Utils.isEmpty(mimage.get(String.valueOf(i)))){
+					if(i<slot){
+						position++;
+					}
+					images.add(mimage.get(String.valueOf(i)));
+				}
+			}
+			return position;
+		}
+
 		/**长按删除**/
 		private void deleteimg(){
 			AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -753,9 +771,9 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 			default:
 				break;
 			}
-			// Returning false leaves the long press unconsumed, so the click handler can still run
-			// when the finger lifts.
-			return false;
+			// Returning true consumes the long press, so the click handler does not run when the
+			// finger lifts.
+			return true;
 		}
 
 		@Override
