@@ -211,7 +211,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 			case R.id.img1:
 			{
 				// The viewer intent is built once and reused. Only "position" is rewritten on each
-				// tap. Position is 0-based, so img1 opens index 0.
+				// tap. Position is the 0-based index in imageUrls, so img1 opens index 0.
 				if(null==viewPagerIntent)
 				{
 					viewPagerIntent=new Intent();
@@ -232,7 +232,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 1);
+				viewPagerIntent.putExtra("position", slotPosition(2));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -245,7 +245,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 2);
+				viewPagerIntent.putExtra("position", slotPosition(3));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -258,7 +258,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 3);
+				viewPagerIntent.putExtra("position", slotPosition(4));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -271,7 +271,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 4);
+				viewPagerIntent.putExtra("position", slotPosition(5));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -284,7 +284,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 5);
+				viewPagerIntent.putExtra("position", slotPosition(6));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -297,7 +297,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 6);
+				viewPagerIntent.putExtra("position", slotPosition(7));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -310,7 +310,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 7);
+				viewPagerIntent.putExtra("position", slotPosition(8));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -323,7 +323,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", 8);
+				viewPagerIntent.putExtra("position", slotPosition(9));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -482,6 +482,23 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,createImageUri());
 		// Request code 1 is matched by the first switch in onActivityResult.
 		startActivityForResult(intent, 1);
+	}
+
+	/**
+	 * Index of the given slot in imageUrls, which holds the filled slots in order: the number of
+	 * filled slots before it.
+	 */
+	private int slotPosition(int slot)
+	{
+		int position=0;
+		for(int i=1;i<slot;i++)
+		{
+			if(!Utils.isEmpty(imageMap.get(String.valueOf(i))))
+			{
+				position++;
+			}
+		}
+		return position;
 	}
 
 	private void showDeleteDialog()
@@ -955,87 +972,60 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		{
 			if(longClickIndex==1)
 			{
-				// A view is hidden only when it is the last counted slot. Other views keep their
-				// current picture.
-				if(imageCount==1)
-				{
-					imageView1.setVisibility(View.GONE);
-				}
+				// The view of the deleted slot is hidden. Other views keep their current
+				// picture.
+				imageView1.setVisibility(View.GONE);
 				// remove(Object) drops the first equal URL. If the same URL appears twice, the
 				// earlier copy is removed.
-				imageUrls.remove(imageUrls.get(longClickIndex-1));	
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));	
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==2)
 			{
-				if(imageCount==2)
-				{
-					imageView2.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView2.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==3)
 			{
-				if(imageCount==3)
-				{
-					imageView3.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView3.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==4)
 			{
-				if(imageCount==4)
-				{
-					imageView4.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView4.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==5)
 			{
-				if(imageCount==5)
-				{
-					imageView5.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView5.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==6)
 			{
-				if(imageCount==6)
-				{
-					imageView6.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView6.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==7)
 			{
-				if(imageCount==7)
-				{
-					imageView7.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView7.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==8)
 			{
-				if(imageCount==8)
-				{
-					imageView8.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView8.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			else if(longClickIndex==9)
 			{
-				if(imageCount==9)
-				{
-					imageView9.setVisibility(View.GONE);
-				}
-				imageUrls.remove(imageUrls.get(longClickIndex-1));
+				imageView9.setVisibility(View.GONE);
+				imageUrls.remove(imageMap.get(String.valueOf(longClickIndex)));
 				imageMap.put(String.valueOf(longClickIndex), "");
 			}
 			// Decremented once per confirmed delete, whichever branch ran.
@@ -1347,8 +1337,8 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		default:
 			break;
 		}
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press.
+		return true;
 	}
 
 }
