@@ -36,7 +36,7 @@ import com.movie.information.task.ResultCallback;
 		Utils.showToast(activity.context, "修改成功");
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.context, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
