@@ -35,7 +35,7 @@ import com.movie.information.task.ResultCallback;
 		Utils.showToast(activity.mContext, "修改成功");
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.mContext, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
