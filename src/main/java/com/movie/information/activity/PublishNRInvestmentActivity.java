@@ -208,6 +208,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 		// Does nothing when categories is still null, i.e. before any category list has been
 		// stored.
 		if (categories != null) {
+			hasSubCategories = false;
 			for (int i = 0; i < categories.size(); i++) {
 				if (categoryId.equals(categories.get(i).getCategory_id())) {
 					// The intent is created once and reused; its extras are overwritten on each
@@ -450,6 +451,24 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 	}
 
 	/**
+	 * Rebuilds imageUrls from the filled slots in order and returns the index of the given slot
+	 * in it: the number of filled slots before it.
+	 */
+	private int slotPosition(int slot) {
+		int position = 0;
+		imageUrls.clear();
+		for (int i = 1; i < 7; i++) {
+			if (!Utils.isEmpty(imageMap.get("" + i))) {
+				if (i < slot) {
+					position++;
+				}
+				imageUrls.add(imageMap.get("" + i));
+			}
+		}
+		return position;
+	}
+
+	/**
 	 * to show delete image dialog
 	 */
 	private void showDeleteImageDialog() {
@@ -628,6 +647,8 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 							.getStringExtra("category_name"));
 					categoryId = data
 							.getStringExtra("category_id");
+					subCategoryId = "";
+					subCategoryText.setText("");
 				}
 				// Set even when data is null; this is what unlocks the sub-category selector in
 				// onClick.
@@ -742,7 +763,8 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 			viewerIntent.putStringArrayListExtra("image_urls",
 					imageUrls);
 			viewerIntent.putExtra("Name", "影视投融资");
-			// Viewer positions are zero-based (0..5), one less than the slot key.
+			// Viewer positions are zero-based indexes into imageUrls, which holds the filled
+			// slots in order.
 			viewerIntent.putExtra("position", 0);
 			startActivity(viewerIntent);
 
@@ -756,7 +778,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", 1);
+			viewerIntent.putExtra("position", slotPosition(2));
 			startActivity(viewerIntent);
 			break;
 
@@ -769,7 +791,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", 2);
+			viewerIntent.putExtra("position", slotPosition(3));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img4:
@@ -781,7 +803,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", 3);
+			viewerIntent.putExtra("position", slotPosition(4));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img5:
@@ -793,7 +815,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", 4);
+			viewerIntent.putExtra("position", slotPosition(5));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img6:
@@ -805,7 +827,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", 5);
+			viewerIntent.putExtra("position", slotPosition(6));
 			startActivity(viewerIntent);
 			break;
 
@@ -976,6 +998,6 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 			break;
 		}
 
-		return false;
+		return true;
 	}
 }
