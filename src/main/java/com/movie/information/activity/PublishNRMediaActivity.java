@@ -347,6 +347,24 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 
 
 	/**
+	 * Rebuilds imageUrls from the filled slots in order and returns the index of the given slot
+	 * in it: the number of filled slots before it.
+	 */
+	private int slotPosition(int slot) {
+		int position = 0;
+		imageUrls.clear();
+		for (int i = 1; i < 7; i ++) {
+			if (!Utils.isEmpty(imageMap.get(String.valueOf(i)))) {
+				if (i < slot) {
+					position++;
+				}
+				imageUrls.add(imageMap.get(String.valueOf(i)));
+			}
+		}
+		return position;
+	}
+
+	/**
 	 * 删除图片的提示框
 	 */
 	private void showDeleteDialog() {
@@ -422,8 +440,8 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 		case 1002:
 			if (data!=null) {
 				categoryText.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			break;
 		case 35004:
 			if (data!=null) {
@@ -582,7 +600,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 1);
+			viewPagerIntent.putExtra("position", slotPosition(2));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img3: 
@@ -592,7 +610,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 2);
+			viewPagerIntent.putExtra("position", slotPosition(3));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img4: 
@@ -602,7 +620,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 3);
+			viewPagerIntent.putExtra("position", slotPosition(4));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img5: 
@@ -612,7 +630,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 4);
+			viewPagerIntent.putExtra("position", slotPosition(5));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img6: 
@@ -622,7 +640,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 5);
+			viewPagerIntent.putExtra("position", slotPosition(6));
 			startActivity(viewPagerIntent);
 			break;		
 		case R.id.publishnrinvestment_btn1:
@@ -742,9 +760,9 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 			showDeleteDialog();
 			break;
 		}
-		// Returning false leaves the long press unconsumed, so the view's click handler can also
-		// run when the finger lifts.
-		return false;
+		// Returning true consumes the long press, so the view's click handler does not also run
+		// when the finger lifts.
+		return true;
 	}
 
 }
