@@ -37,7 +37,7 @@ class PublishNRMediaEditCallback implements ResultCallback<Void> {
 		// FLAG_ACTIVITY_CLEAR_TOP returns to an existing PublishedNRActivity in the task and
 		// finishes the activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.context, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
