@@ -37,7 +37,7 @@ class PublishNRPostEditCallback implements ResultCallback<Void> {
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// FLAG_ACTIVITY_CLEAR_TOP returns to an existing PublishedNRActivity and finishes the
 		// activities above it.
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity.mContext, PublishedNRActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
