@@ -167,7 +167,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 		default:
 			break;
 		}
-		return false;
+		return true;
 	}
 
 
@@ -205,6 +205,23 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 		// that onActivityResult can find the file the camera wrote.
 		fileName=System.currentTimeMillis()+".JPEG";
 		return Uri.fromFile(new File(ImagePaths.path+fileName));
+	}
+	/**
+	 * Rebuilds images from the filled slots in order and returns the index of the given slot in
+	 * it: the number of filled slots before it.
+	 */
+	private int slotPosition(int slot){
+		int position=0;
+		images.clear();
+		for(int i=1;i<7;i++){
+			if(!Utils.isEmpty(mimage.get(i+""))){
+				if(i<slot){
+					position++;
+				}
+				images.add(mimage.get(i+""));
+			}
+		}
+		return position;
 	}
 	private void deleteimg()
 	{      
@@ -415,7 +432,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name","影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", slotPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -425,7 +442,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name","影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", slotPosition(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -435,7 +452,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name","影视商城");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", slotPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -445,7 +462,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name","影视商城");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", slotPosition(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -455,7 +472,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name","影视商城");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", slotPosition(6));
 			startActivity(intent_photo);
 			break;
 		case R.id.img_add:
@@ -619,8 +636,8 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 		case 1002:
 			if(data!=null){
 				textview1.setText(data.getStringExtra("category_name"));
+				category_id = data.getStringExtra("category_id");
 			}
-			category_id = data.getStringExtra("category_id");
 			break;
 		case 5002:
 			if(data!=null){
