@@ -380,11 +380,11 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					img6.setVisibility(View.GONE);
 					index="6";
 				}
-				mimage.remove(index);
+				String removed=mimage.remove(index);
 				// The key is kept with an empty value, so all six slots stay present for the slot
 				// loops.
 				mimage.put(index+"","");
-				images.remove(index);
+				images.remove(removed);
 				mcount--;
 			}  
 		});  
@@ -533,9 +533,9 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				if (data != null) {
 					textview1
 					.setText(category_name = data.getStringExtra("category_name"));
+					category_id = data
+					.getStringExtra("category_id");
 				}
-				category_id = data
-				.getStringExtra("category_id");
 				break;
 			case 7002:
 				if(data!=null){
@@ -671,6 +671,19 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 		FileUploadTask task=new FileUploadTask(new PublishProptUploadCallback(this));
 		task.execute(path);
 	}
+	/**
+	 * Index of the given slot in images, which holds the filled slots in order: the number of
+	 * filled slots before it.
+	 */
+	private int slotPosition(int slot){
+		int position=0;
+		for(int i=1;i<slot;i++){
+			if(!Utils.isEmpty(mimage.get(i+""))){
+				position++;
+			}
+		}
+		return position;
+	}
 
 	@Override
 	public void onClick(View v) {
@@ -705,7 +718,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", slotPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -715,7 +728,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", slotPosition(3));
 			startActivity(intent_photo);
 			break;
 			case R.id.img4:
@@ -725,7 +738,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", 3);
+				intent_photo.putExtra("position", slotPosition(4));
 				startActivity(intent_photo);
 				break;
 			case R.id.img5:
@@ -735,7 +748,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", 4);
+				intent_photo.putExtra("position", slotPosition(5));
 				startActivity(intent_photo);
 				break;
 			case R.id.img6:
@@ -745,7 +758,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", 5);
+				intent_photo.putExtra("position", slotPosition(6));
 				startActivity(intent_photo);
 				break;
 		case R.id.publishnrinvestment_btn1:
@@ -827,6 +840,6 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 			deleteimg();
 			break;
 		}
-		return false;
+		return true;
 	}
 }
