@@ -405,8 +405,8 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 		case	1002: //分类
 			if(data != null) {
 				textview1.setText(data.getStringExtra("category_name")); //分类
+				category_id = data.getStringExtra("category_id"); //分类id
 			}
-			category_id = data.getStringExtra("category_id"); //分类id
 			break;
 		case	5002: //标签
 			if(data != null) {
@@ -559,7 +559,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 	    		}
 			intent_photo.putStringArrayListExtra("image_urls", images);
 			intent_photo.putExtra("Name", "影视商城");
-			intent_photo.putExtra("position", 0);
+			intent_photo.putExtra("position", viewerPosition(1));
 			startActivity(intent_photo);
 			break;
 		case R.id.img2:
@@ -570,7 +570,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", viewerPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -581,7 +581,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", viewerPosition(3));
 			startActivity(intent_photo);
 			break;	
 		case R.id.img4:
@@ -592,7 +592,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", viewerPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -603,7 +603,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", viewerPosition(5));
 			startActivity(intent_photo);
 			break;	
 		case R.id.img6:
@@ -614,7 +614,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", viewerPosition(6));
 			startActivity(intent_photo);
 			break;
 		case R.id.publishnrinvestment_btn1:		//分类
@@ -736,9 +736,24 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 			break;
 		}
 		
-		// Returning false leaves the event unconsumed, so the short-click handler can also run
+		// Returning true consumes the event, so the short-click handler does not also run
 		// when the finger lifts.
-		return false;
+		return true;
+	}
+	
+	/**
+	 * Rebuilds images from the non-empty slots in order and returns the index of the given slot in it.
+	 */
+	private int viewerPosition(int slot) {
+		images.clear();
+		int position = 0;
+		for(int i = 1; i<7; i++){
+			if(!Utils.isEmpty(mimage.get(i+""))){
+				if(i < slot) position++;
+				images.add(mimage.get(i+""));
+			}
+		}
+		return position;
 	}
 	
 	/**
