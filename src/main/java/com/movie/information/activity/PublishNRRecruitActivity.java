@@ -186,9 +186,26 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
             default:
                 break;
         }
-        // Returning false leaves the long press unconsumed, so the ordinary click handler for the
-        // same image also runs when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so the ordinary click handler for the same
+        // image does not also run when the finger lifts.
+        return true;
+    }
+
+    /**
+     * Rebuilds imagePaths from the filled slots in order and returns the index of the given slot
+     * in it: the number of filled slots before it.
+     */
+    private int slotPosition(int slot) {
+        int position = 0;
+        imagePaths.clear();
+        for (int i = 1; i < 7; i++) {
+            if (!Utils.isEmpty(imageMap.get(i + ""))) {
+                if (i < slot)
+                    position++;
+                imagePaths.add(imageMap.get(i + ""));
+            }
+        }
+        return position;
     }
 
     private void showDeleteImageDialog() {
@@ -654,7 +671,8 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                     }
                     viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                     viewPagerIntent.putExtra("Name","普通通告");
-                    // position is a 0-based index into imagePaths, one less than the slot number.
+                    // position is a 0-based index into imagePaths, which holds the filled slots in
+                    // order.
                     viewPagerIntent.putExtra("position", 0);
                     startActivity(viewPagerIntent);
                     break;
@@ -665,7 +683,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", 1);
+                    viewPagerIntent.putExtra("position", slotPosition(2));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img3:
@@ -675,7 +693,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", 2);
+                    viewPagerIntent.putExtra("position", slotPosition(3));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img4:
@@ -685,7 +703,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", 3);
+                    viewPagerIntent.putExtra("position", slotPosition(4));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img5:
@@ -695,7 +713,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", 4);
+                    viewPagerIntent.putExtra("position", slotPosition(5));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img6:
@@ -705,7 +723,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", 5);
+                    viewPagerIntent.putExtra("position", slotPosition(6));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img_add:
