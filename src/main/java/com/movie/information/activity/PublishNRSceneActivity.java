@@ -391,9 +391,9 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 			}else if (resultCode==1002) {
 				if (intent!=null) {
 					textview1.setText(intent.getStringExtra("category_name"));
-				}
 				                      
 				category_id = intent.getStringExtra("category_id");
+				}
 			}else if (resultCode==5002) {
 				if (intent!=null) {
 				lables = intent.getStringArrayListExtra("lables");
@@ -533,8 +533,9 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 			}
 			intent_photo.putStringArrayListExtra("image_urls", images);
 			intent_photo.putExtra("Name", "影视商城");
-			// position is the zero-based slot index the viewer opens at: img1 is 0, img6 is 5.
-			intent_photo.putExtra("position", 0);
+			// position is the zero-based index into images of the tapped slot, counting only
+			// filled slots before it.
+			intent_photo.putExtra("position", slotPosition(1));
 			startActivity(intent_photo);
 			break;
 		case R.id.img2:
@@ -544,7 +545,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", slotPosition(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -554,7 +555,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", slotPosition(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -564,7 +565,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls",images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", slotPosition(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -574,7 +575,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", slotPosition(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -584,7 +585,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", slotPosition(6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -620,6 +621,19 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
          bt2.setOnClickListener(new PublishSceneAlbumListener(this));
          bt3.setOnClickListener(new PublishScenePopupCancelListener(this));
 	    } 
+	    private int slotPosition(int slot){
+	    	int p=0;
+	    	images.clear();
+	    	for(int k=1;k<7;k++){
+	    		if(!Utils.isEmpty(mimage.get(k+""))){
+	    			if(k<slot){
+	    				p++;
+	    			}
+	    			images.add(mimage.get(k+""));
+	    		}
+	    	}
+	    	return p;
+	    }
 	    private void deleteimg(){
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 	    	builder.setMessage("是否删除图片");
@@ -659,9 +673,9 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 			default:
 				break;
 			}
-			// Returning false leaves the long press unconsumed, so the framework may also deliver
-			// the tap to onClick on release.
-			return false;
+			// Returning true consumes the long press, so the tap is not also delivered to onClick
+			// on release.
+			return true;
 		}
 	    		/**
 	    		 * 向服务器获取分类
