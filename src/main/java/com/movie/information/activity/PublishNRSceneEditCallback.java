@@ -37,7 +37,7 @@ class PublishNRSceneEditCallback implements ResultCallback<Void> {
 
 		// With CLEAR_TOP, activities above an existing PublishedNRActivity are closed and that
 		// instance comes to the front.
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		intent.setClass(activity.mContext, PublishedNRActivity.class);
 
