@@ -315,6 +315,19 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 		return Uri.fromFile(new File(ImagePaths.IMAGE_DIR + photoFileName));
 	}
 
+	private int imagePosition(int slot) {
+		int position = 0;
+		images.clear();
+		for (int i = 1; i < 7; i++) {
+			if (Utils.isEmpty(imageMap.get(i + "")) == false) {
+				if (i < slot)
+					position++;
+				images.add(imageMap.get(i + ""));
+			}
+		}
+		return position;
+	}
+
 	private void showDeleteDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage("是否删除图片");
@@ -575,7 +588,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 1);
+			viewPagerIntent.putExtra("position", imagePosition(2));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img3:
@@ -586,7 +599,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 2);
+			viewPagerIntent.putExtra("position", imagePosition(3));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img4:
@@ -596,7 +609,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 3);
+			viewPagerIntent.putExtra("position", imagePosition(4));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img5:
@@ -606,7 +619,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 4);
+			viewPagerIntent.putExtra("position", imagePosition(5));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img6:
@@ -616,7 +629,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", 5);
+			viewPagerIntent.putExtra("position", imagePosition(6));
 			startActivity(viewPagerIntent);
 			break;
 
@@ -696,9 +709,9 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 			break;
 		}
 
-		// Returning false leaves the long press unconsumed, so the view may also deliver a normal
+		// Returning true consumes the long press, so the view does not also deliver a normal
 		// click when it is released.
-		return false;
+		return true;
 	}
 	
 }
