@@ -40,7 +40,7 @@ class PublishNRShopEditCallback implements ResultCallback<Void> {
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		intent.setClass(activity.context, PublishedNRActivity.class);
 
