@@ -43,7 +43,7 @@ View.OnClickListener{
 		
 		// When editing, a type is already set, so the type row is locked and only shows the
 		// current name.
-		if (!typeId.equals("")) {
+		if (typeId != null && !typeId.equals("")) {
 			typeLayout.setOnClickListener(null);
 			typeText.setText(typeName);
 		}else{
@@ -67,7 +67,7 @@ View.OnClickListener{
 
 		headBar = (HeadBar) findViewById(R.id.rlayout_publishnrtypechoose_headbar);
 
-		if (!typeId.equals("")) {
+		if (typeId != null && !typeId.equals("")) {
 			headBar.setCenterTextText("修改已发布信息");
 			headBar.setCenterTextSize(18);
 		}else{
@@ -118,8 +118,8 @@ View.OnClickListener{
 		case 1003:
 			if(data!=null){
 				typeName = data.getStringExtra("category_name");
+				typeId = data.getStringExtra("category_id");
 			}
-			typeId = data.getStringExtra("category_id");
 			
 			typeText.setText(typeName);
 			// categories 1, 16 and 20 are published without a city
