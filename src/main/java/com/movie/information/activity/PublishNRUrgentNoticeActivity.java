@@ -521,6 +521,21 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 	
 	
 	
+	/** 按槽位顺序重建图片列表，返回槽位slot(1起)在其中的下标 */
+	private int slotPosition(int slot) {
+		int position = 0;
+		imageUrls.clear();
+		for (int i = 1; i < 10; i++) {
+			if (!Utils.isEmpty(imageMap.get(i + ""))) {
+				if (i < slot) {
+					position++;
+				}
+				imageUrls.add(imageMap.get(i + ""));
+			}
+		}
+		return position;
+	}
+	
 	@Override
 	public void onClick(View v) {
 		
@@ -545,8 +560,8 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 			popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 			break;
 	
-		// position is the 0-based slot index. The viewer Intent is built once and reused, with
-		// position overwritten on each tap.
+		// position is the index of the slot among filled slots. The viewer Intent is built once
+		// and reused, with position overwritten on each tap.
 		case R.id.img1:
 			
 			if (viewPagerIntent == null) {
@@ -568,7 +583,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 1);
+			viewPagerIntent.putExtra("position", slotPosition(2));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -580,7 +595,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 2);
+			viewPagerIntent.putExtra("position", slotPosition(3));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -592,7 +607,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 3);
+			viewPagerIntent.putExtra("position", slotPosition(4));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -604,7 +619,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 4);
+			viewPagerIntent.putExtra("position", slotPosition(5));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -616,7 +631,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 5);
+			viewPagerIntent.putExtra("position", slotPosition(6));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -628,7 +643,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 6);
+			viewPagerIntent.putExtra("position", slotPosition(7));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -640,7 +655,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 7);
+			viewPagerIntent.putExtra("position", slotPosition(8));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -652,7 +667,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", 8);
+			viewPagerIntent.putExtra("position", slotPosition(9));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -774,7 +789,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 			break;
 		}
 		
-		return false;
+		return true;
 	}
 
 	
