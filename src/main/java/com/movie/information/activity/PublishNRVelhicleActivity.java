@@ -370,8 +370,8 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo = new Intent();
 				intent_photo.setClass(mContext, ViewPagerActivity.class);
 			}
-			// The viewer gets the current images list and opens at the tapped slot's index, 0 to
-			// 5.
+			// The viewer gets the current images list and opens at the tapped image's index in
+			// that list.
 			intent_photo.putStringArrayListExtra("image_urls", images);
 			intent_photo.putExtra("Name", "影视商城");
 			intent_photo.putExtra("position", 0);
@@ -384,7 +384,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 1);
+			intent_photo.putExtra("position", imageIndex(2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -394,7 +394,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 2);
+			intent_photo.putExtra("position", imageIndex(3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -404,7 +404,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 3);
+			intent_photo.putExtra("position", imageIndex(4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -414,7 +414,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 4);
+			intent_photo.putExtra("position", imageIndex(5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -424,7 +424,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", 5);
+			intent_photo.putExtra("position", imageIndex(6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -504,8 +504,8 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 		case 1002:
 			if (data != null) {
 				textview1.setText(data.getStringExtra("category_name"));
+				category_id = data.getStringExtra("category_id");
 			}
-			category_id = data.getStringExtra("category_id");
 			break;
 		case 35004:
 			// The album screen returns a complete slot map that replaces the local one. Slots it
@@ -585,6 +585,11 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 			break;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	private int imageIndex(int slot) {
+		int index = images.indexOf(mimage.get(slot + ""));
+		return index >= 0 ? index : slot - 1;
 	}
 
 	// 请求车辆类别
@@ -832,8 +837,8 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 		default:
 			break;
 		}
-		// Returning false leaves the long press unconsumed, so the view's click handler may still
-		// run on release.
-		return false;
+		// Returning true consumes the long press, so the view's click handler does not run on
+		// release.
+		return true;
 	}
 }
