@@ -35,7 +35,7 @@ class PublishProptEditCallback implements ResultCallback<Void> {
         // On success, opens the published-list screen and finishes this one.
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(activity.mContext, PublishedNRActivity.class);
         activity.startActivity(intent);
         activity.finish();
