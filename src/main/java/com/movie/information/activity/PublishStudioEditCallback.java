@@ -36,7 +36,7 @@ class PublishStudioEditCallback implements ResultCallback<Void> {
         Utils.showToast(activity.mContext, "修改成功");
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // After a successful edit, opens the published list page and closes this editor.
         intent.setClass(activity.mContext, PublishedNRActivity.class);
         activity.startActivity(intent);
