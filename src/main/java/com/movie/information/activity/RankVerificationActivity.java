@@ -345,7 +345,7 @@ public class RankVerificationActivity extends NetBaseActivity implements
 			Intent data) {
 		// Request codes are 10002 for a gallery pick, 10001 for the camera and 10000 for the crop.
 		// Pick and camera both lead to a crop, and only a crop result starts the upload.
-		// resultCode is not checked.
+		// resultCode is checked only for the camera.
 		switch (requestCode) {
 		// 获取相册图片
 		case 10002:
@@ -358,7 +358,9 @@ public class RankVerificationActivity extends NetBaseActivity implements
 		case 10001:
 			// The camera result is cropped from origUri, saved in getCameraTempFile, and not from
 			// the returned data.
-			startActionCrop(origUri);
+			if (resultCode == RESULT_OK && origUri != null) {
+				startActionCrop(origUri);
+			}
 			break;
 		// 裁剪照片
 		case 10000:
