@@ -57,6 +57,7 @@ class RenameFriendCallback2 implements ResultCallback<String> {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+            Utils.showToast(activity.context, "数据库操作异常");
         }
     }
 
