@@ -361,7 +361,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 			if (clickable) {
 				// Only more than one image opens the pager, starting at position 0. One image or
 				// none only shows a toast.
-				if (bean.getImages().size() > 1) {
+				if (bean.getImages() != null && bean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",
@@ -370,7 +370,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					clickable = false;
-				} else if (bean.getImages().size() == 1) {
+				} else if (bean.getImages() != null && bean.getImages().size() == 1) {
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				} else {
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -386,7 +386,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 
 					// An empty phone number blocks the call and returns before clickable is
 					// cleared. ACTION_CALL dials at once and needs the CALL_PHONE permission.
-					if ("".equals(contactPhone)) {
+					if (Utils.isEmpty(contactPhone)) {
 						Utils.showToast(context, "该用户无法联系");
 						return;
 					}
@@ -409,7 +409,8 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 				if (DataBaseUtils.getLoginState(context)) {
 
 					// A user cannot leave a message on their own resource.
-					if (bean.getPublish_id().equals(userId)) {
+					userId = DataBaseUtils.getUid(context);
+					if (bean.getPublish_id() != null && bean.getPublish_id().equals(userId)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 						return;
 					}
@@ -423,7 +424,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 					// For an "admin" or empty publisher, the chat target is the resource itself,
 					// with id "resourceId_typeId" and type "1". Otherwise the target is the
 					// publisher, with type "2".
-					if (bean.getPublish_id().equals("admin")
+					if ("admin".equals(bean.getPublish_id())
 							|| Utils.isEmpty(bean.getPublish_id())) {
 						messageBean.setTargetId(resourceId + "_" + typeId);
 						messageBean.setTargetName(bean.getName());
