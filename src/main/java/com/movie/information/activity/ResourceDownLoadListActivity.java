@@ -182,8 +182,10 @@ public class ResourceDownLoadListActivity extends NetBaseActivity{
 							ALLOWED_CONTENT_TYPES, fos, id,downFile));
 		}catch(IOException e){
 			e.printStackTrace();
+			failDownload(id);
 		}catch(Exception e){
 			e.printStackTrace();
+			failDownload(id);
 		}
 		
 	}
@@ -279,6 +281,7 @@ public class ResourceDownLoadListActivity extends NetBaseActivity{
 		// 遍历列表，设置转态
 		for (int i = 0; i < resourceList.size(); i++) {
 			if (id == Integer.parseInt(resourceList.get(i).getId())) {
+				resourceList.get(i).setIsdown(false);
 				resourceList.get(i).setDownPer(0);
 				resourceList.get(i).setDownSize("0");
 				
@@ -287,6 +290,10 @@ public class ResourceDownLoadListActivity extends NetBaseActivity{
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();//更新状态
 		}
+	}
+	private void failDownload(int id) {
+		resetDownState(id);
+		Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
 	}
 	private void loadResourceList() {
 		new DownloadListTask(new DownLoadListCallback(this)).execute();
