@@ -361,7 +361,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 			if (clickable) {
 				// The image pager opens only when there is more than one image, starting at
 				// position 0. One image or none just shows a toast and leaves clicks enabled.
-				if (bean.getImages().size() > 1) {
+				if (bean.getImages() != null && bean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",
@@ -370,7 +370,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					clickable = false;
-				} else if (bean.getImages().size() == 1) {
+				} else if (bean.getImages() != null && bean.getImages().size() == 1) {
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				} else {
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -382,7 +382,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 				if (DataBaseUtils.getLoginState(context)) {
 					// An empty phone means there is no contact. ACTION_CALL dials directly and
 					// needs the CALL_PHONE permission.
-					if ("".equals(phone)) {
+					if (Utils.isEmpty(phone)) {
 						Utils.showToast(context, "该用户无法联系");
 					} else {
 						Intent intent = new Intent(Intent.ACTION_CALL);
@@ -401,7 +401,8 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 			if (clickable) {
 				if (DataBaseUtils.getLoginState(context)) {
 					// Leaving a message is blocked when the publisher is the logged-in user.
-					if (bean.getPublish_id().equals(uid)) {
+					uid = DataBaseUtils.getUid(context);
+					if (bean.getPublish_id() != null && bean.getPublish_id().equals(uid)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 					} else {
 						Intent intent = new Intent();
@@ -411,7 +412,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 						// For "admin" or an empty publisher, the chat target is built from the
 						// resource: id "12" with typeId "3" gives "12_3" with user type "1".
 						// Otherwise the publisher is the target, with user type "2".
-						if (bean.getPublish_id().equals("admin")
+						if ("admin".equals(bean.getPublish_id())
 								|| Utils.isEmpty(bean.getPublish_id())) {
 							messageBean.setUserId(id + "_" + typeId);
 							messageBean.setUserName(bean.getName());
