@@ -315,6 +315,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 		timeText.setText(tiemInformation);
 		contactPhone = detailBean.getContact_phone();
 		publishId = detailBean.getPublish_id();
+		shareImageUrl = Utils.shareImageUrl;
 		// Only the first image is loaded into the thumbnail. It also becomes the share image and
 		// the static imageUrl.
 		if (detailBean.getImages() != null && detailBean.getImages().size() > 0) {
@@ -397,7 +398,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 		// images. One image or none only shows a toast.
 		case R.id.img_url:
 			if (this.clickEnabled) {
-				if (detailBean.getImages().size() > 1) {
+				if (detailBean.getImages() != null && detailBean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(this.context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",
@@ -408,7 +409,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 					// Clicks stay disabled after another screen is launched, which blocks repeat
 					// taps until onResume turns them back on.
 					this.clickEnabled = false;
-				} else if (detailBean.getImages().size() == 1) {
+				} else if (detailBean.getImages() != null && detailBean.getImages().size() == 1) {
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				} else {
 					Utils.showToast(context,"该用户没有上传图片！");
@@ -422,7 +423,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 				if (DataBaseUtils.getLoginState(this.context)) {
 					// An empty phone number shows a toast instead of calling. ACTION_CALL dials at
 					// once rather than opening the dialer.
-					if (!"".equals(contactPhone)) {
+					if (!Utils.isEmpty(contactPhone)) {
 						Intent intent = new Intent(Intent.ACTION_CALL,
 								Uri.parse("tel:" + contactPhone));
 						this.startActivity(intent);
@@ -444,7 +445,8 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 				if (DataBaseUtils.getLoginState(context)) {
 					// Leaving a message is refused when the publisher id equals the logged-in user
 					// id.
-					if (detailBean.getPublish_id().equals(currentUid)) {
+					currentUid = DataBaseUtils.getUid(context);
+					if (detailBean.getPublish_id() != null && detailBean.getPublish_id().equals(currentUid)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 					} else {
 						Intent intent = new Intent();
@@ -453,7 +455,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 						// An "admin" or empty publisher chats with the resource itself: id
 						// "resourceId_typeId", type "1", so resource 42 of type 11 gives "42_11".
 						// Any other publisher chats as a person: id is the publisher id, type "2".
-						if (detailBean.getPublish_id().equals("admin")
+						if ("admin".equals(detailBean.getPublish_id())
 								|| Utils.isEmpty(detailBean.getPublish_id())) {
 							messageBean.setChatId(resourceId + "_" + typeId);
 							messageBean.setName(detailBean.getName());
