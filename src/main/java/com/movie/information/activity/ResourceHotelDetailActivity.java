@@ -347,7 +347,8 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 		
 		timeView.setText(DateUtils.getTimeInformation(hotel.getPublish_time()));
 		
-		// Only an empty string here makes the call button report that the user cannot be reached.
+		// An empty or missing phone here makes the call button report that the user cannot be
+		// reached.
 		contactPhone = hotel.getContact_phone();
 
 		publishId = hotel.getPublish_id();
@@ -432,7 +433,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 			if(clickable){
 				// Only more than one image opens the pager. A single image only shows a toast, so
 				// there is no viewer for it.
-				if(hotel.getImages().size() > 1){
+				if(hotel.getImages() != null && hotel.getImages().size() > 1){
 					Intent intent = new Intent(); 
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls", hotel.getImages());
@@ -440,7 +441,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					clickable = false;
-				}else if(hotel.getImages().size() == 1){
+				}else if(hotel.getImages() != null && hotel.getImages().size() == 1){
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				}else{
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -450,7 +451,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 		case R.id.rl_call:
 			if(clickable){
 				if(DataBaseUtils.getLoginState(context)){
-					if("".equals(contactPhone)){
+					if(Utils.isEmpty(contactPhone)){
 						Utils.showToast(context, "该用户无法联系");
 					}else{
 						// ACTION_CALL dials at once instead of opening the dialer, so the app must
@@ -471,7 +472,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 			if(clickable){
 				if(DataBaseUtils.getLoginState(context)){
 					/*检测一下自己是否给自己留言*/
-					if(hotel.getPublish_id().equals(userId)){
+					if(hotel.getPublish_id() != null && hotel.getPublish_id().equals(DataBaseUtils.getUid(context))){
 						Utils.showToast(context, "自己不可以给自己留言!");
 					}else{
 						Intent intent = new Intent();
@@ -482,7 +483,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 						temporaryMessage.setTime(System.currentTimeMillis() + "");
 
 						// 区分官方留言，个人留言
-						if(!hotel.getPublish_id().equals("admin") && !Utils.isEmpty(hotel.getPublish_id())){
+						if(!Utils.isEmpty(hotel.getPublish_id()) && !hotel.getPublish_id().equals("admin")){
 							temporaryMessage.setTargetId(hotel.getPublish_id());
 							temporaryMessage.setNickname(hotel.getPublish_name());
 							temporaryMessage.setTargetType("2");
