@@ -106,10 +106,10 @@ public class ResourceHotelListActivity extends NetBaseActivity implements
 		intent = getIntent();
 		if(intent != null){
 			title = intent.getStringExtra("title");
-			// getStringExtra returns null for a missing key, so the defaults above survive only
-			// when there is no intent at all.
-			typeId = intent.getStringExtra("type_id");
-			cityId = intent.getStringExtra("city_id");
+			// getStringExtra returns null for a missing key, so the defaults above are kept in
+			// that case.
+			typeId = intent.getStringExtra("type_id") != null ? intent.getStringExtra("type_id") : typeId;
+			cityId = intent.getStringExtra("city_id") != null ? intent.getStringExtra("city_id") : cityId;
 		}else{
 			intent = new Intent();
 		}
