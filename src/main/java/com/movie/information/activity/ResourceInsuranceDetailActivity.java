@@ -368,9 +368,9 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 		case R.id.rl_call:// 拨打电话
 			if (canClick) {
 				if (DataBaseUtils.getLoginState(context)) {
-					// Only the empty string counts as no phone. ACTION_CALL dials directly and
-					// needs the CALL_PHONE permission.
-					if ("".equals(phone)) {
+					// An empty or missing phone counts as no phone. ACTION_CALL dials directly
+					// and needs the CALL_PHONE permission.
+					if (Utils.isEmpty(phone)) {
 						Utils.showToast(context, "该用户无法联系");
 					} else {
 						Intent intent = new Intent(Intent.ACTION_CALL,
@@ -395,7 +395,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 					// A publisher id of "admin" or empty is treated as anonymous. The chat target
 					// is then resourceId_typeId (e.g. "35_12") with user type "1". Otherwise it is
 					// the publisher id with user type "2".
-					if (bean.getPublish_id().equals("admin")
+					if ("admin".equals(bean.getPublish_id())
 							|| Utils.isEmpty(bean.getPublish_id())) {// 匿名
 						messageTemporary.setTargetId(resourceId + "_" + typeId);
 						messageTemporary.setName(bean.getName());
