@@ -171,6 +171,7 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 	 */
 	private void showSubCategory() {
 		if (categoryTree != null) {
+			hasSubCategory = false;
 			for (int i = 0; i < categoryTree.size(); i++) {
 				if (categoryId.equals(categoryTree.get(i).getCategory_id())) {
 					subIntent.setClass(context, SubCategorySelectedActivity.class);
@@ -179,7 +180,9 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 					// entries.
 					subCategories.clear();
 					subCategories.add(allSubCategory);
-					subCategories.addAll(categoryTree.get(i).getChildren());
+					if (categoryTree.get(i).getChildren() != null) {
+						subCategories.addAll(categoryTree.get(i).getChildren());
+					}
 					subIntent.putExtra("datas", (Serializable) subCategories);
 					subIntent.putExtra("title", getString(R.string.tyep_selected));
 					if (categoryTree.get(i).getChildren() != null && categoryTree.get(i).getChildren().size() > 0) {
@@ -205,8 +208,8 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 		case 1002: // 选择类型
 			if (data != null) {
 				category1View.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			// Picking a category resets the sub-category to "0" and "种类", then reloads page 1.
 			categorySelected = true;
 			category2View.setText("种类");
@@ -222,8 +225,8 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 		case 1003:// 二级分类
 			if (data != null) {
 				category2View.setText(data.getStringExtra("category_name"));
+				subCategoryId = data.getStringExtra("category_id");
 			}
-			subCategoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 		default:
