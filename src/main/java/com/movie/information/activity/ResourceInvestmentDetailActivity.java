@@ -340,7 +340,7 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 			homepageView.setText("官方主页");
 		}
 		timeView.setText(DateUtils.getTimeInformation(bean.getPublish_time()));
-        contactPhone = bean.getContact_phone();
+        contactPhone = bean.getContact_phone() == null ? "" : bean.getContact_phone();
         publishId = bean.getPublish_id();
         
         // The first image serves as both the thumbnail and the share image.
@@ -379,7 +379,8 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 			if (canClick) {
 				if (DataBaseUtils.getLoginState(context)) {
 					// Users cannot leave a message for themselves.
-					if (bean.getPublish_id().equals(userId)) {
+					userId = DataBaseUtils.getUid(context);
+					if (bean.getPublish_id() != null && bean.getPublish_id().equals(userId)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 						return;
 					}
@@ -389,7 +390,7 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 					messageBean.setTime(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
 					// An official chat id is built as resourceId_typeId, for example "123_16";
 					// chat type "1" is official and "2" is personal.
-					if (bean.getPublish_id().equals("admin") || Utils.isEmpty(bean.getPublish_id())) {
+					if ("admin".equals(bean.getPublish_id()) || Utils.isEmpty(bean.getPublish_id())) {
 						// 官方
 						messageBean.setChatId(new StringBuilder(String.valueOf(resourceId)).append("_").append(typeId).toString());
 						messageBean.setChatName(bean.getName());
