@@ -228,13 +228,15 @@ public class ResourceInvestmentListActivity extends NetBaseActivity implements V
     	// The list is cleared before it is rebuilt so children are not added twice, and "全部"
     	// always comes first.
     	if (categories != null) {
+			hasSubCategory = false;
 			for (int i = 0; i < categories.size(); i++) {
 				if (categoryId.equals(categories.get(i).getCategory_id())) {
 					selectIntent.setClass(context, SubCategorySelectedActivity.class);
 			    	selectIntent.putExtra("selected", categoryText2.getText().toString());
 			    	subCategories.clear();
 			    	subCategories.add(allSubCategory);
-			    	subCategories.addAll(categories.get(i).getChildren());
+			    	if (categories.get(i).getChildren() != null)
+			    		subCategories.addAll(categories.get(i).getChildren());
 			    	selectIntent.putExtra("datas", (Serializable)subCategories);
 			    	selectIntent.putExtra("title", getString(R.string.tyep_selected));
 			    	if(categories.get(i).getChildren()!=null && categories.get(i).getChildren().size()>0)
@@ -259,8 +261,8 @@ public class ResourceInvestmentListActivity extends NetBaseActivity implements V
 		case 1002://category1
 			if (data!=null) {
                 categoryText1.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			categorySelected = true;
 			// A new category resets the sub-category filter to "0" and its label, then reloads
 			// from page 1.
@@ -278,8 +280,8 @@ public class ResourceInvestmentListActivity extends NetBaseActivity implements V
 		case 1003://category2
 			if (data!=null) {
 				categoryText2.setText(data.getStringExtra("category_name"));
+				subCategoryId = data.getStringExtra("category_id");
 			}
-			subCategoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 			
