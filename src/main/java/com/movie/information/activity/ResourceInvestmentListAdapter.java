@@ -85,11 +85,8 @@ public class ResourceInvestmentListAdapter extends BaseAdapter
             holder = (ResourceInvestmentViewHolder) convertView.getTag();
         }
 
-        // Image loading is skipped when pic_url is null.
-        if (beans.get(position).getPic_url() != null)
-        {
-            activity.asyncLoadImageSmallList(holder.image, beans.get(position).getPic_url());
-        }
+        // A null pic_url shows the loader's empty-URL image and cancels the row's earlier load.
+        activity.asyncLoadImageSmallList(holder.image, beans.get(position).getPic_url());
 
         holder.name.setText(beans.get(position).getName());
         holder.time.setText(DateUtils.getTimeInformation(beans.get(position).getPublish_time()));
