@@ -310,7 +310,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 			if(clickable){
 				// The pager only opens for two or more images. A single image is already shown in
 				// imageView.
-				if(detailBean.getImages().size()>1){
+				if(detailBean.getImages()!=null&&detailBean.getImages().size()>1){
 					Intent intent=new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",detailBean.getImages());
@@ -318,7 +318,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					clickable=false;
-				}else if(detailBean.getImages().size()==1)
+				}else if(detailBean.getImages()!=null&&detailBean.getImages().size()==1)
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				else {
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -330,7 +330,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 				if(DataBaseUtils.getLoginState(context)){
 					// An empty phone means there is no contact. ACTION_CALL dials at once and
 					// needs the CALL_PHONE permission.
-					if("".equals(contactPhone)){
+					if(Utils.isEmpty(contactPhone)){
 						Utils.showToast(context,"该用户无法联系");
 					}
 					else{
@@ -348,9 +348,10 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 		case R.id.rl_leave: //留言
 			if(clickable){
 				if(DataBaseUtils.getLoginState(context)){
-					// userId was read in onCreate. A message to one's own resource is refused
-					// here.
-					if(detailBean.getPublish_id().equals(userId))
+					// userId is read again here, as the login may have changed. A message to
+					// one's own resource is refused here.
+					userId=DataBaseUtils.getUid(context);
+					if(detailBean.getPublish_id()!=null&&detailBean.getPublish_id().equals(userId))
 					{
 						Utils.showToast(context, "自己不可以给自己留言!");
 						break;
@@ -362,7 +363,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
                     // If the publisher is "admin" or empty, the chat targets the resource itself,
                     // e.g. resourceId "42" and typeId "15" give "42_15" with type "1". Otherwise
                     // it targets the publishing person with type "2".
-                    if((detailBean.getPublish_id().equals("admin"))||(Utils.isEmpty(detailBean.getPublish_id())))
+                    if(("admin".equals(detailBean.getPublish_id()))||(Utils.isEmpty(detailBean.getPublish_id())))
                     {
                     	chatBean.setTargetId(resourceId+"_"+typeId);
                        	chatBean.setTargetName(detailBean.getName()); //显示企业
