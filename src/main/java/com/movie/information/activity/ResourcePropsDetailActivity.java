@@ -308,7 +308,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 			if (canClick) {
 				// More than one image opens the pager at index 0. Exactly one only toasts, since
 				// that image is already shown here.
-				if (detailBean.getImages().size() > 1) {
+				if (null != detailBean.getImages() && detailBean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls", detailBean.getImages());
@@ -316,7 +316,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					canClick = false;
-				} else if (detailBean.getImages().size() == 1) {
+				} else if (null != detailBean.getImages() && detailBean.getImages().size() == 1) {
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				} else {
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -326,9 +326,9 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 		case R.id.rl_call:
 			if (canClick) {
 				if (DataBaseUtils.getLoginState(context)) {
-					// An empty phone string means no contact. ACTION_CALL dials straight away and
-					// needs the CALL_PHONE permission.
-					if ("".equals(contactPhone)) {
+					// An empty or missing phone means no contact. ACTION_CALL dials straight away
+					// and needs the CALL_PHONE permission.
+					if (Utils.isEmpty(contactPhone)) {
 						Utils.showToast(context, "该用户无法联系");
 					} else {
 						startActivity(new Intent(Intent.ACTION_CALL,
@@ -345,7 +345,8 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 		case R.id.rl_leave:
 			if (canClick) {
 				if (DataBaseUtils.getLoginState(context)) {
-					if (detailBean.getPublish_id().equals(userId)) {
+					userId = DataBaseUtils.getUid(context);
+					if (!Utils.isEmpty(detailBean.getPublish_id()) && detailBean.getPublish_id().equals(userId)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 					} else {
 						Intent intent = new Intent();
@@ -354,7 +355,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 						// A publisher of "admin" or empty goes to a group chat keyed
 						// "resourceId_typeId", for example "15_8". Any other publisher gets a
 						// direct chat.
-						if (detailBean.getPublish_id().equals("admin")
+						if ("admin".equals(detailBean.getPublish_id())
 								|| Utils.isEmpty(detailBean.getPublish_id())) {
 							messageBean.setChatId(new StringBuilder().append(resourceId).append("_").append(typeId).toString());
 							messageBean.setChatName(detailBean.getName());
