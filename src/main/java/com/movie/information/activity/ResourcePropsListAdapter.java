@@ -89,10 +89,8 @@ public class ResourcePropsListAdapter extends BaseAdapter {
 		viewHolder.title.setText(items.get(position).getName());
 
 		String url = items.get(position).getImage_url();
-		// A null URL starts no load, so a reused row's image view keeps what it showed before.
-		if (url != null) {
-			activity.asyncLoadImageSmallList(viewHolder.image, url);
-		}
+		// A null URL shows the loader's empty-URL image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList(viewHolder.image, url);
 		return convertView;
 	}
 }
