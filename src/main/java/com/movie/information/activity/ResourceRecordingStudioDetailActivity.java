@@ -350,7 +350,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 		case R.id.img_url:
 			if (clickable) {
 				// 查看大图
-				if (detailBean.getImages().size() > 1) {// 如果有多个图片
+				if (detailBean.getImages() != null && detailBean.getImages().size() > 1) {// 如果有多个图片
 					Intent intent = new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls", detailBean.getImages());
@@ -358,7 +358,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					clickable=false;
-				} else if (detailBean.getImages().size() == 1) {// 只有一个图片
+				} else if (detailBean.getImages() != null && detailBean.getImages().size() == 1) {// 只有一个图片
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				} else {// 图片个数为0；
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -371,7 +371,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 				if (DataBaseUtils.getLoginState(context)) {
 					// An empty phone number means no call. ACTION_CALL dials at once rather than
 					// opening the dialer.
-					if ("".equals(contactPhone)) {
+					if (Utils.isEmpty(contactPhone)) {
 						Utils.showToast(context, "该用户无法联系");
 					} else {
 						Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contactPhone));
@@ -391,7 +391,8 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 				if (DataBaseUtils.getLoginState(context)) {
 					// The user cannot message their own resource. The break leaves the switch
 					// without starting the chat.
-					if(detailBean.getPublish_id().equals(userId)){
+					userId = DataBaseUtils.getUid(context);
+					if(detailBean.getPublish_id() != null && detailBean.getPublish_id().equals(userId)){
 						Utils.showToast(context, "自己不可以给自己留言!");
 						break;
 					}
@@ -401,7 +402,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 					// A publisher of "admin" or an empty ID goes to the official inbox. The
 					// receiver ID becomes resource and type joined by "_", e.g. "35" and "14" give
 					// "35_14".
-					if (!detailBean.getPublish_id().equals("admin") && !Utils.isEmpty(detailBean.getPublish_id())) {// 那么你是给用户留言
+					if (!"admin".equals(detailBean.getPublish_id()) && !Utils.isEmpty(detailBean.getPublish_id())) {// 那么你是给用户留言
 						messageBean.setUserId(detailBean.getPublish_id());
 						messageBean.setFromUserName(detailBean.getPublish_name());// 发布者名字
 						messageBean.setUserType("2");
