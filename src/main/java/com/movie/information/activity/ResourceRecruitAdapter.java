@@ -74,18 +74,22 @@ public class ResourceRecruitAdapter extends BaseAdapter {
 		} else {
 			holder = (ResourceRecruitViewHolder) convertView.getTag();
 		}
-		// Without a picture URL the default avatar is set as a background instead of starting an
-		// image load.
+		// Without a picture URL the row's earlier load is cancelled, its image cleared and the
+		// default avatar set as a background.
 		if (items.get(position).getPic_url() != null) {
 			this.fragment.loadImage(holder.avatar, items.get(position).getPic_url());
 		} else {
+			this.fragment.loadImage(holder.avatar, null);
+			holder.avatar.setImageDrawable(null);
 			holder.avatar.setBackgroundResource(R.drawable.friend_icon_default);
 		}
 		holder.nameView.setText(items.get(position).getName());
-		// The time is formatted only for a non-empty publish_time. Otherwise this call does not
-		// set the time view.
+		// The time is formatted only for a non-empty publish_time. Otherwise the time view is
+		// cleared.
 		if(!Utils.isEmpty(items.get(position).getPublish_time())){
 			holder.timeView.setText(DateUtils.getTimeInformation(items.get(position).getPublish_time()));
+		} else {
+			holder.timeView.setText("");
 		}  
 		holder.viewsView.setText(items.get(position).getBrowse_num());
 	    return convertView;  
