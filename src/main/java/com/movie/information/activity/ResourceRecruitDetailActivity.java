@@ -354,7 +354,7 @@ public class ResourceRecruitDetailActivity extends NetBaseActivity implements
 			{
 				if(DataBaseUtils.getLoginState(context))
 				{
-			if ("".equals(contactPhone)) {
+			if (Utils.isEmpty(contactPhone)) {
 				Utils.showToast(context, "该用户无法联系");
 			} else {
 				// ACTION_CALL dials without user confirmation and needs the CALL_PHONE permission.
@@ -380,8 +380,9 @@ public class ResourceRecruitDetailActivity extends NetBaseActivity implements
 			{
 				if(DataBaseUtils.getLoginState(context))
 				{
-					// Compares against the uid read once in onCreate.
-					if(bean.getPublish_id().equals(uid)){
+					// Compares against the uid read at the time of the tap.
+					uid = DataBaseUtils.getUid(context);
+					if(bean.getPublish_id() != null && bean.getPublish_id().equals(uid)){
 						Utils.showToast(context, "自己不可以给自己留言!");
 
 					}else{
@@ -394,7 +395,7 @@ public class ResourceRecruitDetailActivity extends NetBaseActivity implements
 
 				// Admin or empty publishers are addressed as recruitId_typeId, e.g. id "12" with
 				// type "3" gives "12_3".
-				if ((bean.getPublish_id().equals("admin"))
+				if (("admin".equals(bean.getPublish_id()))
 						|| Utils.isEmpty(bean.getPublish_id())) {
 
 					// 官方消息接受者
