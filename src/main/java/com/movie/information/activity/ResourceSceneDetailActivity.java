@@ -394,7 +394,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 			if(clickable){
 			// The pager opens only for more than one image, starting at index 0. With one image or
 			// none, only a toast is shown. getImages() must be non-null here.
-			if(bean.getImages().size()>1){
+			if(bean.getImages()!=null && bean.getImages().size()>1){
 				Intent intent=new Intent();
 				intent.setClass(context, ViewPagerActivity.class);
 				intent.putStringArrayListExtra("image_urls", bean.getImages());
@@ -402,7 +402,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 				intent.putExtra("position", 0);
 				startActivity(intent);
 				clickable=false;
-			}else if(bean.getImages().size()==1) {
+			}else if(bean.getImages()!=null && bean.getImages().size()==1) {
 				Utils.showToast(context, "该用户只上传了一张图片！");
 			}else{
 				Utils.showToast(context, "该用户没有上传图片！");
@@ -414,7 +414,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 			if(clickable){
 			if(DataBaseUtils.getLoginState(context)){
 				//当前已经登录
-				if("".equals(contactPhone)){
+				if(Utils.isEmpty(contactPhone)){
 					Utils.showToast(context, "该用户无法联系");
 				}else{
 					
@@ -438,7 +438,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 			if(clickable){
 			if(DataBaseUtils.getLoginState(context)){
 				//当前已经登录
-				if(bean.getPublish_id().equals(userId)){//发布者id
+				if(bean.getPublish_id()!=null && bean.getPublish_id().equals(userId)){//发布者id
 					Utils.showToast(context, "自己不可以给自己留言!");
 				}else{
 					Intent intent=new Intent();
@@ -448,7 +448,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 					// An "admin" or empty publisher id opens an official conversation. Its target
 					// is "<resourceId>_<typeId>", e.g. "12_5", with the scene name and user type
 					// "1". Otherwise the target is the publisher id with user type "2".
-					if(bean.getPublish_id().equals("admin")||Utils.isEmpty(bean.getPublish_id())){//被创建会话的用户
+					if("admin".equals(bean.getPublish_id())||Utils.isEmpty(bean.getPublish_id())){//被创建会话的用户
 						//官方
 						chatMessage.setTargetId(resourceId+"_"+typeId);
 						chatMessage.setUserName(bean.getName());//用户名称
@@ -559,6 +559,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 		super.onResume();
 		// Re-enables the click actions after returning from a screen they opened.
 		clickable=true;
+		userId=DataBaseUtils.getUid(context);
 	}
 
 	@Override
