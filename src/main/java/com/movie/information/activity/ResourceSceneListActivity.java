@@ -229,8 +229,8 @@ public class ResourceSceneListActivity extends NetBaseActivity implements
 		case 1002:// 类别
 			if (data != null) {
 				category1Text.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 
 			loadFirstPage();
 			break;
