@@ -148,8 +148,8 @@ public class ResourceServiceFragment extends Fragment
                     this.categoryIcon2.setImageResource(R.drawable.icon_equipment);
                 } else
                 {
-                    this.categoryIcon1.setImageResource(R.drawable.icon_scene);
-                    this.categoryIcon2.setImageResource(R.drawable.icon_propt);
+                    this.categoryIcon1.setImageResource(R.drawable.icon_vehicle);
+                    this.categoryIcon2.setImageResource(R.drawable.icon_hotel);
                 }
                 break;
 
@@ -167,7 +167,7 @@ public class ResourceServiceFragment extends Fragment
                 } else
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_vehicle);
-                    this.categoryIcon2.setImageResource(R.drawable.icon_propt);
+                    this.categoryIcon2.setImageResource(R.drawable.icon_hotel);
                     this.categoryIcon3.setImageResource(R.drawable.icon_fastfood);
                 }
                 break;
