@@ -382,7 +382,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
                 if (canClick) {
                     // The pager opens only for more than one image, starting at index 0. One or
                     // zero images only produce a toast.
-                    if (bean.getImages().size() > 1) {
+                    if (bean.getImages() != null && bean.getImages().size() > 1) {
                         Intent intent = new Intent();
                         intent.setClass(context, ViewPagerActivity.class);
                         intent.putStringArrayListExtra("image_urls", bean.getImages());
@@ -390,7 +390,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
                         intent.putExtra("position", 0);
                         startActivity(intent);
                         canClick = false;
-                    } else if (bean.getImages().size() == 1) {
+                    } else if (bean.getImages() != null && bean.getImages().size() == 1) {
                         Utils.showToast(context, "该用户只上传了一张图片！");
                     } else {
                         Utils.showToast(context, "该用户没有上传图片！");
@@ -402,7 +402,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
                     if (DataBaseUtils.getLoginState(context)) {
                         // An empty phone counts as no contact. ACTION_CALL places the call
                         // directly, which needs the CALL_PHONE permission.
-                        if ("".equals(contactPhone)) {
+                        if (Utils.isEmpty(contactPhone)) {
                             Utils.showToast(context, "该用户无法联系");
                         } else {
                             Intent intent = new Intent(Intent.ACTION_CALL,
@@ -422,9 +422,10 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
             case R.id.rl_leave:// 跳转留言页面
                 if (canClick) {
                     if (DataBaseUtils.getLoginState(context)) {
-                        // Compares the publisher with the uid read once in onCreate, which stops
-                        // users from messaging their own listing.
-                        if (bean.getPublish_id().equals(userId)) {
+                        // Compares the publisher with the current uid, which stops users from
+                        // messaging their own listing.
+                        userId = DataBaseUtils.getUid(context);
+                        if (bean.getPublish_id() != null && bean.getPublish_id().equals(userId)) {
                             Utils.showToast(context, "自己不可以给自己留言!");
                         } else {
                             Intent intent = new Intent();
@@ -435,7 +436,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
                             // resource itself, id "<resourceId>_<typeId>" with target type "1",
                             // e.g. "42_6". Any other publisher is addressed as a person with type
                             // "2".
-                            if (bean.getPublish_id().equals("admin") || Utils.isEmpty(bean.getPublish_id())) {
+                            if ("admin".equals(bean.getPublish_id()) || Utils.isEmpty(bean.getPublish_id())) {
                                 messageBean.setTargetId(resourceId + "_" + typeId);
                                 messageBean.setTargetName(bean.getName());
                                 messageBean.setTargetType("1");
