@@ -219,6 +219,7 @@ public class ResourceStudioListActivity extends NetBaseActivity implements View.
     private void openSubCategories() {
         // Does nothing until categoryTree has been loaded.
         if (categoryTree != null) {
+            hasSubCategory = false;
             loop:
             for (int i = 0; i < categoryTree.size(); i++) {
                 if (categoryId.equals(categoryTree.get(i).getCategory_id())) {
@@ -230,13 +231,15 @@ public class ResourceStudioListActivity extends NetBaseActivity implements View.
                     // of the chosen type, e.g. children [A,B] give [全部, A, B].
                     categoryItems.clear();
                     categoryItems.add(allCategory);
-                    categoryItems.addAll(categoryTree.get(i).getChildren());
+                    if (categoryTree.get(i).getChildren() != null) {
+                        categoryItems.addAll(categoryTree.get(i).getChildren());
+                    }
                     filterIntent.putExtra("datas",
                             (Serializable) categoryItems);
                     filterIntent.putExtra("title",
                             getString(R.string.tyep_selected));
-                    // hasSubCategory is only ever set to true here. It is cleared only when a
-                    // result with category "0" arrives.
+                    // hasSubCategory is cleared before the search and set to true here. It is also
+                    // cleared when a result with category "0" arrives.
                     if (categoryTree.get(i).getChildren() != null && categoryTree.get(i).getChildren().size() > 0) {
                         hasSubCategory = true;
                     }
@@ -274,8 +277,8 @@ public class ResourceStudioListActivity extends NetBaseActivity implements View.
             case 1002: // 分类
                 if (data != null) {
                     categoryText1.setText(data.getStringExtra("category_name"));
+                    categoryId = data.getStringExtra("category_id");
                 }
-                categoryId = data.getStringExtra("category_id");
                 categorySelected = true;
                 categoryText2.setText("面积");
                 areaId = "0";
@@ -289,8 +292,8 @@ public class ResourceStudioListActivity extends NetBaseActivity implements View.
             case 1003:
                 if (data != null) {
                     categoryText2.setText(data.getStringExtra("category_name"));
+                    areaId = data.getStringExtra("category_id");
                 }
-                areaId = data.getStringExtra("category_id");
                 reloadList();
                 break;
         }
