@@ -88,10 +88,8 @@ public class ResourceStudioListAdapter extends BaseAdapter {
 		holder.title.setText( items.get( position ).getName() );
 		
 		String image_url = items.get(position).getImage_url();
-		// A null URL skips the loader and leaves the ImageView as it was.
-		if(image_url != null){
-			activity.asyncLoadImageSmallList( holder.image, image_url );
-		}
+		// A null URL shows the loader's empty-URL image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList( holder.image, image_url );
 		
 		return convertView;
 	}
