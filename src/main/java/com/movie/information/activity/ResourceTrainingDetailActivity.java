@@ -408,7 +408,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
             if (canClick) {
                 boolean isLogin = DataBaseUtils.getLoginState(context);
                 if (isLogin) {
-                    if ("".equals(contactPhone)) {
+                    if (contactPhone == null || "".equals(contactPhone)) {
                         Utils.showToast(context, "该用户无法联系");
                     } else {
                         // ACTION_CALL dials directly and needs the CALL_PHONE permission. An empty
@@ -436,7 +436,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
                     // A publisher id other than "admin" opens a chat with that publisher (chat
                     // type "2"). Otherwise the chat is keyed "id_typeId" under the item name, with
                     // chat type "1".
-                    if (!(detailBean.getPublish_id().equals("admin")) && !Utils.isEmpty(detailBean.getPublish_id())) {
+                    if (!("admin".equals(detailBean.getPublish_id())) && !Utils.isEmpty(detailBean.getPublish_id())) {
                         chatMessage.setUserCode(detailBean.getPublish_id());// 发布ID,userCode
                         chatMessage.setName(detailBean.getPublish_name());// 发布名称,发布人名称,不是应用名称
                         chatMessage.setChatType("2");
