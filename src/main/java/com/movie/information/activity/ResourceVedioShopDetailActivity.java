@@ -315,7 +315,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 				if(clickable){
 					if (DataBaseUtils.getLoginState(context)){
 						// An empty number means the publisher cannot be reached.
-						if("".equals(contactPhone)){
+						if(Utils.isEmpty(contactPhone)){
 							Utils.showToast(context, "该用户无法联系");
 						}else{
 							// ACTION_CALL dials at once and needs the CALL_PHONE permission.
@@ -354,7 +354,8 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 				if(clickable){
 					if (DataBaseUtils.getLoginState(context)){
 					// Leaving a message on one's own listing is refused.
-					if(shopDetail.getPublish_id().equals(userId)){
+					userId = DataBaseUtils.getUid(context);
+					if(shopDetail.getPublish_id() != null && shopDetail.getPublish_id().equals(userId)){
 						Utils.showToast(context, "自己不可以给自己留言!");
 					}else{
 						Intent intentDetail = new Intent();
@@ -362,7 +363,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 						messageBean.setTime(System.currentTimeMillis() + "");
 						// System listings ("admin" or no publisher) target the resource itself as
 						// shopId_typeId, e.g. "57_20". User listings target the publisher.
-						if(shopDetail.getPublish_id().equals("admin") || Utils.isEmpty(shopDetail.getPublish_id())){
+						if("admin".equals(shopDetail.getPublish_id()) || Utils.isEmpty(shopDetail.getPublish_id())){
 							messageBean.setTargetId(shopId + "_"+ typeId);
 							messageBean.setTargetName(shopDetail.getShop_name());
 							messageBean.setPublisherType("1");//系统发布
