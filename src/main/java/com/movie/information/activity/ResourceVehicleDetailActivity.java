@@ -400,9 +400,9 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 			// clickEnabled is cleared only when another screen is started, so repeated taps cannot
 			// open it twice; onResume clears the lock. Toasts and the login redirect leave it set.
 			if (clickEnabled) {
-				// The gallery opens only for two or more images; getImages() must not be null
-				// here.
-				if (bean.getImages().size() > 1) {
+				// The gallery opens only for two or more images; a null list counts as no
+				// images.
+				if (bean.getImages() != null && bean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",bean.getImages());
@@ -410,7 +410,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 					intent.putExtra("position", 0);
 					startActivity(intent);	
 					clickEnabled = false;
-				} else if (bean.getImages().size() == 1) {
+				} else if (bean.getImages() != null && bean.getImages().size() == 1) {
 					Utils.showToast(context, "该用户只上传了一张图片！");		
 				} else {
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -422,7 +422,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 				if (DataBaseUtils.getLoginState(context)) {
 					// phone stays "" until fillData runs, so an empty number shows the message
 					// instead of dialing. ACTION_CALL needs the CALL_PHONE permission.
-					if (!"".equals(phone)) {
+					if (!Utils.isEmpty(phone)) {
 						Uri uri = Uri.parse("tel:" + phone);
 						Intent intent = new Intent(Intent.ACTION_CALL, uri);
 						startActivity(intent);
@@ -440,9 +440,8 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 		case R.id.rl_leave:
 			if(clickEnabled){	
 				if (DataBaseUtils.getLoginState(context)) {
-					// getPublish_id() must not be null here, because equals is called on it before
-					// the empty check below.
-					if (bean.getPublish_id().equals(userId)) {
+					userId = DataBaseUtils.getUid(context);
+					if (bean.getPublish_id() != null && bean.getPublish_id().equals(userId)) {
 						Utils.showToast(context, "自己不可以给自己留言!");
 					} else {
 						Intent intent = new Intent();
@@ -452,7 +451,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 						// An "admin" or empty publisher makes the chat target the resource itself
 						// as "<resourceId>_<typeId>", e.g. "15_9", with type "1"; otherwise the
 						// publisher is the target with type "2".
-						if (bean.getPublish_id().equals("admin")
+						if ("admin".equals(bean.getPublish_id())
 								|| Utils.isEmpty(bean.getPublish_id())) {
 							messageBean.setTargetId(resourceId + "_" + typeId);
 							messageBean.setTargetName(bean.getName());
