@@ -74,9 +74,7 @@ public class SceneListAdapter2 extends BaseAdapter {
 		holder.name.setText(items.get(position).getName());
 
 		String image_url = items.get(position).getImage_url();
-		if(image_url != null ) {
-			activity.asyncLoadImageSmallList(holder.image, image_url);
-		}
+		activity.asyncLoadImageSmallList(holder.image, image_url);
 	
 		return convertView;
 	}
