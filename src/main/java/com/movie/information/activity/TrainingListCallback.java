@@ -41,7 +41,6 @@ class TrainingListCallback implements ResultCallback<List<ResourceTrainingListBe
             activity.resourceList.clear();
             activity.adapter.notifyDataSetChanged();
         }
-        Utils.showToast(activity.context, message);
         // Every failure ends the refresh and turns off auto fetching.
         activity.pullDownView.RefreshComplete();
         activity.pullDownView.enableAutoFetchMore(false, 1);
