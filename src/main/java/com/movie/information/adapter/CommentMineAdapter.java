@@ -201,8 +201,8 @@ public class CommentMineAdapter extends BaseAdapter {
         Utils.setNoticeImageParams(holder.imgLayout2, metrics, imageWidth, spacingSmall, gapTop, gapMiddle, gapBottom);
         Utils.setNoticeImageParams(holder.imgLayout3, metrics, imageWidth, spacingSmall, gapTop, gapMiddle, gapBottom);
 
-        // A null image list throws inside this try and the exception is swallowed. The grid then
-        // keeps the recycled row's visibility, and no image listeners are rebound.
+        // A null image list throws inside this try. The catch then hides the whole grid, so the
+        // recycled row shows none of its earlier images.
         try {
             // Images fill rows of three. In a used row, empty slots are INVISIBLE so they still
             // hold their space, and unused rows are GONE. With five images, for example, img1 to
@@ -381,7 +381,9 @@ public class CommentMineAdapter extends BaseAdapter {
             holder.img8.setOnClickListener(new ImagePreviewClickListener7(this, largeImage));
             holder.img9.setOnClickListener(new CommentImageClickListener8(this, largeImage));
         } catch (Exception e) {
-
+            holder.imgLayout1.setVisibility(View.GONE);
+            holder.imgLayout2.setVisibility(View.GONE);
+            holder.imgLayout3.setVisibility(View.GONE);
         }
 
         String title = items.get(position).getTopicTitle();
