@@ -65,7 +65,9 @@ public class ApiClient implements ApiService {
 		           result="{'result':101}";
 				}catch(Exception ex){  
 		        result= "{'result':100}"; 		    	 
-		     }  
+		     } finally {
+		        client.getConnectionManager().shutdown();
+		     }
 		Log.d("BJ", result);
 		return result;  
  }
@@ -101,13 +103,19 @@ public class ApiClient implements ApiService {
 		  {  
 			 result= "{'result':100}"; 
 		  } 
+		finally
+		  {
+			 client.getConnectionManager().shutdown();
+		  }
 		return result;
 	}
 	
 	private String uploadFile(String actionUrl,String filePath){
         String result= null;
+        HttpURLConnection httpUrlConnection = null;
+        DataOutputStream outStream = null;
 		try {
-			HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(actionUrl).openConnection();
+			httpUrlConnection = (HttpURLConnection) new URL(actionUrl).openConnection();
 			/* 允许Input、Output，不使用Cache */
 	        httpUrlConnection.setDoInput(true);
 	        httpUrlConnection.setDoOutput(true);
@@ -123,18 +131,21 @@ public class ApiClient implements ApiService {
 	        //设置Content-Type的方式
 	        httpUrlConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary="+boundary);
 	        /* 设置DataOutputStream */
-	        DataOutputStream outStream = new DataOutputStream(httpUrlConnection.getOutputStream());					
+	        outStream = new DataOutputStream(httpUrlConnection.getOutputStream());					
             outStream.writeBytes("--" + boundary + "\r\n");
             outStream.writeBytes("Content-Disposition: form-data; " + "name=\"file\"; filename=\""
                         +filePath.substring(filePath.lastIndexOf("/") + 1)+ "\"" + "\r\n"); 
             outStream.writeBytes("\r\n");
             InputStream is = new FileInputStream(filePath);
+            try {
             byte[] buffer = new byte[8192];
             int len = 0;
             while ((len = is.read(buffer)) != -1) {
                 outStream.write(buffer, 0, len);
             }
-            is.close();
+            } finally {
+                is.close();
+            }
             outStream.writeBytes("\r\n");
             outStream.writeBytes("--" + boundary + "--" + "\r\n");
 		    /* 取得Response内容 */
@@ -151,9 +162,13 @@ public class ApiClient implements ApiService {
 			} catch (Exception e) {
 				do{
 			    e.printStackTrace();
-			    result=e.getMessage();
+			    result="{'result':100}";
 				}while(false);			
 			}		
+			finally {
+				if (outStream != null) try { outStream.close(); } catch (Exception ignored) {}
+				if (httpUrlConnection != null) httpUrlConnection.disconnect();
+			}
 		 return  result;
 	}
 	
