@@ -45,7 +45,11 @@ public class BitmapCache {
 		new Thread() {
 			@Override
 			public void run() {
-				final Bitmap bitmap = key.equals(thumbPath) ? BitmapFactory.decodeFile(thumbPath) : decodeSmall(sourcePath);
+				Bitmap decoded = key.equals(thumbPath) ? BitmapFactory.decodeFile(thumbPath) : null;
+				if (decoded == null && !TextUtils.isEmpty(sourcePath)) {
+					decoded = decodeSmall(sourcePath);
+				}
+				final Bitmap bitmap = decoded;
 				if (bitmap == null) {
 					return;
 				}
