@@ -104,7 +104,7 @@ public class StringUtil {
 		long msl = ms  * 1000;
 		java.util.Date date = new java.util.Date(msl);
 
-		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm:ss ");
+		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss ");
 
 		return sdf.format(date);
 	}
@@ -116,7 +116,7 @@ public class StringUtil {
 		long msl = ms  * 1000;
 		java.util.Date date = new java.util.Date(msl);
 
-		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm ");
+		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm ");
 
 		return sdf.format(date);
 	}
@@ -129,7 +129,7 @@ public class StringUtil {
 		long msl = ms ;
 		java.util.Date date = new java.util.Date(msl);
 
-		SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
 		return sdf.format(date);
 	}
@@ -140,6 +140,15 @@ public class StringUtil {
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
 		Calendar calendar = sdf.getCalendar();
+		try
+		{
+			calendar.setTime(sdf.parse(d));
+		}
+		catch (ParseException e)
+		{
+			e.printStackTrace();
+			return 0;
+		}
 		
 		
 		
@@ -161,11 +170,21 @@ public class StringUtil {
 			while ((len = inputStream.read(buf)) != -1)
 				outputStream.write(buf, 0, len);
 			outputStream.close();
-			inputStream.close();
 		}
 		catch (IOException e)
 		{
 
+		}
+		finally
+		{
+			try
+			{
+				inputStream.close();
+			}
+			catch (IOException e)
+			{
+
+			}
 		}
 		return outputStream.toString();
 	}
