@@ -293,7 +293,7 @@ public class Utils {
 	 */
 	public static void setLayoutHeightPoint(View b , float percent ,DisplayMetrics displayMetrics, int topHight){
 		int width = displayMetrics.widthPixels/480;
-		int height = displayMetrics.heightPixels/160;
+		int height = displayMetrics.heightPixels;
 		float density = displayMetrics.density; 
 		b.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,Math.round((height/density-topHight/density)*percent)));
 	}
@@ -368,7 +368,7 @@ public class Utils {
 	 * @param context
 	 */
 	public static String getLocalCityId(Context context) {
-		if (local_cityid == null) {
+		if (isEmpty(local_cityid)) {
 			SharedPreferences sp = context.getSharedPreferences(SP_FILE,
 					Context.MODE_PRIVATE);
 			local_cityid = sp.getString("local_cityid", local_cityid);
@@ -808,7 +808,7 @@ public class Utils {
 	 * @param context
 	 */
 	public static String getGroupUadate(Context context) {
-		if (group_update == null) {
+		if (isEmpty(group_update)) {
 			SharedPreferences sp = context.getSharedPreferences(SP_FILE,
 					Context.MODE_PRIVATE);
 			group_update = sp.getString("group_update_", group_update);
@@ -1274,8 +1274,7 @@ public class Utils {
 		if(manager == null){
 			manager = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
-		manager.hideSoftInputFromWindow(((Activity) ctx).getWindow().getDecorView()
-				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	
 	/**
@@ -1579,7 +1578,7 @@ public class Utils {
 	 * 获取登录其他设备时间
 	 */
 	public static String getLoginOtherDeviceTime(Context context) {
-		if(loginOtherDevice_time==null){
+		if(isEmpty(loginOtherDevice_time)){
 			SharedPreferences sp = context.getSharedPreferences(SP_FILE,Context.MODE_PRIVATE);
 			loginOtherDevice_time = sp.getString("loginOtherDevice_time", loginOtherDevice_time);
 		}
@@ -1750,8 +1749,8 @@ public class Utils {
 	 * 开始录音，保存为 dir + fileName + ".amr"
 	 */
 	public static void getVoice(String dir, String fileName) {
+		MediaRecorder recorder = new MediaRecorder();
 		try {
-			MediaRecorder recorder = new MediaRecorder();
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -1759,8 +1758,10 @@ public class Utils {
 			recorder.prepare();
 			recorder.start();
 		} catch (IllegalStateException e) {
+			recorder.release();
 			e.printStackTrace();
 		} catch (IOException e) {
+			recorder.release();
 			e.printStackTrace();
 		}
 	}
