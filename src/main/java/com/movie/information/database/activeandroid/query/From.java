@@ -64,6 +64,8 @@ public final class From {
 			for (int i = 0; i < args.length; i++) {
 				if (args[i] == null) {
 					query.bindNull(i + 1);
+				} else if (args[i] instanceof Boolean) {
+					query.bindLong(i + 1, (Boolean) args[i] ? 1 : 0);
 				} else {
 					query.bindString(i + 1, args[i].toString());
 				}
