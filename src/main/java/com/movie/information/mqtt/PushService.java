@@ -253,10 +253,15 @@ public class PushService extends Service {
 
 	void playMessageSound(Context context) throws IOException {
 		final MediaPlayer player = new MediaPlayer();
-		player.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-		player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
-		player.setOnCompletionListener(MediaPlayer::release);
-		player.prepare();
+		try {
+			player.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+			player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
+			player.setOnCompletionListener(MediaPlayer::release);
+			player.prepare();
+		} catch (IOException | RuntimeException e) {
+			player.release();
+			throw e;
+		}
 		player.start();
 	}
 }
