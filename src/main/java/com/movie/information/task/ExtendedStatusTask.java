@@ -56,8 +56,8 @@ public class ExtendedStatusTask extends AsyncTask<String, Void, TaskResult<Void>
 			} else {
 				result = TaskResult.failure(error_string, null);
 			}
-		} catch (JSONException e) {
-			// Malformed JSON or a missing field is reported as code 102.
+		} catch (JSONException | NumberFormatException e) {
+			// Malformed JSON, a missing field or a non-numeric result is reported as code 102.
 			result = TaskResult.failure(ErrorMessages.errorMessage(102), null);
 		}
 		return result;
