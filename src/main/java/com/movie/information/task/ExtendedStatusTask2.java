@@ -58,6 +58,9 @@ public class ExtendedStatusTask2 extends  AsyncTask<String, Void, TaskResult<Voi
 		} catch (JSONException e) {
 			// Unparseable JSON or a missing key is reported as code 102.
 			return TaskResult.<Void> failure(ErrorMessages.errorMessage(102), null);
+		} catch (NumberFormatException e) {
+			// A non-integer result value is reported as code 102 as well.
+			return TaskResult.<Void> failure(ErrorMessages.errorMessage(102), null);
 		}
 	}
 
