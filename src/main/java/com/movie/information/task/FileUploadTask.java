@@ -108,11 +108,10 @@ public class FileUploadTask extends AsyncTask<String, Void, TaskResult<FileData>
         ApiService apiService = new ApiClient();
         String path = params[0];
         MLog.i("MMMM","file = " + path);
-        // The path must contain at least one dot, since split[1] is read. Only the text between
-        // the first and second dot is checked; for example, "/sdcard/rec.amr" splits into
-        // "/sdcard/rec" and "amr".
+        // Only the text after the last dot is checked; for example, "/sdcard/rec.amr" splits into
+        // "/sdcard/rec" and "amr". A path with no dot yields the whole path as its suffix.
         String[] split = path.split("\\.");
-        String suffix = split[1];
+        String suffix = split[split.length - 1];
         // 非amr文件使用相机临时文件路径
         if(!suffix.equals("amr")){
             // Every other suffix replaces the path with the result of getCameraTempFilePath, and
