@@ -202,6 +202,7 @@ public class DialogFactory
 		dlg.setCancelable(false);
 		dlg.show();
 		window.setContentView(R.layout.dialog_input);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
 		// The keyboard stays hidden when the dialog opens, and the window pans rather than resizes
 		// once it appears.
