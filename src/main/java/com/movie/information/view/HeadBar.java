@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -81,6 +82,11 @@ public class HeadBar extends RelativeLayout {
 		mLeftTv.setTextSize(size);
 	}
 
+	private float spToPx(float sp) {
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+				getResources().getDisplayMetrics());
+	}
+
 	public interface CenterButtonClickListener {
 		void onCenterButtonClicked(View view);
 	}
@@ -149,7 +155,7 @@ public class HeadBar extends RelativeLayout {
 		mLeftBtn.setBackgroundDrawable(localTypedArray.getDrawable(2));
 		mLeftBtn.setText(localTypedArray.getText(3));
 		mLeftBtn.setTextColor(localTypedArray.getColor(5, WHITE));
-		mLeftBtn.setTextSize(localTypedArray.getDimension(4, 16.0F));
+		mLeftBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, localTypedArray.getDimension(4, spToPx(16.0F)));
 
 		mLeftBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View paramAnonymousView) {
@@ -187,7 +193,7 @@ public class HeadBar extends RelativeLayout {
 		// The default colour is fully transparent, so the left text cannot be seen unless a colour
 		// attribute is given.
 		mLeftTv.setTextColor(localTypedArray.getColor(12, 0x00000000));
-		mLeftTv.setTextSize(localTypedArray.getDimension(11, 16.0F));
+		mLeftTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, localTypedArray.getDimension(11, spToPx(16.0F)));
 
 		mLeftTv.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View paramAnonymousView) {
@@ -221,7 +227,7 @@ public class HeadBar extends RelativeLayout {
 		mRightBtn.setBackgroundDrawable(localTypedArray.getDrawable(16));
 		mRightBtn.setText(localTypedArray.getText(17));
 		mRightBtn.setTextColor(localTypedArray.getColor(19, WHITE));
-		mRightBtn.setTextSize(localTypedArray.getDimension(18, 16.0F));
+		mRightBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, localTypedArray.getDimension(18, spToPx(16.0F)));
 
 		mRightBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View paramAnonymousView) {
@@ -270,7 +276,7 @@ public class HeadBar extends RelativeLayout {
 		mRightLefBtn.setBackgroundDrawable(localTypedArray.getDrawable(23));
 		mRightLefBtn.setText(localTypedArray.getText(24));
 		mRightLefBtn.setTextColor(localTypedArray.getColor(26, WHITE));
-		mRightLefBtn.setTextSize(localTypedArray.getDimension(25, 16.0F));
+		mRightLefBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, localTypedArray.getDimension(25, spToPx(16.0F)));
 
 		mRightLefBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View paramAnonymousView) {
@@ -331,7 +337,7 @@ public class HeadBar extends RelativeLayout {
 
 		mCenterText.setText(localTypedArray.getText(30));
 		mCenterText.setTextColor(localTypedArray.getColor(33, WHITE));
-		mCenterText.setTextSize(localTypedArray.getDimension(32, 17.0F));
+		mCenterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, localTypedArray.getDimension(32, spToPx(17.0F)));
 		// MARQUEE only scrolls while the view has focus or is selected. Single line, horizontal
 		// scrolling and focusability are what let it start, and a repeat limit of -1 scrolls
 		// forever.
