@@ -269,6 +269,7 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
                 final AnimationDrawable animationDrawable = (AnimationDrawable) animRotateIv.getDrawable();
                 animationDrawable.start();
                 mFooterTRL.setVisibility(View.GONE);
+                mOnPullDownListener.onMore();
 			}
 		}
 
