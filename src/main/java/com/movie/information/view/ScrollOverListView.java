@@ -260,6 +260,15 @@ public class ScrollOverListView extends ListView implements
 			}
 
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			if (state == PULL_To_REFRESH || state == RELEASE_To_REFRESH) {
+				state = DONE;
+				changeHeaderViewByState();
+			}
+			startIndex = 1;
+			isRecored = false;
+			isBack = false;
+			break;
 		case MotionEvent.ACTION_UP:
 			if (state == RELEASE_To_REFRESH || state == REFRESHING) {
 				// 松开刷新或刷新中，此处不处理
