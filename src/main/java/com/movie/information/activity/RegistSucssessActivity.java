@@ -64,10 +64,7 @@ public class RegistSucssessActivity extends Activity implements OnClickListener 
 			Intent intent1 = new Intent();
 			intent1.setClass(this, MainTabActivity.class);
 			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			// setFlags replaces every flag set so far, so this intent carries
-			// FLAG_ACTIVITY_CLEAR_TOP alone. The SINGLE_TOP added on the line above does not
-			// remain.
-			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// The choice "search" is saved before the start, so it is already stored when
 			// MainTabActivity launches.
 			Utils.saveRegisterGo(context, "search");
@@ -78,7 +75,7 @@ public class RegistSucssessActivity extends Activity implements OnClickListener 
 			Intent intent2 = new Intent();
 			intent2.setClass(this, MainTabActivity.class);
 			intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// "publish" is saved the same way before MainTabActivity starts.
 			Utils.saveRegisterGo(context, "publish");
 			startActivity(intent2);
