@@ -39,13 +39,11 @@ class SettingsLogoutCallback implements ResultCallback<Void> {
         DataBaseUtils.setUid(this.clickListener.activity.context, "");
         DataBaseUtils.setLoginState(this.clickListener.activity.context, false);
         Intent intent = new Intent();
-        // setFlags replaces every flag set before it, so only the value set last stays on the
-        // intent.
         intent.addFlags(536870912);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         intent.setClass(this.clickListener.activity.context, MainTabActivity.class);
         intent.addFlags(536870912);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         this.clickListener.activity.startActivity(intent);
         // Push is stopped only if its preferences record it as started.
         if (this.clickListener.activity.getSharedPreferences("BeijingPushService", 0).getBoolean("isStarted", false)) {
