@@ -33,10 +33,8 @@ class EditResultCallback implements ResultCallback<Void> {
         this.activity.sDialog.dismiss();
         Utils.showToast(this.activity.mContext, "\u4fee\u6539\u6210\u529f");
         Intent intent = new Intent();
-        // setFlags replaces the whole flag set. Only FLAG_ACTIVITY_CLEAR_TOP stays set, and
-        // FLAG_ACTIVITY_SINGLE_TOP added above does not.
         intent.addFlags(536870912);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         intent.setClass(this.activity.mContext, PublishedNRActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();
