@@ -33,10 +33,8 @@ class EditUrgentNoticeCallback implements ResultCallback<Void> {
         activity.progDialog.dismiss();
         Utils.showToast(activity.context, "修改成功");
         Intent intent = new Intent();
-        // setFlags replaces every flag set before it, so only FLAG_ACTIVITY_CLEAR_TOP stays on the
-        // intent.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(activity.context, PublishedNRActivity.class);
         activity.startActivity(intent);
         // The keyboard is hidden before finish, while the activity's context is still active.
