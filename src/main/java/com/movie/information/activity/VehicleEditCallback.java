@@ -34,8 +34,7 @@ class VehicleEditCallback implements ResultCallback<Void> {
         Utils.showToast(activity.mContext, "修改成功");
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Replaces the flag added above, so only FLAG_ACTIVITY_CLEAR_TOP is set.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(activity.mContext, PublishedNRActivity.class);
         activity.startActivity(intent);
         activity.finish();
