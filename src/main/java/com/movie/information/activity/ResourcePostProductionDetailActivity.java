@@ -345,7 +345,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 			if(canClick){
 				// The gallery opens only for two or more images. One or none shows a toast
 				// instead.
-				if (bean.getImages().size() > 1) {
+				if (bean.getImages() != null && bean.getImages().size() > 1) {
 					Intent intent = new Intent();
 					intent.setClass(context,ViewPagerActivity.class);
 					intent.putStringArrayListExtra("image_urls",bean.getImages());
@@ -353,7 +353,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 					intent.putExtra("position", 0);
 					startActivity(intent);
 					canClick = false;
-				}else if(bean.getImages().size() ==1){
+				}else if(bean.getImages() != null && bean.getImages().size() ==1){
 					Utils.showToast(context, "该用户只上传了一张图片！");
 				}else{
 					Utils.showToast(context, "该用户没有上传图片！");
@@ -367,7 +367,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 				if (DataBaseUtils.getLoginState(context)) {
 					// ACTION_CALL dials at once rather than opening the dialer, which needs the
 					// CALL_PHONE permission.
-					if("".equals(phone)){
+					if(Utils.isEmpty(phone)){
 						Utils.showToast(context, "该用户无法联系");
 					}else{
 						startActivity(new Intent("android.intent.action.CALL",
@@ -386,7 +386,8 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 		case R.id.rl_leave: {
 			if(canClick){
 				if (DataBaseUtils.getLoginState(context)) {
-					if(bean.getPublish_id().equals(uid)){//不能给自己留言
+					uid = DataBaseUtils.getUid(context);
+					if(bean.getPublish_id() != null && bean.getPublish_id().equals(uid)){//不能给自己留言
 						Utils.showToast(context, "自己不可以给自己留言!");
 						return;
 					}
@@ -396,7 +397,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 					// Resources from "admin" or with no publisher open a chat with the resource
 					// itself. The target is itemId_typeId, e.g. "57_13", with type "1". Otherwise
 					// the publisher is the target, with type "2".
-					if(bean.getPublish_id().equals("admin") || Utils.isEmpty(bean.getPublish_id())){
+					if("admin".equals(bean.getPublish_id()) || Utils.isEmpty(bean.getPublish_id())){
 						chatBean.setTargetId(itemId+"_"+typeId);
 						chatBean.setName(bean.getName());
 						chatBean.setTargetType("1");
