@@ -512,7 +512,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 		case R.id.rl_call:
 			// Without a login, every action here opens LoginActivity instead.
 			if(DataBaseUtils.getLoginState(context)){
-				if("".equals(contactPhone)){
+				if(Utils.isEmpty(contactPhone)){
 					Utils.showToast(context, "该用户无法联系");
 				}else{
 					// ACTION_CALL dials directly without the dialer confirmation, and Android
