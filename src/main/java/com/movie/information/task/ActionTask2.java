@@ -119,7 +119,7 @@ public class ActionTask2 extends AsyncTask<String, Void, TaskResult<Void>> {
                 // Failures built here never carry a Throwable, so onError receives null for it.
                 return TaskResult.failure(msg, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // 数据解析异常
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
