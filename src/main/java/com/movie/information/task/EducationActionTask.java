@@ -29,7 +29,7 @@ public class EducationActionTask extends
 			} else {
 				taskResult = TaskResult.failure(errorMessage, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			taskResult = TaskResult.failure(ErrorMessages.errorMessage(102),
 					null);
 		}
