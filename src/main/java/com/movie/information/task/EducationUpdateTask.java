@@ -28,7 +28,7 @@ public class EducationUpdateTask extends AsyncTask<String, Void, TaskResult<Void
 			} else {
 				taskResult = TaskResult.failure(errorMessage, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
 		}		
         return taskResult;
