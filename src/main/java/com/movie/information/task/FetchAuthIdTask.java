@@ -60,7 +60,7 @@ public class FetchAuthIdTask extends AsyncTask<String, Void, TaskResult<String>>
 			if (errorMsg == null)
 				return TaskResult.success(authId);
 			return TaskResult.failure(errorMsg, null);
-		} catch (final JSONException e) {
+		} catch (final JSONException | NumberFormatException e) {
 			// 102: error code used when the response is not valid JSON
 			return TaskResult.failure(
 					ErrorMessages.errorMessage(102), null);
