@@ -44,7 +44,7 @@ public class FormUpdateTask extends AsyncTask<String, Void, TaskResult<Void>> {
                 result = TaskResult.success(null);
             else
                 result = TaskResult.failure(msg, null);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON, or a missing "result" or "msg" key, maps to code 102.
             result = TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
