@@ -71,7 +71,7 @@ public class FriendTimeTask2 extends AsyncTask<String, Void, TaskResult<String>>
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // All JSON errors collapse into one message, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
