@@ -61,7 +61,7 @@ public class FriendTimeTask4 extends  AsyncTask<String, Void, TaskResult<String>
 			} else {
 				return TaskResult.<String> failure(errorMessage, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			return TaskResult.<String> failure(ErrorMessages.errorMessage(102), null);
 		}
 	}
