@@ -30,8 +30,8 @@ public class GetCaptchaTask extends AsyncTask<String, Void, TaskResult<Void>> {
         } else if (code.equals("0")) {
             error = root.getString("msg");
         } else {
-            // A non-integer code throws NumberFormatException here, which the JSONException catch
-            // below does not handle.
+            // A non-integer code makes parseInt throw NumberFormatException, which is caught
+            // below alongside JSONException.
             error = ErrorMessages.errorMessage(Integer.parseInt(code));
         }
         return error;
@@ -54,7 +54,7 @@ public class GetCaptchaTask extends AsyncTask<String, Void, TaskResult<Void>> {
             if (errorMsg == null)
                 return TaskResult.success(null);
             return TaskResult.failure(errorMsg, null);
-        } catch (final JSONException e) {
+        } catch (final JSONException | NumberFormatException e) {
             // 102: error code used when the response is not valid JSON
             return TaskResult.failure(
                     ErrorMessages.errorMessage(102), null);
