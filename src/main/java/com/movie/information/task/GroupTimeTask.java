@@ -66,7 +66,7 @@ public class GroupTimeTask extends AsyncTask<String, String, TaskResult<String>>
             } else {
                 taskResult = TaskResult.failure(errmsg, null);
             }
-        } catch (JSONException e2) {
+        } catch (JSONException | NumberFormatException e2) {
             // Malformed JSON, or a missing data or group_time field, ends here.
             taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
