@@ -70,7 +70,7 @@ public class GroupTimeTask2 extends AsyncTask<String, Void, TaskResult<String>> 
             } else {
                 return TaskResult.failure(errorMsg, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             //抛出错误信息
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
