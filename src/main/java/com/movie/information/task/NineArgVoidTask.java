@@ -62,7 +62,7 @@ public class NineArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON or missing keys become the code-102 failure, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
