@@ -29,8 +29,8 @@ public class ReportErrorTask extends AsyncTask<String, Void, TaskResult<Void>> {
         } else if (code.equals("0")) {
             error = root.getString("msg");
         } else {
-            // A non-integer code makes parseInt throw NumberFormatException, which the
-            // JSONException handler does not catch.
+            // A non-integer code makes parseInt throw NumberFormatException, which is caught
+            // below alongside JSONException.
             error = ErrorMessages.errorMessage(Integer.parseInt(code));
         }
         return error;
@@ -58,7 +58,7 @@ public class ReportErrorTask extends AsyncTask<String, Void, TaskResult<Void>> {
             if (errorMsg == null)
                 return TaskResult.success(null);
             return TaskResult.failure(errorMsg, null);
-        } catch (final JSONException e) {
+        } catch (final JSONException | NumberFormatException e) {
             // 102: error code used when the response is not valid JSON
             return TaskResult.failure(
                     ErrorMessages.errorMessage(102), null);
