@@ -39,8 +39,8 @@ public class ResourceSubmitTask extends AsyncTask<String, Void, TaskResult<Void>
 
     } else {
 
-      // A non-integer result makes Integer.parseInt throw NumberFormatException, which is not a
-      // JSONException.
+      // A non-integer code makes parseInt throw NumberFormatException, which is caught
+      // below alongside JSONException.
       message = ErrorMessages.errorMessage(Integer.parseInt(result));
     }
 
@@ -77,7 +77,7 @@ public class ResourceSubmitTask extends AsyncTask<String, Void, TaskResult<Void>
         taskResult = TaskResult.failure(message, null);
       }
 
-    } catch (JSONException e) {
+    } catch (JSONException | NumberFormatException e) {
       // 102: error code used for a response that cannot be parsed
       taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
     }
