@@ -56,7 +56,7 @@ public class ShortActionTask extends AsyncTask<String, Void, TaskResult<Void>> {
             } else {
                 return TaskResult.failure(errorMsg, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             //抛出错误信息
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
