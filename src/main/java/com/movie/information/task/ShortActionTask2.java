@@ -97,7 +97,7 @@ public class ShortActionTask2 extends AsyncTask<String, Void, TaskResult<Void>> 
                 // The Throwable is always null here, so onError receives only the message.
                 return TaskResult.failure(msg, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // 数据解析异常
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
