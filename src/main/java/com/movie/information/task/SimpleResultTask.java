@@ -32,8 +32,8 @@ public class SimpleResultTask extends AsyncTask<String, Void, TaskResult<Void>>{
         } else if(result.equals("0")) {
             errorMessage = content.getString("msg");
         } else {
-            // A non-numeric code throws NumberFormatException, which the JSONException catch does
-            // not handle.
+            // A non-integer code makes parseInt throw NumberFormatException, which is caught
+            // below alongside JSONException.
             errorMessage = ErrorMessages.errorMessage(Integer.parseInt(result));
         }
         return errorMessage;
@@ -53,7 +53,7 @@ public class SimpleResultTask extends AsyncTask<String, Void, TaskResult<Void>>{
             // Success always delivers a null value.
             return errorMessage == null ? TaskResult.success(null) :
                     TaskResult.failure(errorMessage, null);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }
