@@ -53,7 +53,7 @@ public class SimpleStatusTask extends AsyncTask<String, Void, TaskResult<Void>> 
 			} else {
 				result = TaskResult.failure(error_string, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			result = TaskResult.failure(ErrorMessages.errorMessage(102), null);
 		}
 		return result;
