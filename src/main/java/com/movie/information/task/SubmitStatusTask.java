@@ -54,7 +54,7 @@ public class SubmitStatusTask extends  AsyncTask<String, Void, TaskResult<Void>>
 			} else {
 				return TaskResult.<Void> failure(errorMessage, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			// Unparseable JSON or a missing key is reported as code 102.
 			return TaskResult.<Void> failure(ErrorMessages.errorMessage(102), null);
 		}
