@@ -66,7 +66,7 @@ public class TwelveArgVoidTaskB extends AsyncTask<String, Void, TaskResult<Void>
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // JSON errors collapse into the single code-102 message, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
