@@ -66,7 +66,7 @@ public class TwelveArgVoidTaskC extends AsyncTask<String, Void, TaskResult<Void>
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Any JSONException from parsing becomes the code-102 failure.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
