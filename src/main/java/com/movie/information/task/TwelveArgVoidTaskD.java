@@ -66,7 +66,7 @@ public class TwelveArgVoidTaskD extends AsyncTask<String, Void, TaskResult<Void>
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // JSON errors become the code-102 failure, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
