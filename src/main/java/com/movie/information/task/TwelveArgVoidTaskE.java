@@ -68,7 +68,7 @@ public class TwelveArgVoidTaskE extends AsyncTask<String, Void, TaskResult<Void>
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON or a missing "result" or "msg" key becomes the code-102 failure.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
