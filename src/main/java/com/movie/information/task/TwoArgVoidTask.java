@@ -54,7 +54,7 @@ public class TwoArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
             } else {
                 return TaskResult.failure(message, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON or a missing "result" or "msg" key ends up here.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
