@@ -58,7 +58,7 @@ public class UpdateFourArgTask extends AsyncTask<String, String, TaskResult<Void
             } else {
                 taskResult = TaskResult.failure(errmsg, null);
             }
-        } catch (JSONException e2) {
+        } catch (JSONException | NumberFormatException e2) {
             // Unparseable JSON, or a missing result or msg field, becomes the code-102 message.
             taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
