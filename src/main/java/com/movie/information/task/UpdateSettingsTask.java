@@ -30,8 +30,8 @@ public class UpdateSettingsTask extends AsyncTask<String, Void, TaskResult<Void>
         } else if (code.equals("0")) {
             error = root.getString("msg");
         } else {
-            // Only integer text can reach ErrorMessages; a NumberFormatException is not caught by
-            // the JSONException handler.
+            // A non-integer code makes parseInt throw NumberFormatException, which is caught
+            // below alongside JSONException.
             error = ErrorMessages.errorMessage(Integer.parseInt(code));
         }
         return error;
@@ -63,7 +63,7 @@ public class UpdateSettingsTask extends AsyncTask<String, Void, TaskResult<Void>
             if (errorMsg == null)
                 return TaskResult.success(null);
             return TaskResult.failure(errorMsg, null);
-        } catch (final JSONException e) {
+        } catch (final JSONException | NumberFormatException e) {
             // 102: error code used when the response is not valid JSON
             return TaskResult.failure(
                     ErrorMessages.errorMessage(102), null);
