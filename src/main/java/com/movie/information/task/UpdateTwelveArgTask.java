@@ -70,7 +70,7 @@ public class UpdateTwelveArgTask extends AsyncTask<String, String, TaskResult<Vo
             } else {
                 taskResult = TaskResult.failure(errmsg, null);
             }
-        } catch (JSONException e2) {
+        } catch (JSONException | NumberFormatException e2) {
             // Unparseable JSON, or a missing result or msg field, becomes the code-102 message.
             taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
