@@ -29,8 +29,8 @@ public class UploadMovieTask extends AsyncTask<String, Void, TaskResult<Void>> {
         } else if (code.equals("0")) {
             error = root.getString("msg");
         } else {
-            // parseInt throws NumberFormatException for a non-integer code, and only JSONException
-            // is handled in executeRequest.
+            // parseInt throws NumberFormatException on non-integer text; it is caught below
+            // alongside JSONException.
             error = ErrorMessages.errorMessage(Integer.parseInt(code));
         }
         return error;
@@ -63,7 +63,7 @@ public class UploadMovieTask extends AsyncTask<String, Void, TaskResult<Void>> {
             if (errorMsg == null)
                 return TaskResult.success(null);
             return TaskResult.failure(errorMsg, null);
-        } catch (final JSONException e) {
+        } catch (final JSONException | NumberFormatException e) {
             // 102: error code used when the response is not valid JSON
             return TaskResult.failure(
                     ErrorMessages.errorMessage(102), null);
