@@ -40,7 +40,7 @@ public class VoidResultTask extends AsyncTask<String, Float, TaskResult<Void>> {
             } else {
                 taskResult = TaskResult.failure(data, null);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // JSON解析错误
             taskResult = TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
