@@ -73,7 +73,7 @@ public class WorkTask extends AsyncTask<String, Void, TaskResult<WorkBean>> {
 			} else {
 				return TaskResult.<WorkBean> failure(errorMessage, null);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			return TaskResult.<WorkBean> failure(
 					ErrorMessages.errorMessage(102), null);
 		}
