@@ -81,7 +81,8 @@ public class RemarkActivity extends Activity implements OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean consume = false;
         if (actionId == EditorInfo.IME_ACTION_DONE || (event != null
-                && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                && event.getAction() == KeyEvent.ACTION_DOWN)) {
             submitContent();
             Utils.hideInput(context);
             consume = true;
