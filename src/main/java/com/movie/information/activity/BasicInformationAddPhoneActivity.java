@@ -78,8 +78,10 @@ public class BasicInformationAddPhoneActivity extends Activity implements TextVi
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         // 6 is EditorInfo.IME_ACTION_DONE and 66 is KeyEvent.KEYCODE_ENTER. event is null for
-        // plain IME actions, and && binds before ||, so the null check guards getKeyCode.
-        if (actionId == 6 || event != null && event.getKeyCode() == 66) {
+        // plain IME actions, and && binds before ||, so the null check guards getKeyCode. Only
+        // the key down of Enter submits.
+        if (actionId == 6 || event != null && event.getKeyCode() == 66
+                && event.getAction() == KeyEvent.ACTION_DOWN) {
             submitPhone();
             Utils.hideInput(context);
             handled = true;
