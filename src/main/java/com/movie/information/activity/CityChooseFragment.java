@@ -115,6 +115,10 @@ public class CityChooseFragment extends BaseFragment implements
 		// searchActive. With no match the list stays as it is and a toast is shown.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_ENTER:
+			// onKey fires for both key down and key up; the search runs on key up only.
+			if (event.getAction() != KeyEvent.ACTION_UP) {
+				break;
+			}
 			Utils.hideInput(activity);
 			searchResults.clear();
 			for (int i = 0; i < allCities.size(); i++) {
