@@ -29,10 +29,10 @@ class TabHost3NetworkReceiver extends BroadcastReceiver
         NetworkInfo wifiNetInfo = connectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        // Falls back to the local database only when both mobile and Wi-Fi info exist and neither
-        // is connected. A device with no mobile network gets null info and never reloads here.
-        if (mobNetInfo != null && !mobNetInfo.isConnected() && wifiNetInfo != null
-                && !wifiNetInfo.isConnected()) {
+        // Falls back to the local database when neither mobile nor Wi-Fi is connected. A device
+        // without one of those network types gets null info for it, which counts as not connected.
+        if ((mobNetInfo == null || !mobNetInfo.isConnected()) && (wifiNetInfo == null
+                || !wifiNetInfo.isConnected())) {
 
             try {
             	activity.firstGetGroups();
