@@ -179,9 +179,11 @@ public class ChangePasswordActivity extends FragmentActivity implements
 	 */
 	private void initPager() {
 		fragments = new ArrayList<Fragment>();
-		phoneFragment = new ChangePasswordPhoneFragment(this);
+		Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+		phoneFragment = restored != null ? (ChangePasswordPhoneFragment) restored : new ChangePasswordPhoneFragment(this);
 		fragments.add(phoneFragment);
-		emailFragment = new EmailPasswordFragment(this);
+		restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+		emailFragment = restored != null ? (EmailPasswordFragment) restored : new EmailPasswordFragment(this);
 		fragments.add(emailFragment);
 		pagerAdapter = new com.movie.information.adapter.FragmentListPagerAdapter2(getSupportFragmentManager(),
 				fragments);

@@ -25,9 +25,15 @@ public class ChangePasswordPhoneFragment extends BaseFragment implements
 		this.context = context;
 	}
 
+	public ChangePasswordPhoneFragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (context == null) {
+			context = getActivity();
+		}
 		progDialog = new ProgDialog(context, "获取验证码");
 	}
 
@@ -36,6 +42,8 @@ public class ChangePasswordPhoneFragment extends BaseFragment implements
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_changepassphone, container,
 				false);
+		phoneCodeButton = null;
+		phoneEditText = null;
 		if (phoneCodeButton == null) {
 			phoneCodeButton = (Button) v.findViewById(R.id.btn_phoneCode);
 		}
