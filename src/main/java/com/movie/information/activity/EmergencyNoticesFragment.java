@@ -92,6 +92,13 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
      * the paddings are fixed here, once, from the screen at construction time.
      */
     public EmergencyNoticesFragment(Context context) {
+        init(context);
+    }
+
+    public EmergencyNoticesFragment() {
+    }
+
+    private void init(Context context) {
         this.context = context;
         metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -118,6 +125,9 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            init(getActivity());
+        }
     }
 
     @Override

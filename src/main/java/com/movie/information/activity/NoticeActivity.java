@@ -88,8 +88,10 @@ public class NoticeActivity extends FragmentActivity implements View.OnClickList
         this.fragments = new ArrayList<Fragment>();
         // The order of this list fixes the page indexes that switchTab and onCheckedChanged rely
         // on. Urgent must stay at 0 and ordinary at 1.
-        this.fragments.add(this.urgentFragment = new EmergencyNoticesFragment(this));
-        this.fragments.add(this.normalFragment = new OrdinaryNoticeFragment(this));
+        final Fragment urgent = this.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.notice_pager + ":0");
+        final Fragment normal = this.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.notice_pager + ":1");
+        this.fragments.add(this.urgentFragment = (urgent != null) ? (EmergencyNoticesFragment)urgent : new EmergencyNoticesFragment(this));
+        this.fragments.add(this.normalFragment = (normal != null) ? (OrdinaryNoticeFragment)normal : new OrdinaryNoticeFragment(this));
         this.adapter = new FragmentListPagerAdapterB(this.getSupportFragmentManager(), this.fragments);
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(0);
