@@ -39,7 +39,7 @@ class SendMessageTaskCallback implements ResultCallback<SendMessageBean> {
 		activity.messages.add(message);
 		activity.chatAdapter.notifyDataSetChanged();
 		activity.editText.setText("");
-		activity.listView.setSelection(activity.listView.getBottom());
+		activity.listView.setSelection(activity.listView.getCount() - 1);
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ class SendMessageTaskCallback implements ResultCallback<SendMessageBean> {
 		message.setMessageId(sendMessageResultList.getMessage_id());
 		activity.chatAdapter.notifyDataSetChanged();
 		activity.editText.setText("");
-		activity.listView.setSelection(activity.listView.getBottom());
+		activity.listView.setSelection(activity.listView.getCount() - 1);
 		message.save();
 		try {
 			DataBaseUtils.deleteFriendMessageListBeanDB(friendMessageId, activity.context);
@@ -72,7 +72,7 @@ class SendMessageTaskCallback implements ResultCallback<SendMessageBean> {
 		Utils.showToast(activity.context, message);
 		this.message.setMessageId("-2");
 		activity.chatAdapter.notifyDataSetChanged();
-		activity.listView.setSelection(activity.listView.getBottom());
+		activity.listView.setSelection(activity.listView.getCount() - 1);
 	}
 	
 	private final ChatMessage message;
