@@ -52,7 +52,7 @@ class ChatTextSendCallback implements ResultCallback<SendMessageBean> {
         activity.messages.add(message);
         activity.adapter.notifyDataSetChanged();
         activity.editText.setText("");
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
     
     /**
@@ -81,7 +81,7 @@ class ChatTextSendCallback implements ResultCallback<SendMessageBean> {
         message.setMessageId(bean.getMessage_id());
         activity.adapter.notifyDataSetChanged();
         activity.editText.setText("");
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
         message.save();
         // A failure to clear the temporary list entry does not undo the send.
         try {
@@ -99,7 +99,7 @@ class ChatTextSendCallback implements ResultCallback<SendMessageBean> {
         Utils.showToast(activity.context, s);
         message.setMessageId("-2");
         activity.adapter.notifyDataSetChanged();
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
     
     final ChatTemporaryActivity activity;
