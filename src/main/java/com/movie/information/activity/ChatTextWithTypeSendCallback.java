@@ -56,7 +56,7 @@ class ChatTextWithTypeSendCallback implements ResultCallback<SendMessageBean> {
         activity.messages.add(message);
         activity.adapter.notifyDataSetChanged();
         activity.editText.setText("");
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
     
     /**
@@ -85,7 +85,7 @@ class ChatTextWithTypeSendCallback implements ResultCallback<SendMessageBean> {
         message.setMessageId(t.getMessage_id());
         activity.adapter.notifyDataSetChanged();
         activity.editText.setText("");
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
         message.save();
         // A failure to clear the temporary list entry does not undo the send.
         try {
@@ -103,7 +103,7 @@ class ChatTextWithTypeSendCallback implements ResultCallback<SendMessageBean> {
         Utils.showToast(activity.context, s);
         message.setMessageId("-2");
         activity.adapter.notifyDataSetChanged();
-        activity.listView.setSelection(activity.listView.getBottom());
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
     
     final ChatTemporaryActivity activity;
