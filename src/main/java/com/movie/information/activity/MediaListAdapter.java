@@ -86,9 +86,7 @@ public class MediaListAdapter extends BaseAdapter {
 		holder.title.setText(beans.get(position).getName());
 
 		String imageUrl = beans.get(position).getImage_url();
-		if (imageUrl != null) {
-			activity.asyncLoadImageSmallList(holder.image, imageUrl);
-		}
+		activity.asyncLoadImageSmallList(holder.image, imageUrl);
 		return convertView;
 	}
 
