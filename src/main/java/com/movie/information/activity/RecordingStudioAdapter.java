@@ -84,10 +84,9 @@ public class RecordingStudioAdapter extends BaseAdapter {
 
 		holder.title.setText(items.get(position).getName());
 		String url = items.get(position).getImage_url();
-		// The activity loads the image. Rows whose URL is null skip the load.
-		if (url != null) {
-			activity.asyncLoadImageSmallList(holder.image, url);
-		}
+		// The activity loads the image. A null URL shows the loader's empty-URL image and cancels the
+		// row's earlier load.
+		activity.asyncLoadImageSmallList(holder.image, url);
 
 		return convertView;
 
