@@ -81,10 +81,8 @@ public class StudioListAdapter extends BaseAdapter {
         labelBuffer.setLength(0);
         holder.title.setText(beans.get(arg0).getName());
         String url = beans.get(arg0).getImage_url();
-        // The image load is skipped when the url is null.
-        if (null != url) {
-            activity.asyncLoadImageSmallList(holder.image, url);
-        }
+        // A null url shows the loader's empty-url image and cancels the row's earlier load.
+        activity.asyncLoadImageSmallList(holder.image, url);
         return convertView;
     }
 }
