@@ -76,9 +76,7 @@ public class StudioListAdapter3 extends BaseAdapter {
 
 		String image_url = items.get(position).getImage_url();
 		
-		if(image_url != null ) {
-			activity.asyncLoadImageSmallList(holder.image, image_url);
-		}
+		activity.asyncLoadImageSmallList(holder.image, image_url);
 		
 
 		return convertView;
