@@ -76,10 +76,8 @@ public class VehicleListAdapter extends BaseAdapter{
 		labelBuffer.setLength(0);
 		holder.title.setText(items.get(position).getName());
 		String url = items.get(position).getImage_url();
-		// No image load is started without a URL.
-		if(url!=null){
-			activity.asyncLoadImageSmallList(holder.image,url);
-		}
+		// A null URL shows the loader's empty-URL image and cancels the row's earlier load.
+		activity.asyncLoadImageSmallList(holder.image,url);
 		return convertview;
 	}
 
