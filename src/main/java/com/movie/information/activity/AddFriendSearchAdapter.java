@@ -69,9 +69,7 @@ public class AddFriendSearchAdapter extends BaseAdapter {
 			holder = (ItemViewHolder) v.getTag();
 		}
 		SearchUserBean user = users.get(position);
-		if (user.getImage_url() != null) {
-			activity.asyncLoadImageSmallList(holder.image, user.getImage_url());
-		}
+		activity.asyncLoadImageSmallList(holder.image, user.getImage_url());
 		holder.title.setText(user.getName());
 		holder.subtitle.setText(user.getBorn_city_name());
 		holder.layout.setOnClickListener(new SearchUserClickListener2(this, position));
