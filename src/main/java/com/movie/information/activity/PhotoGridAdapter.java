@@ -73,11 +73,9 @@ public class PhotoGridAdapter extends BaseAdapter {
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                 activity.imagewidth, activity.imagehight);
         holder.layout.setLayoutParams(p);
-        // If the URL is null no load starts, and a recycled cell keeps the image it showed before.
-        if (photos.get(position).getImage_url() != null) {
-            activity.asyncLoadImageGird(holder.image, photos.get(position)
-                    .getImage_url());
-        }
+        // A null URL shows the loader's empty-URL image and cancels the cell's earlier load.
+        activity.asyncLoadImageGird(holder.image, photos.get(position)
+                .getImage_url());
         return convertView;
     }
 }
