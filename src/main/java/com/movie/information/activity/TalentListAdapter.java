@@ -70,9 +70,7 @@ public class TalentListAdapter extends BaseAdapter{
 		}
 
 		imageUrl = items.get(position).getImage_url();
-		if(imageUrl!=null){
-			activity.asyncLoadImageSmallList(holder.image,imageUrl);
-		}
+		activity.asyncLoadImageSmallList(holder.image,imageUrl);
 		// Gender "0" and "1" both show the male icon. Any other value shows the female one.
 		if(items.get(position).getGender().equals("0")||items.get(position).getGender().equals("1")){
 			holder.gender.setBackgroundResource(R.drawable.male);
