@@ -75,9 +75,7 @@ public class TalentListAdapter2 extends BaseAdapter {
 
 		
 		imageUrl  = items.get(position).getImage_url();
-		if(imageUrl != null ) {
-				activity.asyncLoadImageSmallList(holder.image, imageUrl);
-		}
+		activity.asyncLoadImageSmallList(holder.image, imageUrl);
 		
 
 		if (items.get(position).getGender().equals("0")) {
