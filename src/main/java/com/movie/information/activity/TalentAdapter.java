@@ -82,11 +82,8 @@ public class TalentAdapter extends BaseAdapter
         }
 
         imageUrl = items.get(position).getImage_url();
-        // Rows with no image URL skip image loading.
-        if (null != imageUrl)
-        {
-            activity.asyncLoadImageSmallList(holder.avatar, imageUrl);
-        }
+        // A null image URL shows the loader's empty-URL image and cancels the row's earlier load.
+        activity.asyncLoadImageSmallList(holder.avatar, imageUrl);
         // "1" gives the male style and "2" the female one. Any other value falls back to male.
         // getGender() must not return null here.
         if (items.get(position).getGender().equals("1"))
