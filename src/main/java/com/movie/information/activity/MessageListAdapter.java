@@ -91,10 +91,13 @@ public class MessageListAdapter extends BaseAdapter {
 			holder.itemLayout.setBackgroundResource(R.drawable.item_bg);
 		}
 		
-		// With no head URL, the default portrait is set as the background.
+		// With no head URL, the row's earlier load is cancelled, its image cleared and the default
+		// portrait set as the background.
 		if (messages.get(position).getHeadUrl() != null) {
 			activity.loadImage(holder.avatar, messages.get(position).getHeadUrl());
 		} else {
+			activity.loadImage(holder.avatar, null);
+			holder.avatar.setImageDrawable(null);
 			holder.avatar.setBackgroundResource(R.drawable.icon_jw_portrait);
 		}
 		// A new listener on each bind captures the current position, so a recycled avatar never
