@@ -70,6 +70,8 @@ public class ResourceVedioShopAdapter extends BaseAdapter {
 		if (shops.get(position).getPic_url() != null) {
 			activity.asyncLoadImageSmallList(holder.image, shops.get(position).getPic_url());
 		} else {
+			activity.asyncLoadImageSmallList(holder.image, null);
+			holder.image.setImageDrawable(null);
 			holder.image.setBackgroundResource(R.drawable.icon_jw_portrait);
 		}
 		return convertView;
