@@ -57,10 +57,13 @@ public class TrainingListAdapter extends BaseAdapter {
         } else {
             holder = (TrainingViewHolder) convertView.getTag();
         }
-        // A null picture URL falls back to the default portrait instead of loading an image.
+        // A null picture URL cancels the row's earlier load, clears its image and falls back to the
+        // default portrait.
         if (items.get(position).getPic_url() != null) {
             activity.asyncLoadImageSmallList(holder.image, items.get(position).getPic_url());
         } else {
+            activity.asyncLoadImageSmallList(holder.image, null);
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundResource(R.drawable.icon_jw_portrait);
         }
         holder.name.setText(items.get(position).getName());
