@@ -69,7 +69,10 @@ public class FavourableListAdapter extends BaseAdapter {
 		}
 		else
 		{
-			// With no image URL, the default placeholder is set as the background.
+			// With no image URL, the row's earlier load is cancelled, its image cleared and the
+			// default placeholder set as the background.
+			activity.asyncLoadImageSmallList(holder.imageView, null);
+			holder.imageView.setImageDrawable(null);
 			holder.imageView.setBackgroundResource(R.drawable.list_default);
 		}
 		
