@@ -86,6 +86,10 @@ public class MessageTemporaryAdapter extends BaseAdapter{
     				holder.icon, activity.displayOptions, imageListener);
     		holder.icon.setOnClickListener(new MessageItemClickListener(this, position));
     	}else{
+	   	       // No image URL here: the loader clears a recycled row's picture, and the icon stops
+	   	       // taking clicks for that row's listener.
+	   	       activity.imageLoader.a(null, holder.icon, activity.displayOptions);
+	   	       holder.icon.setClickable(false);
 	   	       // Kind "1" rows with a non-empty type map "1" to "18" onto category icons. Any
 	   	       // other type, kind or empty type gets the default icon.
 	   	       final String type = messages.get(position).getType();
