@@ -67,10 +67,8 @@ public class PhotoGridAdapter2 extends BaseAdapter{
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(activity.columnWidth, activity.columnHeight);
 		holder.layout.setLayoutParams(params);
 		
-		// A null path starts no load for this cell.
-		if(items.get(position)!=null) {
-			activity.asyncLoadImageGird(holder.imageView, items.get(position));
-		}
+		// A null path shows the loader's empty-URL image and cancels the cell's earlier load.
+		activity.asyncLoadImageGird(holder.imageView, items.get(position));
 		
 		return convertView;
 	}
