@@ -71,13 +71,15 @@ public class ResourceInsuranceListAdapter extends BaseAdapter
 			holder = (ResourceInsuranceListViewHolder)convertView.getTag();
 		}
 		
-		// A null URL shows the default image. Any other URL is loaded asynchronously into the
-		// row's image view.
+		// A null URL cancels the row's earlier load, clears its image and shows the default image.
+		// Any other URL is loaded asynchronously into the row's image view.
 		if(items.get(position).getImage_url() != null)
 		{
             activity.asyncLoadImageSmallList(holder.image,items.get(position).getImage_url());
 		}else
 		{
+			activity.asyncLoadImageSmallList(holder.image,null);
+			holder.image.setImageDrawable(null);
 			holder.image.setBackgroundResource(R.drawable.list_default);
 		}
 		holder.name.setText(items.get(position).getName());
