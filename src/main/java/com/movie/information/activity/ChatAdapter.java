@@ -176,13 +176,8 @@ public class ChatAdapter extends BaseAdapter {
                 holder.voiceBubbleImage.setVisibility(View.VISIBLE);
                 holder.nameText.setVisibility(View.GONE);
                 holder.unreadLayout.setVisibility(View.GONE);
-                // Null content gets a placeholder background and no load.
-                if(this.messages.get(position).getContent() != null) {
-                    this.activity.asyncLoadImageBigList(holder.voiceBubbleImage, this.messages.get(position).getContent());
-                }
-                else {
-                    holder.voiceBubbleImage.setBackgroundResource(R.drawable.square_bg);
-                }
+                // Null content shows the loader's placeholder and cancels the row's earlier load.
+                this.activity.asyncLoadImageBigList(holder.voiceBubbleImage, this.messages.get(position).getContent());
 
                 holder.voiceBubbleImage.setOnClickListener(new ImageClickListener(this, position));
             } else if(this.messages.get(position).getMessageType() != null && this.messages.get(position).getMessageType().equals("4")) {
@@ -233,13 +228,8 @@ public class ChatAdapter extends BaseAdapter {
                 holder.voiceStatusImage.setVisibility(View.VISIBLE);
                 holder.timeText.setVisibility(View.GONE);
                 holder.leftVoiceLayout.setVisibility(View.GONE);
-                // Null content gets a placeholder background and no load.
-                if(this.messages.get(position).getContent() != null) {
-                    this.activity.asyncLoadImageBigList(holder.voiceStatusImage, this.messages.get(position).getContent());
-                }
-                else {
-                    holder.voiceStatusImage.setBackgroundResource(R.drawable.square_bg);
-                }
+                // Null content shows the loader's placeholder and cancels the row's earlier load.
+                this.activity.asyncLoadImageBigList(holder.voiceStatusImage, this.messages.get(position).getContent());
 
                 holder.voiceStatusImage.setOnClickListener(new ChatImageClickListener(this, position));
             } else if(this.messages.get(position).getMessageType() != null && this.messages.get(position).getMessageType().equals("4")) {
