@@ -201,13 +201,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 				viewHolder.imageContent.setVisibility(View.VISIBLE);
 				viewHolder.contentText.setVisibility(View.GONE);
 				viewHolder.recordLayout.setVisibility(View.GONE);
-				// A null image message shows a placeholder instead of starting a load.
-				if (messages.get(position).getMessage() != null) {
-					activity.asyncLoadImageBigList(viewHolder.imageContent, messages.get(position).getMessage());
-				} else {
-					viewHolder.imageContent
-							.setBackgroundResource(R.drawable.square_bg);
-				}
+				// A null image message shows the loader's placeholder and cancels any earlier load.
+				activity.asyncLoadImageBigList(viewHolder.imageContent, messages.get(position).getMessage());
 				viewHolder.imageContent.setOnClickListener(new ChatImageClickListener2(this, position));
 			}else if(messages.get(position).getType() != null && messages.get(position).getType().equals("4")){
 				
@@ -267,12 +262,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					viewHolder.leftContentText.setVisibility(View.GONE);
 					viewHolder.leftRecordLayout.setVisibility(View.GONE);
 
-					if (messages.get(position).getMessage() != null) {
-						activity.asyncLoadImageBigList(viewHolder.leftImageContent, messages.get(position).getMessage());
-					} else {
-						viewHolder.leftImageContent
-								.setBackgroundResource(R.drawable.square_bg);
-					}
+					activity.asyncLoadImageBigList(viewHolder.leftImageContent, messages.get(position).getMessage());
 					viewHolder.leftImageContent
 							.setOnClickListener(new ChatLeftImageClickListener(this, position));
 				}else if(messages.get(position).getType() != null && messages.get(position).getType().equals("4")){
