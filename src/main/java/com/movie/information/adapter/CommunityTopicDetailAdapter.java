@@ -403,6 +403,9 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 			holder.imageView8.setOnClickListener(new ImageGalleryOpener7(imagebig));
 			holder.imageView9.setOnClickListener(new ImageGalleryOpener8(imagebig));
 		} catch (Exception e) {
+			holder.imageLayout1.setVisibility(View.GONE);
+			holder.imageLayout2.setVisibility(View.GONE);
+			holder.imageLayout3.setVisibility(View.GONE);
 		}
 		// There is no top divider above the first reply.
 		if(position == 0) {
