@@ -222,8 +222,8 @@ public class ResourceClothingListActivity extends NetBaseActivity implements
 		case 1002:
 			if (data != null) {
 				category1Text.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 
