@@ -291,8 +291,8 @@ public class ResourceEquipmentListActivity extends NetBaseActivity implements
 		case 1002:
 			if (data != null) {
 				category1Text.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			loadList(true);
 			break;
 		}
