@@ -244,8 +244,8 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 			// 区/县
 			if (data != null) {
 				this.category1Text.setText(data.getStringExtra("category_name"));
+				this.countyId = data.getStringExtra("category_id");
 			}
-			this.countyId = data.getStringExtra("category_id");
 			this.loadFirstPage();
 			break;
 		}
