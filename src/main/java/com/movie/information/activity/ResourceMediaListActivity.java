@@ -199,10 +199,11 @@ public class ResourceMediaListActivity extends NetBaseActivity implements
 		// 1002 carries the chosen category's name and id. The list then reloads from page 1 with
 		// that filter.
 		case 1002:
-			if (data != null)
+			if (data != null) {
 				category1Text.setText(data.getStringExtra("category_name"));
 				categoryId = data.getStringExtra("category_id");
-				loadFirstPage();
+			}
+			loadFirstPage();
 			break;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
