@@ -172,8 +172,8 @@ public class ResourcePostProductionListActivity extends NetBaseActivity
 		case 1002:
 			if (data != null) {
 				categoryText.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 		default:
