@@ -188,8 +188,8 @@ public class ResourcePropsListActivity extends NetBaseActivity implements
 		case 1002:
 			if (null != data) {
 				category1Text.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 		default:
