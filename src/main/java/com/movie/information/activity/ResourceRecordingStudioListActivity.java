@@ -189,8 +189,8 @@ public class ResourceRecordingStudioListActivity extends NetBaseActivity
 		case 1002:
 			if (data != null) {
 				category1View.setText(data.getStringExtra("category_name"));
+				categoryId = data.getStringExtra("category_id");
 			}
-			categoryId = data.getStringExtra("category_id");
 			loadFirstPage();
 			break;
 
