@@ -239,22 +239,22 @@ public class ResourceTalentListActivity extends NetBaseActivity implements View.
         case 19001:
             if (data != null) {
                 genderText.setText(data.getStringExtra("category_name"));
+                categoryId = data.getStringExtra("category_id");
             }
-            categoryId = data.getStringExtra("category_id");
             loadFirstPage();
             break;
         case 19002:
             if (data != null) {
                 genderText.setText(data.getStringExtra("category_name"));
+                categoryId = data.getStringExtra("category_id");
             }
-            categoryId = data.getStringExtra("category_id");
             loadFirstPage();
             break;
         case 1002:
             if (data != null) {
                 categoryText1.setText(data.getStringExtra("category_name"));
+                categoryName = data.getStringExtra("category_name");
             }
-            categoryName = data.getStringExtra("category_name");
             loadFirstPage();
             break;
         default:
