@@ -28,8 +28,8 @@ class MainTabUpdateCallback implements ResultCallback<UpdateBean> {
 		}
 
 		/**
-		 * Shows the update dialog only when is_new is exactly "1" and the server version orders
-		 * after activity.appVersion.
+		 * Shows the update dialog only when is_new is exactly "1" and the server version is higher
+		 * than activity.appVersion, comparing dot-separated parts by value.
 		 */
 		@Override
 		public void onSuccess(AsyncTask<?, ?, ?> task, UpdateBean results) {
@@ -37,7 +37,7 @@ class MainTabUpdateCallback implements ResultCallback<UpdateBean> {
 			if(results.getIs_new().equals("1")){
 				
 				// 跟据版本号判断 后台传过来的版本号若大于当前版本号则更新
-				if (activity.appVersion.compareTo(results.getVersion()) < 0) {
+				if (SettingsUpdateCallback.compareVersions(activity.appVersion, results.getVersion()) < 0) {
 					// 更新地址
 					String new_url = results.getUpdate_url();
 					// 更新内容
