@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of clothing and sets paging from that page's size.
+ * Appends one keyword-search page of clothing and sets paging from that page's size.
  */
 class KeywordClothingListCallback implements ResultCallback<List<ResourceClothingListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordClothingListCallback implements ResultCallback<List<ResourceClothin
         activity.pullDownView.notifyDidMore();
         // An empty result leaves the current rows in place and only stops auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list, not append to it.
-            activity.clothingList.clear();
+            // Each page is added below the rows already listed.
             activity.clothingList.addAll(result);
             activity.clothingAdapter.notifyDataSetChanged();
             // A full page, such as 10 rows with pageSize 10, keeps auto-fetch and the footer on.
@@ -49,10 +48,10 @@ class KeywordClothingListCallback implements ResultCallback<List<ResourceClothin
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message can be null, so it is checked before equals. Only this exact text clears the
-        // list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.clothingList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.clothingAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
