@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of fast food and sets paging from that page's size.
+ * Appends one keyword-search page of fast food and sets paging from that page's size.
  */
 class KeywordFastFootListCallback implements ResultCallback<List<ResourceFastFootListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordFastFootListCallback implements ResultCallback<List<ResourceFastFoo
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list keeps the current rows and stops auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list instead of appending to it.
-            activity.fastFootList.clear();
+            // Each page is added below the rows already listed.
             activity.fastFootList.addAll(result);
             activity.fastFootAdapter.notifyDataSetChanged();
             // With pageSize 10, 10 rows keep auto-fetch and the footer on, and 8 rows hide them.
@@ -48,9 +47,10 @@ class KeywordFastFootListCallback implements ResultCallback<List<ResourceFastFoo
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message can be null, so it is checked first. Only this exact text clears the list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.fastFootList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.fastFootAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
