@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of investment and sets paging from that page's size.
+ * Appends one keyword-search page of investment and sets paging from that page's size.
  */
 class KeywordInvestmentListCallback implements ResultCallback<List<ResourceInvestmentListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordInvestmentListCallback implements ResultCallback<List<ResourceInves
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list leaves the current rows and stops auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list instead of appending to it.
-            activity.investmentList.clear();
+            // Each page is added below the rows already listed.
             activity.investmentList.addAll(result);
             activity.investmentAdapter.notifyDataSetChanged();
             // With pageSize 10, 10 rows keep auto-fetch and the footer on, and 1 row hides them.
@@ -48,10 +47,10 @@ class KeywordInvestmentListCallback implements ResultCallback<List<ResourceInves
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message can be null, so it is checked before equals. Only this exact text clears the
-        // list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.investmentList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.investmentAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
