@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of post-production and sets paging from that page's size.
+ * Appends one keyword-search page of post-production and sets paging from that page's size.
  */
 class KeywordPostProductionListCallback implements ResultCallback<List<ResourcePostProductionListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordPostProductionListCallback implements ResultCallback<List<ResourceP
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list leaves the current rows and ends auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list rather than extend it.
-            activity.postProductionList.clear();
+            // Each page is added below the rows already listed.
             activity.postProductionList.addAll(result);
             activity.postProductionAdapter.notifyDataSetChanged();
             // A full page, such as 10 of pageSize 10, keeps auto-fetch and the footer on. A
@@ -49,10 +48,10 @@ class KeywordPostProductionListCallback implements ResultCallback<List<ResourceP
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message may be null, so it is checked before equals. Only this exact text empties the
-        // list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.postProductionList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.postProductionAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
