@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of props and sets paging from that page's size.
+ * Appends one keyword-search page of props and sets paging from that page's size.
  */
 class KeywordPropsListCallback implements ResultCallback<List<ResourcePropsListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordPropsListCallback implements ResultCallback<List<ResourcePropsListB
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list keeps the current rows and ends auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list, not extend it.
-            activity.propsList.clear();
+            // Each page is added below the rows already listed.
             activity.propsList.addAll(result);
             activity.propsAdapter.notifyDataSetChanged();
             // With pageSize 10, a page of 10 keeps auto-fetch and the footer on, while a page of 4
@@ -49,10 +48,10 @@ class KeywordPropsListCallback implements ResultCallback<List<ResourcePropsListB
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // The null check comes first because message can be null. Only this exact text empties the
-        // list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.propsList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.propsAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
