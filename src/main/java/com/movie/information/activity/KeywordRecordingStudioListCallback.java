@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of recording studios and sets paging from that page's size.
+ * Appends one keyword-search page of recording studios and sets paging from that page's size.
  */
 class KeywordRecordingStudioListCallback implements ResultCallback<List<ResourceRecordingStudioListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordRecordingStudioListCallback implements ResultCallback<List<Resource
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list keeps the current rows and stops auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list instead of appending.
-            activity.recordingStudioList.clear();
+            // Each page is added below the rows already listed.
             activity.recordingStudioList.addAll(result);
             activity.recordingStudioAdapter.notifyDataSetChanged();
             // With pageSize 10, a page of 10 keeps auto-fetch and the footer on, while a page of 2
@@ -49,9 +48,10 @@ class KeywordRecordingStudioListCallback implements ResultCallback<List<Resource
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message can be null, so it is checked first. Only this exact text clears the list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.recordingStudioList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.recordingStudioAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
