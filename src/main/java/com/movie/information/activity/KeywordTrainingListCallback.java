@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Shows one keyword-search page of training and sets paging from that page's size.
+ * Appends one keyword-search page of training and sets paging from that page's size.
  */
 class KeywordTrainingListCallback implements ResultCallback<List<ResourceTrainingListBean>> {
     final KeywordSearchActivity activity;
@@ -28,8 +28,7 @@ class KeywordTrainingListCallback implements ResultCallback<List<ResourceTrainin
         activity.pullDownView.notifyDidMore();
         // result must be non-null. An empty list keeps the current rows and stops auto-fetch.
         if (result.size() > 0) {
-            // Clearing first makes each page replace the list rather than extend it.
-            activity.trainingList.clear();
+            // Each page is added below the rows already listed.
             activity.trainingList.addAll(result);
             activity.trainingAdapter.notifyDataSetChanged();
             // A full page, such as 10 of pageSize 10, keeps auto-fetch and the footer on. A
@@ -49,9 +48,10 @@ class KeywordTrainingListCallback implements ResultCallback<List<ResourceTrainin
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
-        // message may be null, so it is checked first. Only this exact text empties the list.
+        // message can be null, so it is checked first. This exact text means no further page;
+        // the rows already listed stay.
         if (message != null && message.equals("数据为空")) {
-            activity.trainingList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.trainingAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
