@@ -14,11 +14,9 @@ class SceneListCallback implements com.movie.information.task.ResultCallback<Lis
 
 	@Override
 	public void onError(final android.os.AsyncTask<?, ?, ?> task, final Throwable e, final String message) {
-		// 清空显示
 		if (message != null && message.equals("数据为空")) {
-			// Only the empty-data message clears the shown list. Other errors keep the previous
-			// results on screen.
-			this.activity.sceneResults.clear();
+			// The empty-data message means no further page; the results already shown stay.
+			this.activity.pullDownView.notifyDidMore();
 			this.activity.sceneAdapter.notifyDataSetChanged();
 			this.activity.pullDownView.enableAutoFetchMore(false,
 					1);
@@ -35,9 +33,8 @@ class SceneListCallback implements com.movie.information.task.ResultCallback<Lis
 
 		this.activity.pullDownView.notifyDidMore();
 		if (result.size() > 0) {
-			// The list is replaced, not appended, so each success shows only this page. An empty
-			// result leaves the previous list on screen.
-			this.activity.sceneResults.clear();
+			// Each page is added below the results already shown. An empty result leaves the
+			// list as it is.
 			this.activity.sceneResults.addAll(result);
 			this.activity.sceneAdapter.notifyDataSetChanged();
 
