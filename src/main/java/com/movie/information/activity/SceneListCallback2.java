@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Replaces the scene list with a fresh page. Unlike the other list callbacks, it leaves
+ * Adds the next page to the scene list. Unlike the other list callbacks, it leaves
  * loadingLayout untouched.
  */
 class SceneListCallback2 implements ResultCallback<List<ResourceSceneListBean>>{
@@ -28,10 +28,9 @@ class SceneListCallback2 implements ResultCallback<List<ResourceSceneListBean>>{
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		if(msg != null){
-			// The empty-data message clears the scenes and stops fetch-more. Other errors keep the
-			// list as it was.
+			// The empty-data message means no further page: the scenes stay and fetch-more stops.
 			if(msg.equals("数据为空")){
-				activity.sceneList.clear();
+				activity.pullDownView.notifyDidMore();
 				activity.sceneAdapter.notifyDataSetChanged();
 				activity.pullDownView.enableAutoFetchMore(false, 1);
 				activity.pullDownView.setHideFooter();
@@ -45,7 +44,6 @@ class SceneListCallback2 implements ResultCallback<List<ResourceSceneListBean>>{
 	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceSceneListBean> result) {
 		activity.pullDownView.notifyDidMore(); 
 		if(result.size() > 0){//有数据
-			activity.sceneList.clear();
 			activity.sceneList.addAll(result);
 			activity.sceneAdapter.notifyDataSetChanged();
 			// With pageSize 10, ten scenes keep fetch-more enabled. Fewer end paging and hide the
