@@ -9,7 +9,7 @@ import com.movie.information.task.ResultCallback;
 import java.util.List;
 
 /**
- * Replaces the media result list with a freshly loaded first page.
+ * Adds the next loaded page to the media result list.
  */
 class MediaListRefreshCallback2 implements ResultCallback<List<ResourceMediaListBean>> {
     final KeywordHomeSearchActivity activity;
@@ -25,10 +25,9 @@ class MediaListRefreshCallback2 implements ResultCallback<List<ResourceMediaList
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable ex,
             String message) {
-        // Only this exact message empties the list and stops fetching. Other errors leave the
-        // current rows in place.
+        // This exact message means no further page and stops fetching; the current rows stay.
         if (message != null && message.equals("数据为空")) {
-            activity.mediaResults.clear();
+            activity.pullDownView.notifyDidMore();
             activity.mediaAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
@@ -43,9 +42,8 @@ class MediaListRefreshCallback2 implements ResultCallback<List<ResourceMediaList
         activity.pullDownView.notifyDidMore();
         // result must not be null here.
         if (result.size() > 0) {
-            // The list is cleared only once rows have arrived. An empty successful reply keeps the
-            // old rows and only hides the footer.
-            activity.mediaResults.clear();
+            // Each page is added below the current rows. An empty successful reply keeps them
+            // and only hides the footer.
             activity.mediaResults.addAll(result);
             activity.mediaAdapter.notifyDataSetChanged();
             // With pageSize 10, a reply of ten rows allows loading more and six rows ends paging.
