@@ -25,9 +25,9 @@ class CommunityTopicLoadMoreCallback implements ResultCallback<List<CommunityTop
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable result, String message) {
-        // With this message the whole list is cleared, including pages loaded earlier.
+        // This message means no further page; the pages loaded earlier stay.
         if ((message != null) && (message.equals("数据为空"))) {
-            CommunityDetailActivity.topicList.clear();
+            owner.pullDownView.notifyDidMore();
             owner.adapter.notifyDataSetChanged();
         }
         Utils.showToast(owner.context, message);
