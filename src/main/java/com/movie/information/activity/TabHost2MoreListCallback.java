@@ -29,10 +29,9 @@ class TabHost2MoreListCallback implements ResultCallback<List<CommunityListBean>
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg){
 
-        // Same empty-data handling as a refresh: the whole list is cleared, not just the page that
-        // failed.
+        // The empty-data message means no further page; the list already shown stays.
         if (msg != null && msg.equals("数据为空")) {
-            TabHost2Activity.communityList.clear();
+            activity.pullDownView.notifyDidMore();
             activity.listAdapter.notifyDataSetChanged();
         }
 
