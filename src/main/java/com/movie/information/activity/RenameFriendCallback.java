@@ -59,8 +59,8 @@ class RenameFriendCallback implements ResultCallback<String> {
 				activity.mAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
-			// Errors are only printed, and no toast is shown.
 			e.printStackTrace();
+			Utils.showToast(activity.context, "数据库操作异常");
 		}
 	}
 
