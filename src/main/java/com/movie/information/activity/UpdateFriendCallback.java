@@ -60,6 +60,7 @@ class UpdateFriendCallback implements ResultCallback<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(fragment.getActivity(), "数据库操作异常");
         }
     }
 
