@@ -49,6 +49,7 @@ class TabHost3UpdateFriendCallback implements ResultCallback<String>
         }
         catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(activity.context, "数据库操作异常");
         }
     }
 
