@@ -39,6 +39,7 @@ class FriendChildSaveCallback implements ResultCallback<String> {
             activity.refreshGroupList(activity.groupList, activity.friendList, true);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.showToast(activity.context, "数据库操作异常");
         }
     }
 
