@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.movie.information.bean.ResourceClothingDetailBean;
 import com.movie.information.task.ResultCallback;
@@ -49,5 +50,6 @@ class ClothingDetailCallback implements ResultCallback<ResourceClothingDetailBea
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
         activity.progDialog.dismiss();
+        Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }
