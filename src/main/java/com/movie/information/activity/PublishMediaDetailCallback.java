@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.movie.information.bean.ResourceMediaDetailBean;
 import com.movie.information.task.ResultCallback;
@@ -28,6 +29,7 @@ class PublishMediaDetailCallback implements ResultCallback<ResourceMediaDetailBe
     public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure as well.
         this.activity.progDialog.dismiss();
+        Toast.makeText(this.activity.context, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
