@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.movie.information.bean.ResourceSceneDetailBean;
 import com.movie.information.task.ResultCallback;
@@ -50,5 +51,6 @@ class PublishSceneDetailCallback implements ResultCallback<ResourceSceneDetailBe
     public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure as well.
         this.activity.progDialog.dismiss();
+        Toast.makeText(this.activity.context, str, Toast.LENGTH_SHORT).show();
     }
 }
