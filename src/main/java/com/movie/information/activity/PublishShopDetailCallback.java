@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.movie.information.bean.ShopDetailBean;
 import com.movie.information.task.ResultCallback;
@@ -44,5 +45,6 @@ class PublishShopDetailCallback implements ResultCallback<ShopDetailBean> {
     public void onError(AsyncTask<?, ?, ?> asyncTask, Throwable th, String str) {
         // The dialog shown in onStart is dismissed on failure too.
         this.activity.progDialog.dismiss();
+        Toast.makeText(this.activity.context, str, Toast.LENGTH_SHORT).show();
     }
 }
