@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.movie.information.bean.ResourceVehicleDetailBean;
 import com.movie.information.task.ResultCallback;
@@ -48,5 +49,6 @@ class VehicleDetailCallback implements ResultCallback<ResourceVehicleDetailBean>
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
         activity.progDialog.dismiss();
+        Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }
