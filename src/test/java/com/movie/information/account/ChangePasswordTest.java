@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 5: change the password while logged in, from ChangePasswordActivity's phone tab. */
+/** Change the password while logged in, from ChangePasswordActivity's phone tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

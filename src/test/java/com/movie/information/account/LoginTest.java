@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: log in from LoginActivity with the password. */
+/** Log in from LoginActivity with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

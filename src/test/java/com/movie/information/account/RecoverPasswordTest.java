@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 4: recover the password from ForgetPasswordActivity, by a phone code and by email. */
+/** Recover the password from ForgetPasswordActivity, by a phone code and by email. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverPasswordTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: register by email from RegistrationActivity's email tab; an address already registered is refused. */
+/** Register by email from RegistrationActivity's email tab; an address already registered is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByEmailTest {
 

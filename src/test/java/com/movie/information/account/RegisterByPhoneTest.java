@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 1: register by phone from RegistrationActivity, through RegistrationCommitActivity. */
+/** Register by phone from RegistrationActivity, through RegistrationCommitActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByPhoneTest {
 

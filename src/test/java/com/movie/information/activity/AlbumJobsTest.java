@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: a user's albums (create, rename, delete) and their photos (upload from the device, open, delete). */
+/** A user's albums (create, rename, delete) and their photos (upload from the device, open, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat with a friend (issue 15), from the friends page where a user opens it. */
+/** Chat with a friend, from the friends page where a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Chat with a friend (issue 15): the message list, images, voice and business cards. */
+/** Chat with a friend: the message list, images, voice and business cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaJobsTest {
 

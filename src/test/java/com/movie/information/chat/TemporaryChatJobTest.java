@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A message to a listing's publisher who is not a friend (issue 15): the temporary chat and its list. */
+/** A message to a listing's publisher who is not a friend: the temporary chat and its list. */
 @RunWith(RobolectricTestRunner.class)
 public class TemporaryChatJobTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The community board's jobs (issue 13), each from the screen where a user begins it. */
+/** The community board's jobs, each from the screen where a user begins it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 

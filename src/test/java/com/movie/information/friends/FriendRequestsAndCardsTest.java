@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Finding users, friend requests and business cards (issue 14, jobs 3 to 5), from the screens that begin them. */
+/** Finding users, friend requests and business cards, from the screens that begin them. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsAndCardsTest {
 

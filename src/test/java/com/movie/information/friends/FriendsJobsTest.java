@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The friends page's jobs (issue 14), each from the screen where a user begins it. */
+/** The friends page's jobs, each from the screen where a user begins it. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
 

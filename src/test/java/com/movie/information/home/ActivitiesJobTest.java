@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Activities (issue 8, job 5): the list pages; a detail shows one, and collect, uncollect and share work. */
+/** Activities: the list pages; a detail shows one, and collect, uncollect and share work. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesJobTest {
 

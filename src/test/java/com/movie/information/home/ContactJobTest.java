@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The contact pages and the web page (issue 8, job 6). */
+/** The contact pages and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
 

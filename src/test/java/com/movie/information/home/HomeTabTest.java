@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab (issue 8, jobs 1 and 2): ads, category buttons and the city choice. */
+/** The home tab: ads, category buttons and the city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

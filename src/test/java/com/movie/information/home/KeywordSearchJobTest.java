@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Keyword search from the home tab (issue 8, job 3). */
+/** Keyword search from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchJobTest {
 

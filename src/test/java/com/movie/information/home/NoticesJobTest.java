@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notices from the home tab (issue 8, job 4): urgent and ordinary lists page by page, one opened. */
+/** Notices from the home tab: urgent and ordinary lists page by page, one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 17, job 1: my collections list what the user collected of two kinds; one opens, one is removed after the confirm. */
+/** My collections list what the user collected of two kinds; one opens, one is removed after the confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest {
 

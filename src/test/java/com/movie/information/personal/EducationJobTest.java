@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, job 4: education records added from the personal centre's education list, one deleted after the confirm. */
+/** Education records added from the personal centre's education list, one deleted after the confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationJobTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, jobs 1 to 3: the personal centre, its basic information, identity and rank verification. */
+/** The personal centre, its basic information, identity and rank verification. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, job 4: professions with their works added from "my professions", one work edited, one profession deleted. */
+/** Professions with their works added from "my professions", one work edited, one profession deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionJobTest {
 

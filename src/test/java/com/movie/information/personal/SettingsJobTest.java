@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17, jobs 2 and 3: system notifications; settings with feedback, cache, voice, share and log out. */
+/** System notifications; settings with feedback, cache, voice, share and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Publishing a listing of each kind from the type chooser (financing and video shops from the
  * main screen's publish menu), with photos; it shows in its list and detail; then editing it
- * from the published list (issue 11, jobs 1 and 3).
+ * from the published list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFormsTest {
@@ -41,7 +41,7 @@ public class PublishFormsTest {
 		uid = TestSupport.logIn(TestSupport.phone());
 	}
 
-	/** Job 2: a hotel without its details is refused with the form's message, and nothing is sent. */
+	/** A hotel without its details is refused with the form's message, and nothing is sent. */
 	@Test
 	public void hotelWithoutDetailsIsRefused() throws Exception {
 		PublishNRHotelActivity form = choose("10", "4", "东阳市", PublishNRHotelActivity.class);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Publishing notices (ordinary and urgent), costumes, equipment, fast food and offers with photos,
  * each then shown where the app lists it; a form refusing an empty field; the published list
- * paged, one listing edited and one deleted (issue 12).
+ * paged, one listing edited and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNoticesAndOffersTest {
@@ -143,7 +143,7 @@ public class PublishNoticesAndOffersTest {
 		assertEquals("全场八折", text(detail, R.id.tv_brief));
 	}
 
-	/** Job 2: an offer without its details is refused with the form's message, and nothing is sent. */
+	/** An offer without its details is refused with the form's message, and nothing is sent. */
 	@Test
 	public void offerWithoutDetailsIsRefused() throws Exception {
 		PublishNRFavourableActivity form = offerForm();
@@ -167,7 +167,7 @@ public class PublishNoticesAndOffersTest {
 		assertEquals("[]", new JSONObject(new ApiClient().getResourceInfoList("1", uid, "d")).get("data").toString());
 	}
 
-	/** Job 3: the published list pages; one listing is edited in its form, one deleted after the dialog. */
+	/** The published list pages; one listing is edited in its form, one deleted after the dialog. */
 	@Test
 	public void publishedListEditsAndDeletes() throws Exception {
 		ApiClient api = new ApiClient();

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Crew hotels: list by district, detail, collect; share, call, message and the publisher's card (issue 9). */
+/** Crew hotels: list by district, detail, collect; share, call, message and the publisher's card. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelTest {
 

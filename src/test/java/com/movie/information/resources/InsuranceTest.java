@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Insurance: list by type and kind, detail, collect (issue 9). */
+/** Insurance: list by type and kind, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Investment and financing: list by type and kind, detail, collect (issue 9). */
+/** Investment and financing: list by type and kind, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {
 

@@ -41,7 +41,7 @@ final class Listings {
 	}
 
 	/**
-	 * The kind's jobs 1 to 3 for two listings published newest last in the screen's type and city:
+	 * The kind's list, detail and collect jobs for two listings published newest last in the screen's type and city:
 	 * the list shows them newest first, a pull to refresh and a load more keep them, the older one
 	 * opens its detail with the given fields (view id, text pairs) and both images full size, it is
 	 * collected and uncollected, logged out the collect button asks to log in, and choice

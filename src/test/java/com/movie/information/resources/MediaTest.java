@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Media companies: list by type, detail, collect (issue 9). */
+/** Media companies: list by type, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

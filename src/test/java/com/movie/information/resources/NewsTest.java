@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trade news: list by category, detail, collect (issue 9). News has no city. */
+/** Trade news: list by category, detail, collect. News has no city. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

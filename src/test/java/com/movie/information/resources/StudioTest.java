@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Studios: list by category and area, detail, collect (issue 9). */
+/** Studios: list by category and area, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioTest {
 

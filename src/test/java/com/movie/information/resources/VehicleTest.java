@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Crew cars: list by category, detail, collect (issue 9). */
+/** Crew cars: list by category, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
 
