@@ -21,7 +21,7 @@ class CommunityDetailScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         owner.topChooseLayout.getLocationOnScreen(owner.locationBuffer);
         owner.staticChooseLayout.getLocationOnScreen(owner.secondLocationBuffer);
-        com.movie.information.database.activeandroid.d.a.a("sj test test location", owner.locationBuffer[1] + "  :  " + owner.secondLocationBuffer[1]);
+        com.movie.information.database.activeandroid.util.Log.i("sj test test location", owner.locationBuffer[1] + "  :  " + owner.secondLocationBuffer[1]);
         if (owner.locationBuffer[1] <= owner.secondLocationBuffer[1]) {
             owner.staticChooseLayout.setVisibility(0);
         } else {

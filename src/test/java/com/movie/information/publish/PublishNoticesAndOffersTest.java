@@ -1,4 +1,4 @@
-package com.movie.information.publish2;
+package com.movie.information.publish;
 
 import static com.movie.information.publish.Forms.*;
 import static org.junit.Assert.assertEquals;
