@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.a.a.a_2;
-import com.a.a.af;
-import com.a.a.k;
-import com.a.a.o;
-import com.a.a.u;
+import com.ibm.mqtt.IMqttClient;
+import com.ibm.mqtt.MqttClient;
+import com.ibm.mqtt.MqttException;
+import com.ibm.mqtt.MqttPersistenceException;
+import com.ibm.mqtt.MqttSimpleCallback;
 import com.movie.information.chat.ChatMessage;
 import com.movie.information.chat.ChatMessage2;
 import com.movie.information.chat.FriendBean;
@@ -28,27 +28,27 @@ import org.json.JSONObject;
 /**
  * 处理MQTT Message的类
  */
-class MqttMessageHandler implements af {
+class MqttMessageHandler implements MqttSimpleCallback {
 
     final PushService service;
-    a_2 mqttClient = null;
+    IMqttClient mqttClient = null;
 
-    public MqttMessageHandler(PushService service, String host, String userId) throws o {
+    public MqttMessageHandler(PushService service, String host, String userId) throws MqttException {
         this.service = service;
         // Create connection spec
         String mqttConnSpec = "tcp://" + host + "@"
                 + PushService.brokerPort;
         // Create the client and connect
-        mqttClient = k.a(mqttConnSpec,
+        mqttClient = MqttClient.createMqttClient(mqttConnSpec,
                 PushService.mqttPersistence);
 
 
         String clientID = PushService.topicPrefix + "/"
                 + PushService.prefs.getString("deviceID", "");
-        mqttClient.a(clientID, PushService.cleanStart,
+        mqttClient.connect(clientID, PushService.cleanStart,
                 PushService.keepAliveSeconds);
         // register this client to receive messages
-        mqttClient.a(this);
+        mqttClient.registerSimpleHandler(this);
 
         // Subscribe to the user's topic
         userId = PushService.topicPrefix + "/" + userId;
@@ -60,25 +60,25 @@ class MqttMessageHandler implements af {
 
     }
 
-    private void subscribe(String key) throws o {
+    private void subscribe(String key) throws MqttException {
         // Only when connected to the server
-        if (mqttClient != null && mqttClient.b()) {
+        if (mqttClient != null && mqttClient.isConnected()) {
             String[] topic = {key};
-            mqttClient.a(topic, PushService.subscribeQos);
+            mqttClient.subscribe(topic, PushService.subscribeQos);
         }
     }
 
-    private void publish(String key, String msg) throws o {
+    private void publish(String key, String msg) throws MqttException {
         // Only when connected to the server
-        if (mqttClient != null && mqttClient.b()) {
-            mqttClient.a(key, msg.getBytes(),
+        if (mqttClient != null && mqttClient.isConnected()) {
+            mqttClient.publish(key, msg.getBytes(),
                     PushService.publishQos,
                     PushService.publishRetained);
         }
     }
 
     @Override
-    public void a() {
+    public void connectionLost() {
         service.stopKeepAlives();
         service.connection = null;
         if (service.isNetworkAvailable()) {
@@ -89,7 +89,7 @@ class MqttMessageHandler implements af {
     }
 
     @Override
-    public void a(String topic, byte[] payload, int qos, boolean retained) {
+    public void publishArrived(String topic, byte[] payload, int qos, boolean retained) {
 
         String msg = new String(payload);
 
@@ -806,12 +806,12 @@ class MqttMessageHandler implements af {
     public void disconnect() {
         try {
             service.stopKeepAlives();
-            mqttClient.a();
-        } catch (u e) {
+            mqttClient.disconnect();
+        } catch (MqttPersistenceException e) {
         }
     }
 
-    public void sendKeepAlive() throws o {
+    public void sendKeepAlive() throws MqttException {
         publish(PushService.topicPrefix + "/keepalive",
                 PushService.prefs.getString("deviceID", ""));
     }
