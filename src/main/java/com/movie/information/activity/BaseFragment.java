@@ -5,32 +5,36 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.movie.bjmovieinformation.R;
 
 public class BaseFragment extends Fragment {
   /**
    * Assigned again in onCreate with the same call.
    */
-  protected com.c.a.b.g imageLoader = com.c.a.b.g.a();
-  protected d_2 listOptions;
-  protected d_2 squareOptions;
-  protected d_2 adOptions;
-  protected d_2 adOptionsAlt;
-  protected d_2 roundedAdOptions;
+  protected ImageLoader imageLoader = ImageLoader.getInstance();
+  protected DisplayImageOptions listOptions;
+  protected DisplayImageOptions squareOptions;
+  protected DisplayImageOptions adOptions;
+  protected DisplayImageOptions adOptionsAlt;
+  protected DisplayImageOptions roundedAdOptions;
 
   /**
    * As named, displayOnceListener holds a DisplayOnceListenerB and displayOnceListenerB holds a
    * DisplayOnceListener.
    */
-  private com.c.a.b.a.d displayOnceListener = new DisplayOnceListenerB();
-  private com.c.a.b.a.d displayOnceListenerB = new DisplayOnceListener();
+  private ImageLoadingListener displayOnceListener = new DisplayOnceListenerB();
+  private ImageLoadingListener displayOnceListenerB = new DisplayOnceListener();
 
   /**
    * Uses squareOptions, which is null until onCreate has run.
    */
   public void loadImage(ImageView view, String uri) {
-    this.imageLoader.a(uri, view, this.squareOptions, displayOnceListener);
+    this.imageLoader.displayImage(uri, view, this.squareOptions, displayOnceListener);
   }
 
   protected String zhiyeId = null;
@@ -43,40 +47,40 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    this.imageLoader = com.c.a.b.g.a();
+    this.imageLoader = ImageLoader.getInstance();
 
     // The option sets exist only after onCreate. squareOptions and listOptions are built with
     // identical calls, as are adOptions and adOptionsAlt.
-    this.squareOptions = new com.c.a.b.f()
-        .a(R.drawable.square_bg)
-        .b(R.drawable.square_bg)
-        .c(R.drawable.square_bg)
-        .b(true)
-        .c(true).c();
-    this.listOptions = new com.c.a.b.f()
-        .a(R.drawable.square_bg)
-        .b(R.drawable.square_bg)
-        .c(R.drawable.square_bg)
-        .b(true)
-        .c(true).c();
+    this.squareOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.square_bg)
+        .showImageForEmptyUri(R.drawable.square_bg)
+        .showImageOnFail(R.drawable.square_bg)
+        .cacheInMemory(true)
+        .cacheOnDisk(true).build();
+    this.listOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.square_bg)
+        .showImageForEmptyUri(R.drawable.square_bg)
+        .showImageOnFail(R.drawable.square_bg)
+        .cacheInMemory(true)
+        .cacheOnDisk(true).build();
     // RGB_565 stores 2 bytes per pixel and has no alpha channel.
-    this.adOptions = new com.c.a.b.f()
-        .a(R.drawable.default_adviserment)
-        .b(R.drawable.default_adviserment)
-        .c(R.drawable.default_adviserment)
-        .b(true)
-        .c(true).a(Bitmap.Config.RGB_565).c();
-    this.adOptionsAlt = new com.c.a.b.f()
-        .a(R.drawable.default_adviserment)
-        .b(R.drawable.default_adviserment)
-        .c(R.drawable.default_adviserment)
-        .b(true)
-        .c(true).a(Bitmap.Config.RGB_565).c();
-    this.roundedAdOptions = new com.c.a.b.f().b(R.drawable.default_adviserment)
-        .a(R.drawable.default_adviserment)
-        .c(R.drawable.default_adviserment)
-        .a(true).c(true).a(com.c.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565)
-        .a(new com.c.a.b.c.b(300)).c();
+    this.adOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.default_adviserment)
+        .showImageForEmptyUri(R.drawable.default_adviserment)
+        .showImageOnFail(R.drawable.default_adviserment)
+        .cacheInMemory(true)
+        .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+    this.adOptionsAlt = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.default_adviserment)
+        .showImageForEmptyUri(R.drawable.default_adviserment)
+        .showImageOnFail(R.drawable.default_adviserment)
+        .cacheInMemory(true)
+        .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+    this.roundedAdOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.default_adviserment)
+        .showImageOnLoading(R.drawable.default_adviserment)
+        .showImageOnFail(R.drawable.default_adviserment)
+        .resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+        .displayer(new FadeInBitmapDisplayer(300)).build();
   }
 
   @Override

@@ -37,7 +37,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.chat.ChatMessage;
 import com.movie.information.chat.FriendBean;
@@ -103,7 +103,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	TextView nameText;
 	String friendId;
 	JSONObject friendMessageJson;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	View rootView;
 	ProgDialog progDialog;
 	Intent viewPagerIntent;
@@ -134,10 +134,10 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 		selectedImages.put("9", "");
 		context = this;
 		progDialog = new ProgDialog(context, "发送中");
-		imageOptions = new com.c.a.b.f()
-				.a(R.drawable.icon_jw_portrait)
-				.b(R.drawable.icon_jw_portrait)
-				.c(R.drawable.icon_jw_portrait).b(true).c(true).c();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icon_jw_portrait)
+				.showImageForEmptyUri(R.drawable.icon_jw_portrait)
+				.showImageOnFail(R.drawable.icon_jw_portrait).cacheInMemory(true).cacheOnDisk(true).build();
 		chatIntent = getIntent();
 		if (chatIntent != null) {
 			saveType = chatIntent.getBooleanExtra("save_type", true);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.emoji.EmojiParser;
 import com.movie.information.emoji.EmojiSpanBuilder;
@@ -30,9 +31,9 @@ public class ChatAdapter extends BaseAdapter {
     final ChatActivity activity;
     Context context;
     /**
-     * One ImageLoadListener instance, passed with every imageLoader.a call in getView.
+     * One ImageLoadListener instance, passed with every imageLoader.displayImage call in getView.
      */
-    private com.c.a.b.a.d displayOptions = new ImageLoadListener();
+    private ImageLoadingListener displayOptions = new ImageLoadListener();
     private LayoutInflater inflater;
     List<ChatMessage> messages;
 
@@ -148,7 +149,7 @@ public class ChatAdapter extends BaseAdapter {
 
             // Uses a fixed portrait drawable when no head URL is stored.
             if(Utils.getHeadUrl(this.context) != null) {
-                this.activity.imageLoader.a(Utils.getHeadUrl(this.context), holder.avatarImage, this.activity.imageOptions, this.displayOptions);
+                this.activity.imageLoader.displayImage(Utils.getHeadUrl(this.context), holder.avatarImage, this.activity.imageOptions, this.displayOptions);
             }
             else {
                 holder.avatarImage.setBackgroundResource(R.drawable.icon_jw_portrait);
@@ -188,7 +189,7 @@ public class ChatAdapter extends BaseAdapter {
                 holder.unreadLayout.setVisibility(View.GONE);
                 // Cards on this side always show a fixed label, not a name.
                 holder.fileNameText.setText("我的名片");
-                this.activity.imageLoader.a(this.messages.get(position).getImageUrl(), holder.fileIcon, this.activity.imageOptions, this.displayOptions);
+                this.activity.imageLoader.displayImage(this.messages.get(position).getImageUrl(), holder.fileIcon, this.activity.imageOptions, this.displayOptions);
                 holder.fileLayout.setOnClickListener(new CardClickListener(this, position));
             } else if(this.messages.get(position).getMessageType() != null && this.messages.get(position).getMessageType().equals("2")) {
                 holder.readLayout.setBackgroundResource(R.drawable.icon_jw_chatting_to_bg_nor);
@@ -209,7 +210,7 @@ public class ChatAdapter extends BaseAdapter {
             holder.imageLayout.setVisibility(View.GONE);
             holder.timeText.setTag(this.messages.get(position).getContent());
 
-            this.activity.imageLoader.a(this.messages.get(position).getImageUrl(), holder.imageContent, this.activity.imageOptions, this.displayOptions);
+            this.activity.imageLoader.displayImage(this.messages.get(position).getImageUrl(), holder.imageContent, this.activity.imageOptions, this.displayOptions);
             holder.imageContent.setOnClickListener(new ChatMessageClickListener(this, position));
             // A null type is drawn as a text message on this side.
             if(this.messages.get(position).getMessageType() == null || this.messages.get(position).getMessageType().equals("1")) {
@@ -240,7 +241,7 @@ public class ChatAdapter extends BaseAdapter {
                 holder.leftVoiceLayout.setVisibility(View.GONE);
                 // The card name comes from the activity's userNameText, not from the message.
                 holder.cardNameText.setText(this.activity.nameText.getText().toString());
-                this.activity.imageLoader.a(this.messages.get(position).getImageUrl(), holder.cardIcon, this.activity.imageOptions, this.displayOptions);
+                this.activity.imageLoader.displayImage(this.messages.get(position).getImageUrl(), holder.cardIcon, this.activity.imageOptions, this.displayOptions);
                 holder.cardLayout.setOnClickListener(new ChatBubbleClickListener(this, position));
             } else if(this.messages.get(position).getMessageType() != null && this.messages.get(position).getMessageType().equals("2")) {
                 holder.sendFailLayout.setBackgroundResource(R.drawable.icon_jw_chatting_from_bg_nor);

@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class ChatImageDisplayListener extends com.c.a.b.a.l {
+class ChatImageDisplayListener extends SimpleImageLoadingListener {
 
 	/**
 	 * Static and synchronized, so it is shared by every listener instance. A URI animates once per
@@ -19,13 +22,13 @@ class ChatImageDisplayListener extends com.c.a.b.a.l {
 
 	// Animates an image in only the first time its URI is shown.
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// A null bitmap leaves the URI unrecorded, so a later successful load still animates.
 		if (loadedImage != null) {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !displayedImages.contains(imageUri);
 			if (firstDisplay) {
-				com.c.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedImages.add(imageUri);
 			}
 		}

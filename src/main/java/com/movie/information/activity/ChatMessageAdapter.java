@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.emoji.EmojiParser;
 import com.movie.information.emoji.EmojiSpanBuilder;
@@ -40,7 +41,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	/**
 	 * One listener instance is passed to every image load from this adapter.
 	 */
-	private com.c.a.b.a.d displayOptions = new ChatImageDisplayListener();
+	private ImageLoadingListener displayOptions = new ChatImageDisplayListener();
 
 	public ChatMessageAdapter(ChatTemporaryActivity activity_, Context context_, List list) {
 		activity = activity_;
@@ -166,7 +167,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			// With no head URL the row shows the default portrait. The URL is fetched twice, once
 			// for the check and once for the load.
 			if(Utils.getHeadUrl(context) != null){
-				activity.imageLoader.a(Utils.getHeadUrl(context), viewHolder.avatar,activity.displayOptions,displayOptions);
+				activity.imageLoader.displayImage(Utils.getHeadUrl(context), viewHolder.avatar,activity.displayOptions,displayOptions);
 			}else{
 				viewHolder.avatar.setBackgroundResource(R.drawable.icon_jw_portrait);
 			}
@@ -215,7 +216,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				
 				// The right-hand card always shows this fixed label, whatever the message holds.
 				viewHolder.cardName.setText("我的名片");
-				activity.imageLoader.a(messages.get(position).getHeadUrl(), viewHolder.cardImage,activity.displayOptions,displayOptions);
+				activity.imageLoader.displayImage(messages.get(position).getHeadUrl(), viewHolder.cardImage,activity.displayOptions,displayOptions);
 				viewHolder.contentLayout.setOnClickListener(new ChatCardClickListener(this, position));
 			}else if(messages.get(position).getType() != null && messages.get(position).getType().equals("2")){
 				
@@ -244,7 +245,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			viewHolder.messageLayout.setVisibility(View.GONE);
 			viewHolder.leftContentText.setTag(messages.get(position).getMessage());
 			
-			activity.imageLoader.a(messages.get(position).getHeadUrl(), viewHolder.leftAvatar,activity.displayOptions,displayOptions);
+			activity.imageLoader.displayImage(messages.get(position).getHeadUrl(), viewHolder.leftAvatar,activity.displayOptions,displayOptions);
 			viewHolder.leftAvatar.setOnClickListener(new ChatLeftAvatarClickListener(this, position));
 
 			// A null type and type "1" both fall through to the text branch. An unmatched non-null
@@ -277,7 +278,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					// The left card is labelled with the name currently shown in the activity's
 					// name view, not with data from the message.
 					viewHolder.leftCardName.setText(activity.nameText.getText().toString());
-					activity.imageLoader.a(messages.get(position).getHeadUrl(), viewHolder.leftCardImage,activity.displayOptions,displayOptions);
+					activity.imageLoader.displayImage(messages.get(position).getHeadUrl(), viewHolder.leftCardImage,activity.displayOptions,displayOptions);
 					viewHolder.leftContentLayout.setOnClickListener(new ChatLeftCardClickListener(this, position));
 				}else if(messages.get(position).getType() != null && messages.get(position).getType().equals("2")){
 					

@@ -33,7 +33,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.chat.ChatMessage2;
 import com.movie.information.chat.MessageTemporaryBean;
@@ -158,7 +158,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 
 	JSONObject jsonResult;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	View rootView;
 
 	ProgDialog progDialog;
@@ -869,11 +869,11 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 		// context must be set before ProgDialog and before bindViews, which pass it on.
 		context = this;
 		progDialog = new ProgDialog(context, "加载中");
-		displayOptions = new com.c.a.b.f()
-				.a(R.drawable.icon_jw_portrait)
-				.b(R.drawable.icon_jw_portrait)
-				.c(R.drawable.icon_jw_portrait)
-				.b(true).c(true).c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icon_jw_portrait)
+				.showImageForEmptyUri(R.drawable.icon_jw_portrait)
+				.showImageOnFail(R.drawable.icon_jw_portrait)
+				.cacheInMemory(true).cacheOnDisk(true).build();
 		activityIntent = getIntent();
 		// chatBean is read before bindViews, because bindViews and initHeader dereference it.
 		if (activityIntent != null) {

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
  * Acts once per image URI: the first non-null bitmap for a URI triggers the call with 500, and
  * later loads skip it.
  */
-class FadeInImageLoadingListener extends com.c.a.b.a.l {
+class FadeInImageLoadingListener extends SimpleImageLoadingListener {
 
 		/**
 		 * Static and synchronized, so the shown-once record is shared by every instance for the
@@ -21,12 +24,12 @@ class FadeInImageLoadingListener extends com.c.a.b.a.l {
 		static final List<String> shownUris = Collections.synchronizedList(new LinkedList<String>());
 
 		@Override
-		public void a(String imageUri, View view, Bitmap loadedBitmap) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 			if (loadedBitmap != null) {
 				ImageView imageView = (ImageView) view;
 				boolean firstDisplay = !shownUris.contains(imageUri);
 				if (firstDisplay) {
-					com.c.a.b.c.b.a(imageView, 500);
+					FadeInBitmapDisplayer.animate(imageView, 500);
 					shownUris.add(imageUri);
 				}
 			}

@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ImageLoadFailListener extends l {
+class ImageLoadFailListener extends SimpleImageLoadingListener {
 	final NetBaseActivity activity;
 
 	ImageLoadFailListener(NetBaseActivity activity) {
@@ -14,17 +14,17 @@ class ImageLoadFailListener extends l {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// 失败原因不做提示
-		switch (failReason.a()) {
+		switch (failReason.getType()) {
 		case IO_ERROR:
 			break;
 		case DECODING_ERROR:

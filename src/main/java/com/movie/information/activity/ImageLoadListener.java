@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class ImageLoadListener extends com.c.a.b.a.l {
+class ImageLoadListener extends SimpleImageLoadingListener {
 	/**
 	 * Static, so "first time" counts across all adapters for the whole process. The list is never
 	 * cleared.
@@ -25,14 +28,14 @@ class ImageLoadListener extends com.c.a.b.a.l {
 
 	// Fades an image in only the first time its url is shown.
 	@Override
-	public void a(String url, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String url, View view, Bitmap loadedBitmap) {
 		// A null bitmap records nothing, so a later successful load still counts as the first
 		// display.
 		if(loadedBitmap != null) {
 			ImageView imageView = ((ImageView)view);
 			boolean firstDisplay = !ImageLoadListener.loadedUrls.contains(url);
 			if(firstDisplay) {
-				com.c.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				ImageLoadListener.loadedUrls.add(url);
 			}
 		}

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.common.DataBaseUtils;
@@ -46,7 +46,7 @@ public class MessageTemporaryActivity extends NetBaseActivity implements Adapter
 	
 	private boolean needRefresh = false;
 	
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	Intent clickIntent;
 	DialogFactory upDialogFactory;
 	DialogFactory cancelDialogFactory;
@@ -77,7 +77,7 @@ public class MessageTemporaryActivity extends NetBaseActivity implements Adapter
 		context = this;
 		progDialog = new ProgDialog(context, "加载中");
 		
-		displayOptions = new com.c.a.b.f().b(true).c(true).c();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 		upDialogFactory = new DialogFactory(context);
 		cancelDialogFactory = new DialogFactory(context);
 		intent = new Intent();

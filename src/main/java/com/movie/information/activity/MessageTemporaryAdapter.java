@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.emoji.EmojiParser;
 import com.movie.information.emoji.EmojiSpanBuilder;
@@ -28,7 +29,7 @@ public class MessageTemporaryAdapter extends BaseAdapter{
 	private Context context;
 	private LayoutInflater inflater;
 	ArrayList<MessageTemporaryBean> messages;
-	private com.c.a.b.a.d imageListener=new FadeInImageLoadingListener();
+	private ImageLoadingListener imageListener=new FadeInImageLoadingListener();
 	MessageTemporaryViewHolder holder;
 	
 	final MessageTemporaryActivity activity;
@@ -82,13 +83,13 @@ public class MessageTemporaryAdapter extends BaseAdapter{
 		 // Their icon also becomes a delete trigger for that entry. Kind is null-checked before
 		 // equals.
 		 if(messages.get(position).getKind()!=null && messages.get(position).getKind().equals("2")){
-    		activity.imageLoader.a(messages.get(position).getImgUrl(),
+    		activity.imageLoader.displayImage(messages.get(position).getImgUrl(),
     				holder.icon, activity.displayOptions, imageListener);
     		holder.icon.setOnClickListener(new MessageItemClickListener(this, position));
     	}else{
 	   	       // No image URL here: the loader clears a recycled row's picture, and the icon stops
 	   	       // taking clicks for that row's listener.
-	   	       activity.imageLoader.a(null, holder.icon, activity.displayOptions);
+	   	       activity.imageLoader.displayImage(null, holder.icon, activity.displayOptions);
 	   	       holder.icon.setClickable(false);
 	   	       // Kind "1" rows with a non-empty type map "1" to "18" onto category icons. Any
 	   	       // other type, kind or empty type gets the default icon.

@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.movie.bjmovieinformation.R;
 
 /**
@@ -15,22 +19,22 @@ import com.movie.bjmovieinformation.R;
  */
 public class NetBaseActivity extends FragmentActivity
 {
-    protected com.c.a.b.g imageLoader;
-    protected d_2 mImageOptionsGallery;
-    protected d_2 mImageOptionsGrid;
-    protected d_2 mImageOptionsViewpage;
+    protected ImageLoader imageLoader;
+    protected DisplayImageOptions mImageOptionsGallery;
+    protected DisplayImageOptions mImageOptionsGrid;
+    protected DisplayImageOptions mImageOptionsViewpage;
     private ProgressDialog mLoadingDlg;
-    protected d_2 mImageOptionsbiglist;
-    protected d_2 mImageOptionsbiglist2;
-    protected d_2 mImageOptionssmalllist;
-    private com.c.a.b.a.d animateFirstListenerlist;
-    private com.c.a.b.a.d animateSecondListenerlist;
+    protected DisplayImageOptions mImageOptionsbiglist;
+    protected DisplayImageOptions mImageOptionsbiglist2;
+    protected DisplayImageOptions mImageOptionssmalllist;
+    private ImageLoadingListener animateFirstListenerlist;
+    private ImageLoadingListener animateSecondListenerlist;
     protected String mmac = null;
     protected String mopenid = null;
     protected String mversion = null;
 
     public NetBaseActivity() {
-        this.imageLoader = com.c.a.b.g.a();
+        this.imageLoader = ImageLoader.getInstance();
         // Each fade listener is created once per activity and shared by every load that uses it.
         // Small lists use the Alt one, and both big-list variants use the other.
         this.animateFirstListenerlist = new FadeInBitmapListenerAlt();
@@ -46,35 +50,35 @@ public class NetBaseActivity extends FragmentActivity
     }
 
     public void asyncLoadImageBigList(final ImageView imgv, final String imgUrl) {
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionsbiglist, this.animateSecondListenerlist);
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionsbiglist, this.animateSecondListenerlist);
     }
 
     public void asyncLoadImageBigList2(final ImageView imgv, final String imgUrl) {
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionsbiglist2, this.animateSecondListenerlist);
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionsbiglist2, this.animateSecondListenerlist);
     }
 
     public void asyncLoadImageGallery(final ImageView imgv, final String imgUrl) {
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionsGallery);
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionsGallery);
     }
 
     public void asyncLoadImageGird(final ImageView imgv, final String imgUrl) {
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionsGrid);
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionsGrid);
     }
 
     public void asyncLoadImageSmallList(final ImageView imgv, final String imgUrl) {
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionssmalllist, this.animateFirstListenerlist);
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionssmalllist, this.animateFirstListenerlist);
     }
 
     public void asyncLoadImageViewPage(final ImageView imgv, final String imgUrl) {
         // Unlike the shared fade listeners, a new ImageLoadFailListener is created on every call,
         // and each one holds this activity.
-        this.imageLoader.a(imgUrl, imgv, this.mImageOptionsViewpage, new ImageLoadFailListener(this));
+        this.imageLoader.displayImage(imgUrl, imgv, this.mImageOptionsViewpage, new ImageLoadFailListener(this));
     }
 
     public void clearBaseMermoryCache() {
         if (this.imageLoader != null) {
-            this.imageLoader.b();
-            this.imageLoader.c();
+            this.imageLoader.clearMemoryCache();
+            this.imageLoader.clearDiskCache();
         }
     }
 
@@ -94,8 +98,8 @@ public class NetBaseActivity extends FragmentActivity
     public void onBackClearImageLoad() {
         FadeInBitmapListener.displayedUrls.clear();
         FadeInBitmapListenerAlt.displayedUrls.clear();
-        this.imageLoader.b();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.stop();
     }
 
     @Override
@@ -112,15 +116,15 @@ public class NetBaseActivity extends FragmentActivity
         super.onCreate(savedInstanceState);
         // This reassigns the loader the constructor already set. The option objects built below
         // must exist before any asyncLoadImage* call.
-        this.imageLoader = com.c.a.b.g.a();
-        this.mImageOptionssmalllist = new com.c.a.b.f().a(R.drawable.square_bg).b(R.drawable.square_bg).c(R.drawable.square_bg).b(true).c(true).c();
-        this.mImageOptionsbiglist = new com.c.a.b.f().a(R.drawable.square_bg).b(R.drawable.square_bg).c(R.drawable.square_bg).b(true).c(true).c();
-        this.mImageOptionsbiglist2 = new com.c.a.b.f().a(R.drawable.default_adviserment).b(R.drawable.default_adviserment).c(R.drawable.default_adviserment).b(true).c(true).c();
+        this.imageLoader = ImageLoader.getInstance();
+        this.mImageOptionssmalllist = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.square_bg).showImageForEmptyUri(R.drawable.square_bg).showImageOnFail(R.drawable.square_bg).cacheInMemory(true).cacheOnDisk(true).build();
+        this.mImageOptionsbiglist = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.square_bg).showImageForEmptyUri(R.drawable.square_bg).showImageOnFail(R.drawable.square_bg).cacheInMemory(true).cacheOnDisk(true).build();
+        this.mImageOptionsbiglist2 = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_adviserment).showImageForEmptyUri(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).cacheInMemory(true).cacheOnDisk(true).build();
         // RGB_565 stores each pixel in two bytes with no alpha, half the memory of ARGB_8888.
         // Gallery, grid and view-page images use it.
-        this.mImageOptionsGallery = new com.c.a.b.f().a(R.drawable.default_adviserment).b(R.drawable.default_adviserment).c(R.drawable.default_adviserment).b(true).c(true).a(Bitmap.Config.RGB_565).c();
-        this.mImageOptionsGrid = new com.c.a.b.f().a(R.drawable.default_adviserment).b(R.drawable.default_adviserment).c(R.drawable.default_adviserment).b(true).c(true).a(Bitmap.Config.RGB_565).c();
-        this.mImageOptionsViewpage = new com.c.a.b.f().b(R.drawable.default_adviserment).a(R.drawable.default_adviserment).c(R.drawable.default_adviserment).a(true).c(true).a(com.c.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565).a(new com.c.a.b.c.b(300)).c();
+        this.mImageOptionsGallery = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_adviserment).showImageForEmptyUri(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.mImageOptionsGrid = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_adviserment).showImageForEmptyUri(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.mImageOptionsViewpage = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.default_adviserment).showImageOnLoading(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(300)).build();
     }
 
     @Override

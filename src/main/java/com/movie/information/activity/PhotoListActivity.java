@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.GridView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.view.HeadBar;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  */
 public class PhotoListActivity extends NetBaseActivity
 {
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     Context context;
     private Intent intent;
     private ArrayList<String> imageUrls;
@@ -28,12 +29,12 @@ public class PhotoListActivity extends NetBaseActivity
     private GridView photoGrid;
     private HeadBar headBar;
     String title;
-    protected com.c.a.b.g photoImageLoader;
+    protected ImageLoader photoImageLoader;
     int columnWidth;
     int columnHeight;
     
     public PhotoListActivity() {
-        this.photoImageLoader = com.c.a.b.g.a();
+        this.photoImageLoader = ImageLoader.getInstance();
         this.columnWidth = 0;
         this.columnHeight = 0;
     }
@@ -59,7 +60,7 @@ public class PhotoListActivity extends NetBaseActivity
         // 10) / 4 = 267 px, and integer division drops the remainder.
         this.columnWidth = (displayMetrics.widthPixels - 10) / 4;
         this.columnHeight = this.columnWidth;
-        this.imageOptions = new com.c.a.b.f().a(R.drawable.default_adviserment).b(R.drawable.default_adviserment).c(R.drawable.default_adviserment).b(true).c(true).a(Bitmap.Config.RGB_565).c();
+        this.imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_adviserment).showImageForEmptyUri(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         (this.headBar = (HeadBar)this.findViewById(R.id.headbar)).setLeftTvText("返回");
         this.headBar.setCenterTextText(this.title);
         this.headBar.setOnLeftButtonClickListener(new PhotoListLeftButtonClickListener(this));

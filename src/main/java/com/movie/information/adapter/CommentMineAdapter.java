@@ -14,9 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f;
-import com.c.a.b.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.activity.CommunityMineCommentActivity;
 import com.movie.information.bean.CommunityTopicCommentMineBean;
@@ -48,8 +47,8 @@ public class CommentMineAdapter extends BaseAdapter {
     Context context;
     private View rootView;
     private LayoutInflater inflater;
-    protected g imageLoader;
-    protected d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    protected DisplayImageOptions displayOptions;
     private DisplayMetrics metrics;
     private int imageWidth;
     private int spacingLarge;
@@ -67,9 +66,9 @@ public class CommentMineAdapter extends BaseAdapter {
         this.rootView = rootView;
 
         inflater = LayoutInflater.from(this.context);
-        imageLoader = g.a();
-        displayOptions = new f().a(R.drawable.default_adviserment).b(R.drawable.default_adviserment).c(R.drawable.default_adviserment).b(false)
-                .c(false).a(Bitmap.Config.RGB_565).c();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_adviserment).showImageForEmptyUri(R.drawable.default_adviserment).showImageOnFail(R.drawable.default_adviserment).cacheInMemory(false)
+                .cacheOnDisk(false).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -151,7 +150,7 @@ public class CommentMineAdapter extends BaseAdapter {
         if (plateId != null && plateId.equals("14")) {
             holder.headUrl.setImageResource(R.drawable.icon_anonymous_head);
         } else if (items.get(position).getImageUrl() != null && items.get(position).getImageUrl().length() > 0) {
-            imageLoader.a(items.get(position).getImageUrl(), holder.headUrl, displayOptions);
+            imageLoader.displayImage(items.get(position).getImageUrl(), holder.headUrl, displayOptions);
         } else {
             holder.headUrl.setImageResource(R.drawable.square_bg);
         }
@@ -222,7 +221,7 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.imgLayout2.setVisibility(View.GONE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
                     break;
                 case 2:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -232,8 +231,8 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.imgLayout2.setVisibility(View.GONE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
                     break;
                 case 3:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -243,9 +242,9 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.imgLayout2.setVisibility(View.GONE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
                     break;
                 case 4:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -258,10 +257,10 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img6.setVisibility(View.INVISIBLE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
                     break;
                 case 5:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -274,11 +273,11 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img6.setVisibility(View.INVISIBLE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
-                    imageLoader.a(smallImage.get(4), holder.img5, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(4), holder.img5, displayOptions);
                     break;
                 case 6:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -291,12 +290,12 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img6.setVisibility(View.VISIBLE);
                     holder.imgLayout3.setVisibility(View.GONE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
-                    imageLoader.a(smallImage.get(4), holder.img5, displayOptions);
-                    imageLoader.a(smallImage.get(5), holder.img6, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(4), holder.img5, displayOptions);
+                    imageLoader.displayImage(smallImage.get(5), holder.img6, displayOptions);
                     break;
                 case 7:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -312,13 +311,13 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img8.setVisibility(View.INVISIBLE);
                     holder.img9.setVisibility(View.INVISIBLE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
-                    imageLoader.a(smallImage.get(4), holder.img5, displayOptions);
-                    imageLoader.a(smallImage.get(5), holder.img6, displayOptions);
-                    imageLoader.a(smallImage.get(6), holder.img7, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(4), holder.img5, displayOptions);
+                    imageLoader.displayImage(smallImage.get(5), holder.img6, displayOptions);
+                    imageLoader.displayImage(smallImage.get(6), holder.img7, displayOptions);
                     break;
                 case 8:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -334,14 +333,14 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img8.setVisibility(View.VISIBLE);
                     holder.img9.setVisibility(View.INVISIBLE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
-                    imageLoader.a(smallImage.get(4), holder.img5, displayOptions);
-                    imageLoader.a(smallImage.get(5), holder.img6, displayOptions);
-                    imageLoader.a(smallImage.get(6), holder.img7, displayOptions);
-                    imageLoader.a(smallImage.get(7), holder.img8, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(4), holder.img5, displayOptions);
+                    imageLoader.displayImage(smallImage.get(5), holder.img6, displayOptions);
+                    imageLoader.displayImage(smallImage.get(6), holder.img7, displayOptions);
+                    imageLoader.displayImage(smallImage.get(7), holder.img8, displayOptions);
                     break;
                 case 9:
                     holder.imgLayout1.setVisibility(View.VISIBLE);
@@ -357,15 +356,15 @@ public class CommentMineAdapter extends BaseAdapter {
                     holder.img8.setVisibility(View.VISIBLE);
                     holder.img9.setVisibility(View.VISIBLE);
 
-                    imageLoader.a(smallImage.get(0), holder.img1, displayOptions);
-                    imageLoader.a(smallImage.get(1), holder.img2, displayOptions);
-                    imageLoader.a(smallImage.get(2), holder.img3, displayOptions);
-                    imageLoader.a(smallImage.get(3), holder.img4, displayOptions);
-                    imageLoader.a(smallImage.get(4), holder.img5, displayOptions);
-                    imageLoader.a(smallImage.get(5), holder.img6, displayOptions);
-                    imageLoader.a(smallImage.get(6), holder.img7, displayOptions);
-                    imageLoader.a(smallImage.get(7), holder.img8, displayOptions);
-                    imageLoader.a(smallImage.get(8), holder.img9, displayOptions);
+                    imageLoader.displayImage(smallImage.get(0), holder.img1, displayOptions);
+                    imageLoader.displayImage(smallImage.get(1), holder.img2, displayOptions);
+                    imageLoader.displayImage(smallImage.get(2), holder.img3, displayOptions);
+                    imageLoader.displayImage(smallImage.get(3), holder.img4, displayOptions);
+                    imageLoader.displayImage(smallImage.get(4), holder.img5, displayOptions);
+                    imageLoader.displayImage(smallImage.get(5), holder.img6, displayOptions);
+                    imageLoader.displayImage(smallImage.get(6), holder.img7, displayOptions);
+                    imageLoader.displayImage(smallImage.get(7), holder.img8, displayOptions);
+                    imageLoader.displayImage(smallImage.get(8), holder.img9, displayOptions);
                     break;
             }
 

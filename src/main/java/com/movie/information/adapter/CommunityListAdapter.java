@@ -8,7 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.activity.TabHost2Activity;
 import com.movie.information.bean.CommunityListBean;
@@ -28,9 +30,9 @@ public class CommunityListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 
-	protected com.c.a.b.g imageLoader;
-	protected d_2 displayOptions;
-	private com.c.a.b.f optionsBuilder;
+	protected ImageLoader imageLoader;
+	protected DisplayImageOptions displayOptions;
+	private DisplayImageOptions.Builder optionsBuilder;
 	/**
 	 * A single holder field, overwritten on every getView call.
 	 */
@@ -43,13 +45,13 @@ public class CommunityListAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(this.context);
 
 
-		imageLoader = com.c.a.b.g.a();
-		imageLoader.a(com.c.a.b.h.a(this.context));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
 
-		optionsBuilder = new com.c.a.b.f();
-		optionsBuilder.a();
-		optionsBuilder.b();
-		displayOptions = optionsBuilder.c();
+		optionsBuilder = new DisplayImageOptions.Builder();
+		optionsBuilder.cacheInMemory(true);
+		optionsBuilder.cacheOnDisk(true);
+		displayOptions = optionsBuilder.build();
 
 	}
 
@@ -102,7 +104,7 @@ public class CommunityListAdapter extends BaseAdapter {
 		// A missing URL falls back to square_bg, so a recycled row drops its old image.
 		if (topics.get(position).getImageUrl() != null
 				&& topics.get(position).getImageUrl().length() > 0) {
-			imageLoader.a(topics.get(position).getImageUrl(),holder.imageView,displayOptions);
+			imageLoader.displayImage(topics.get(position).getImageUrl(),holder.imageView,displayOptions);
 		} else {
 			holder.imageView.setImageResource(R.drawable.square_bg);
 		}

@@ -9,7 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.activity.CommunityDetailActivity;
 import com.movie.information.emoji.EmojiParser;
@@ -33,9 +35,9 @@ public class CommunityTopicAdapter extends BaseAdapter {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 	private ArrayList<CommunityTopicListBean> topics;
 	private LayoutInflater inflater;
-	protected com.c.a.b.g imageLoader;
+	protected ImageLoader imageLoader;
 	private Context context;
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
     TopicViewHolder holder;
     private String type;
 	
@@ -44,12 +46,12 @@ public class CommunityTopicAdapter extends BaseAdapter {
 		context = c;
 		this.type = type;
 		inflater = LayoutInflater.from(context);
-		imageLoader = com.c.a.b.g.a();
-		imageLoader.a(com.c.a.b.h.a(context));
-		com.c.a.b.f optionsBuilder = new com.c.a.b.f();
-		optionsBuilder.a();
-		optionsBuilder.b();
-		displayOptions = optionsBuilder.c();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+		optionsBuilder.cacheInMemory(true);
+		optionsBuilder.cacheOnDisk(true);
+		displayOptions = optionsBuilder.build();
 	}
 
 	@Override
@@ -112,7 +114,7 @@ public class CommunityTopicAdapter extends BaseAdapter {
 			// A null or empty URL falls back to square_bg instead of leaving the recycled row's
 			// image.
 			if (topics.get(position).getImageUrl() != null && topics.get(position).getImageUrl().length() > 0) {
-				imageLoader.a(topics.get(position).getImageUrl(), holder.avatarView, displayOptions);
+				imageLoader.displayImage(topics.get(position).getImageUrl(), holder.avatarView, displayOptions);
 			} else {
 				holder.avatarView.setImageResource(R.drawable.square_bg);
 			}

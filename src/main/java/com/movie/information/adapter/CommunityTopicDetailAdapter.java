@@ -17,7 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.activity.BusinessCardActivity;
 import com.movie.information.activity.CommunityDetailInfoActivity;
@@ -50,7 +51,7 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 	ArrayList<CommunityTopicDetailBean> details;
 	private LayoutInflater inflater;
-	protected com.c.a.b.g imageLoader;
+	protected ImageLoader imageLoader;
 	Context context;
 	private DisplayMetrics metrics;
 	DetailViewHolder holder;
@@ -75,15 +76,15 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 		this.headerView = headerView;
 		this.type = type;
 		inflater = LayoutInflater.from(context);
-		imageLoader = com.c.a.b.g.a();
-		com.c.a.b.f builder = new com.c.a.b.f();
-		builder.a(R.drawable.default_adviserment);
-		builder.b(R.drawable.default_adviserment);
-		builder.c(R.drawable.default_adviserment);
-		builder.b(false);
-		builder.c(false);
-		builder.a(Bitmap.Config.RGB_565);
-	    displayOptions = builder.c();
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageOnLoading(R.drawable.default_adviserment);
+		builder.showImageForEmptyUri(R.drawable.default_adviserment);
+		builder.showImageOnFail(R.drawable.default_adviserment);
+		builder.cacheInMemory(false);
+		builder.cacheOnDisk(false);
+		builder.bitmapConfig(Bitmap.Config.RGB_565);
+	    displayOptions = builder.build();
 		metrics = new DisplayMetrics();
 		// One dialog serves every row's card request, and it can't be dismissed by touching
 		// outside while the request runs.
@@ -168,7 +169,7 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 			// the list's contents at that moment.
 			holder.headImage.setOnClickListener(new ReplyClickListener(position));
 			if (details.get(position).getHeadUrl() != null && details.get(position).getHeadUrl().length() > 0) {
-				imageLoader.a(details.get(position).getHeadUrl(), holder.headImage, displayOptions);
+				imageLoader.displayImage(details.get(position).getHeadUrl(), holder.headImage, displayOptions);
 			} else {
 				holder.headImage.setImageResource(R.drawable.square_bg);
 			}
@@ -249,7 +250,7 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView3.setVisibility(View.INVISIBLE);
 				holder.imageLayout2.setVisibility(View.GONE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
 				break;
 			case 2:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -258,8 +259,8 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView3.setVisibility(View.INVISIBLE);
 				holder.imageLayout2.setVisibility(View.GONE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
 				break;
 			case 3:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -268,9 +269,9 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView3.setVisibility(View.VISIBLE);
 				holder.imageLayout2.setVisibility(View.GONE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
 				break;
 			case 4:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -282,10 +283,10 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView5.setVisibility(View.INVISIBLE);
 				holder.imageView6.setVisibility(View.INVISIBLE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
 				break;
 			case 5:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -297,11 +298,11 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView5.setVisibility(View.VISIBLE);
 				holder.imageView6.setVisibility(View.INVISIBLE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
-				imageLoader.a(image1.get(4), holder.imageView5, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(4), holder.imageView5, displayOptions);
 				break;
 			case 6:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -313,12 +314,12 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView5.setVisibility(View.VISIBLE);
 				holder.imageView6.setVisibility(View.VISIBLE);
 				holder.imageLayout3.setVisibility(View.GONE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
-				imageLoader.a(image1.get(4), holder.imageView5, displayOptions);
-				imageLoader.a(image1.get(5), holder.imageView6, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(4), holder.imageView5, displayOptions);
+				imageLoader.displayImage(image1.get(5), holder.imageView6, displayOptions);
 				break;
 			case 7:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -333,13 +334,13 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView7.setVisibility(View.VISIBLE);
 				holder.imageView8.setVisibility(View.INVISIBLE);
 				holder.imageView9.setVisibility(View.INVISIBLE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
-				imageLoader.a(image1.get(4), holder.imageView5, displayOptions);
-				imageLoader.a(image1.get(5), holder.imageView6, displayOptions);
-				imageLoader.a(image1.get(6), holder.imageView7, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(4), holder.imageView5, displayOptions);
+				imageLoader.displayImage(image1.get(5), holder.imageView6, displayOptions);
+				imageLoader.displayImage(image1.get(6), holder.imageView7, displayOptions);
 				break;
 			case 8:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -354,14 +355,14 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView7.setVisibility(View.VISIBLE);
 				holder.imageView8.setVisibility(View.VISIBLE);
 				holder.imageView9.setVisibility(View.INVISIBLE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
-				imageLoader.a(image1.get(4), holder.imageView5, displayOptions);
-				imageLoader.a(image1.get(5), holder.imageView6, displayOptions);
-				imageLoader.a(image1.get(6), holder.imageView7, displayOptions);
-				imageLoader.a(image1.get(7), holder.imageView8, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(4), holder.imageView5, displayOptions);
+				imageLoader.displayImage(image1.get(5), holder.imageView6, displayOptions);
+				imageLoader.displayImage(image1.get(6), holder.imageView7, displayOptions);
+				imageLoader.displayImage(image1.get(7), holder.imageView8, displayOptions);
 				break;
 			case 9:
 				holder.imageLayout1.setVisibility(View.VISIBLE);
@@ -376,15 +377,15 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 				holder.imageView7.setVisibility(View.VISIBLE);
 				holder.imageView8.setVisibility(View.VISIBLE);
 				holder.imageView9.setVisibility(View.VISIBLE);
-				imageLoader.a(image1.get(0), holder.imageView1, displayOptions);
-				imageLoader.a(image1.get(1), holder.imageView2, displayOptions);
-				imageLoader.a(image1.get(2), holder.imageView3, displayOptions);
-				imageLoader.a(image1.get(3), holder.imageView4, displayOptions);
-				imageLoader.a(image1.get(4), holder.imageView5, displayOptions);
-				imageLoader.a(image1.get(5), holder.imageView6, displayOptions);
-				imageLoader.a(image1.get(6), holder.imageView7, displayOptions);
-				imageLoader.a(image1.get(7), holder.imageView8, displayOptions);
-				imageLoader.a(image1.get(8), holder.imageView9, displayOptions);
+				imageLoader.displayImage(image1.get(0), holder.imageView1, displayOptions);
+				imageLoader.displayImage(image1.get(1), holder.imageView2, displayOptions);
+				imageLoader.displayImage(image1.get(2), holder.imageView3, displayOptions);
+				imageLoader.displayImage(image1.get(3), holder.imageView4, displayOptions);
+				imageLoader.displayImage(image1.get(4), holder.imageView5, displayOptions);
+				imageLoader.displayImage(image1.get(5), holder.imageView6, displayOptions);
+				imageLoader.displayImage(image1.get(6), holder.imageView7, displayOptions);
+				imageLoader.displayImage(image1.get(7), holder.imageView8, displayOptions);
+				imageLoader.displayImage(image1.get(8), holder.imageView9, displayOptions);
 				break;
 			// More than nine images changes no visibility and loads nothing, so the recycled row
 			// keeps its previous grid.
@@ -419,7 +420,7 @@ public class CommunityTopicDetailAdapter extends BaseAdapter {
 	/**
 	 * Assigned in the constructor; declaration order has no effect.
 	 */
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 
 	
 	/**
