@@ -2,7 +2,7 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class PhotoTapListener implements uk.co.senab.photoview.h {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 	final ImagePagerAdapter adapter;
 
 	PhotoTapListener(ImagePagerAdapter imagepageradapter) {
@@ -10,7 +10,7 @@ class PhotoTapListener implements uk.co.senab.photoview.h {
 	}
 
 	@Override
-	public void a(View view, float f, float f1) {
+	public void onViewTap(View view, float f, float f1) {
 		// Registered on each page by ImagePagerAdapter. Every call toggles the controls according
 		// to the shared static flag.
 		if (ViewPagerActivity.controlsHidden)
