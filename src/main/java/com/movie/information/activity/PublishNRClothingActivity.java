@@ -31,7 +31,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.SubmitTwelveArgTask;
+import com.movie.information.task.EditFilmCostumeTask;
 import com.movie.information.task.TwelveArgVoidTaskA;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -237,7 +237,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 	
 	
 	final void Edit() {
-		SubmitTwelveArgTask task = new SubmitTwelveArgTask(
+		EditFilmCostumeTask task = new EditFilmCostumeTask(
  				new ClothingEditCallback(this));
 		images.clear();
 		// Slots are read 1 through 6 and empty ones are skipped, so the sent list has no gaps. For
@@ -248,7 +248,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 			}
 			 
 		}
-		// The argument order must match what SubmitTwelveArgTask expects. Here the record id comes
+		// The argument order must match what EditFilmCostumeTask expects. Here the record id comes
 		// first, whereas publish() sends type_id in that position.
 		task.execute(id,
 				city_id,

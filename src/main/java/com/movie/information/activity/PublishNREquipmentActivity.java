@@ -31,7 +31,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.TwelveArgVoidTaskB;
-import com.movie.information.task.SaveTwelveArgTask;
+import com.movie.information.task.EditVideoEquipmentRentalTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -573,7 +573,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 	 * that the first is the entry id rather than type_id.
 	 */
 	final void Edit() {
-		SaveTwelveArgTask task = new SaveTwelveArgTask(new PublishNREquipmentEditCallback(this));
+		EditVideoEquipmentRentalTask task = new EditVideoEquipmentRentalTask(new PublishNREquipmentEditCallback(this));
 		images.clear();
 		for(int i=1;i<7;i++){
 			if(!Utils.isEmpty(mimage.get(String.valueOf(i)))){

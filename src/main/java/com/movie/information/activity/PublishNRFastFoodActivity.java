@@ -31,7 +31,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.DistrictListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.TwelveArgVoidTaskC;
-import com.movie.information.task.UpdateTwelveArgTask;
+import com.movie.information.task.EditFastFoodTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -201,7 +201,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 	
 	/**编辑剧组快餐**/
 	final void Edit(){
-		UpdateTwelveArgTask dn = new UpdateTwelveArgTask(new EditSuccessCallback(this));
+		EditFastFoodTask dn = new EditFastFoodTask(new EditSuccessCallback(this));
 		  images.clear();
 		  // Rebuild the upload list from slots 1 to 6 in order, skipping empty ones, so a deleted
 		  // middle slot leaves no gap, e.g. slots {1:a, 2:"", 3:c} send [a, c].

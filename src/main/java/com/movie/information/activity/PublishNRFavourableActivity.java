@@ -43,7 +43,7 @@ import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.NineArgVoidTask;
 import com.movie.information.task.ResultCallback;
-import com.movie.information.task.SubmitTenArgTask;
+import com.movie.information.task.EditLimitedTimeOfferTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -1082,7 +1082,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 
 	final void updateFavourable()
 	{
-		SubmitTenArgTask br1=new SubmitTenArgTask(new EditCallback());
+		EditLimitedTimeOfferTask br1=new EditLimitedTimeOfferTask(new EditCallback());
 		imageUrls.clear();
 		for(int i=1;i<10;i++)
 		{

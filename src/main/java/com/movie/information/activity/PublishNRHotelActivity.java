@@ -31,7 +31,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.DistrictListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormSubmitTask;
+import com.movie.information.task.EditHotelTask;
 import com.movie.information.task.TwelveArgVoidTaskD;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -410,7 +410,7 @@ public class PublishNRHotelActivity extends NetBaseActivity implements
 	// 修改
 	final void Edit() {
 		collectImages();
-		new FormSubmitTask(new PublishNRHotelEditCallback(this)).execute(
+		new EditHotelTask(new PublishNRHotelEditCallback(this)).execute(
 				id, city_id, category_id, name,
 				JSONUtils.jsonFormat(lables, "lables"), brief, address,
 				JSONUtils.jsonFormat(images, "images"), contact_name,

@@ -32,7 +32,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormSubmitWideTask;
+import com.movie.information.task.EditFilmFinancingTask;
 import com.movie.information.task.TwelveArgVoidTaskE;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -258,7 +258,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 				}
 			}
 			// The task takes its arguments by position, so this order must match
-			// FormSubmitWideTask's expectations. The empty string sits in the third position.
+			// EditFilmFinancingTask's expectations. The empty string sits in the third position.
 			request.execute(
 					typeId, 
 					"",
@@ -279,7 +279,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 	
 	final void submitEditResource() {
 
-		FormSubmitWideTask request = new FormSubmitWideTask(new InvestmentEditCallback(
+		EditFilmFinancingTask request = new EditFilmFinancingTask(new InvestmentEditCallback(
 				this));
 			imageUrls.clear();
 			for (int i = 1; i < 7; i++) {

@@ -30,7 +30,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormQueryTask;
+import com.movie.information.task.EditCultureMediaCompanyTask;
 import com.movie.information.task.UpdateProfileTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -313,7 +313,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 	final void editInvestment() {
 		// Same payload as publishInvestment, except the first argument is resourceId instead of
 		// typeId.
-		FormQueryTask  editTask = new FormQueryTask(new PublishNRMediaEditCallback(this));
+		EditCultureMediaCompanyTask  editTask = new EditCultureMediaCompanyTask(new PublishNRMediaEditCallback(this));
 		imageUrls.clear();
 		for (int i = 1; i < 7; i ++) {
 			if (!Utils.isEmpty(imageMap.get(String.valueOf(i)))) {

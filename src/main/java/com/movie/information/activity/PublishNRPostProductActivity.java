@@ -32,7 +32,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormLookupTask;
+import com.movie.information.task.EditFilmPostProductionTask;
 import com.movie.information.task.UpdateSettingsTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -715,7 +715,7 @@ public class PublishNRPostProductActivity extends NetBaseActivity implements OnC
 	 * 修改后期制作
 	 */
 	final void Edit() {
-		FormLookupTask task = new FormLookupTask(new PublishNRPostEditCallback(this));
+		EditFilmPostProductionTask task = new EditFilmPostProductionTask(new PublishNRPostEditCallback(this));
 		images.clear();
 		for(int i=1;i<7;i++){
 			if(!Utils.isEmpty(mimage.get(i+""))){

@@ -34,7 +34,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormFetchTask;
+import com.movie.information.task.EditPropsTask;
 import com.movie.information.task.UploadMovieTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -192,7 +192,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 	 * path sends the item id first, where publish sends type_id.
 	 */
 	final void Edit(){
-		FormFetchTask formtask = new FormFetchTask(new PublishProptEditCallback(this));
+		EditPropsTask formtask = new EditPropsTask(new PublishProptEditCallback(this));
 		images.clear();
 		for(int i=1;i<7;i++){
 			if(!Utils.isEmpty(mimage.get(i+""))){

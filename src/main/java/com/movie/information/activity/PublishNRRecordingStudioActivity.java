@@ -31,7 +31,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.ChangePasswordTask;
 import com.movie.information.task.DistrictListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormUpdateTask;
+import com.movie.information.task.EditStudioRentalManagementTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -683,7 +683,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 	final void Edit(){
 		// Editing sends the record id in the first position, where publishing sends type_id. The
 		// other eleven parameters keep the same order.
-		FormUpdateTask task = new FormUpdateTask(new PublishStudioEditCallback(this));
+		EditStudioRentalManagementTask task = new EditStudioRentalManagementTask(new PublishStudioEditCallback(this));
 		images.clear();
 		for(int i = 1; i<7; i++){
 			if(!Utils.isEmpty(mimage.get(i+""))){

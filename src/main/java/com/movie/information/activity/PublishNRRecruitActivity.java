@@ -29,7 +29,7 @@ import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormShortTask;
+import com.movie.information.task.EditRecruitmentOrdinaryTask;
 import com.movie.information.task.SubmitCommentTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.ProgDialog;
@@ -376,7 +376,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
 
     /* 用于更新数据 */
     final void update() {
-        FormShortTask task = new FormShortTask(
+        EditRecruitmentOrdinaryTask task = new EditRecruitmentOrdinaryTask(
                 new PublishRecruitEditCallback(this));
         imagePaths.clear();
         for (int i = 1; i < 7; i++) {
@@ -385,7 +385,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                 imagePaths.add(imageMap.get(i + ""));
         }
 
-        // The argument order is positional and must match what FormShortTask expects.
+        // The argument order is positional and must match what EditRecruitmentOrdinaryTask expects.
         task.execute(recruitId, typeId, name,
                 JSONUtils.jsonFormat(labels, "lables"),
                 JSONUtils.jsonFormat(imagePaths, "images"), brief,

@@ -31,7 +31,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.DeleteFavoriteTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormPagedTask;
+import com.movie.information.task.EditSceneInformationTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -160,7 +160,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 	     * 编辑
 	     */
 	    final void Edit() {
-			FormPagedTask task = new FormPagedTask(new PublishNRSceneEditCallback(this));
+			EditSceneInformationTask task = new EditSceneInformationTask(new PublishNRSceneEditCallback(this));
 			images.clear();
 			for(int i=1;i<7;i++){
 			if(!Utils.isEmpty(mimage.get(i+""))){

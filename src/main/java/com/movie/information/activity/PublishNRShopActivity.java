@@ -31,7 +31,7 @@ import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormBriefTask;
+import com.movie.information.task.EditVideoStoreTask;
 import com.movie.information.task.ReportErrorTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -282,7 +282,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 	}
 
 	final void update(){
-		FormBriefTask task = new FormBriefTask(new PublishNRShopEditCallback(this));
+		EditVideoStoreTask task = new EditVideoStoreTask(new PublishNRShopEditCallback(this));
 		images.clear();
 		for(int i=1;i<7;i++){
 			if(Utils.isEmpty(imageMap.get(i+""))==false)

@@ -33,7 +33,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.AddMovieTask;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormExtendedTask;
+import com.movie.information.task.EditStudioRentalTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -460,7 +460,7 @@ public class PublishNRStudioActivity extends NetBaseActivity implements
 	// 修改
 	final void Edit() {
 		collectImages();
-		new FormExtendedTask(new EditResultCallback(this)).execute(
+		new EditStudioRentalTask(new EditResultCallback(this)).execute(
 				id, city_id, category_id, sc_id, name,
 				JSONUtils.jsonFormat(lables, "lables"), brief, address,
 				JSONUtils.jsonFormat(images, "images"), contact_name,

@@ -38,7 +38,7 @@ import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormMinimalTask;
+import com.movie.information.task.EditRecruitmentPressingTask;
 import com.movie.information.task.GetCaptchaTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.ProgDialog;
@@ -285,7 +285,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 	}
 	
 	final void update() {
-		FormMinimalTask task = new FormMinimalTask(new EditUrgentNoticeCallback(this));
+		EditRecruitmentPressingTask task = new EditRecruitmentPressingTask(new EditUrgentNoticeCallback(this));
 		imageUrls.clear();
 		for (int i = 1; i < 10; i++) {
 			if (!Utils.isEmpty(imageMap.get(i + ""))) {

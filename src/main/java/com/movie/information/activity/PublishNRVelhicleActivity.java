@@ -34,7 +34,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.EditProfileTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.FormRecordTask;
+import com.movie.information.task.EditCrewCarTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -640,7 +640,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 
 	// 修改
 	final void Edit() {
-		FormRecordTask task = new FormRecordTask(new VehicleEditCallback(this));
+		EditCrewCarTask task = new EditCrewCarTask(new VehicleEditCallback(this));
 		images.clear();
 		for (int i = 1; i < 7; i++) {
 			if (!Utils.isEmpty(mimage.get(i + ""))) {

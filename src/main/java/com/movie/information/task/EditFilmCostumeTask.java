@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends one editFilmCostume request on a background thread and reports to the callback on the UI
  * thread. An instance can run only once.
  */
-public class SubmitTwelveArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class EditFilmCostumeTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SubmitTwelveArgTask(ResultCallback<Void> callback) {
+    public EditFilmCostumeTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

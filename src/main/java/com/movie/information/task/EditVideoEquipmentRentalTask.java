@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one editFastFood request on a background thread and reports to the callback on the UI
- * thread. An instance can run only once.
+ * Sends one editVideoEquipmentRental request on a background thread and reports to the callback on
+ * the UI thread. An instance can run only once.
  */
-public class UpdateTwelveArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class EditVideoEquipmentRentalTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public UpdateTwelveArgTask(ResultCallback<Void> callback) {
+    public EditVideoEquipmentRentalTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -62,8 +62,8 @@ public class UpdateTwelveArgTask extends AsyncTask<String, String, TaskResult<Vo
             String wechat = params[9];
             String skill = params[10];
             String advantage = params[11];
-            // Argument order must match the editFastFood signature.
-            String html = api.editFastFood(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat, skill, advantage);
+            // Argument order must match the editVideoEquipmentRental signature.
+            String html = api.editVideoEquipmentRental(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat, skill, advantage);
             String errmsg = parseResponse(html);
             if (errmsg == null) {
                 taskResult = TaskResult.success(null);

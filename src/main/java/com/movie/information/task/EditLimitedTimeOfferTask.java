@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one editVideoEquipmentRental request on a background thread and reports to the callback on
- * the UI thread. An instance can run only once.
+ * Sends one editLimitedTimeOffer request on a background thread and reports to the callback on the
+ * UI thread. An instance can run only once.
  */
-public class SaveTwelveArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class EditLimitedTimeOfferTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SaveTwelveArgTask(ResultCallback<Void> callback) {
+    public EditLimitedTimeOfferTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -48,7 +48,7 @@ public class SaveTwelveArgTask extends AsyncTask<String, String, TaskResult<Void
         ApiService api = new ApiClient();
         TaskResult<Void> taskResult;
         try {
-            // params must hold these twelve values in exactly this order. A shorter array throws
+            // params must hold these ten values in exactly this order. A shorter array throws
             // before any request is sent.
             String token = params[0];
             String mtype = params[1];
@@ -60,10 +60,8 @@ public class SaveTwelveArgTask extends AsyncTask<String, String, TaskResult<Void
             String brand = params[7];
             String ptype = params[8];
             String wechat = params[9];
-            String skill = params[10];
-            String advantage = params[11];
-            // Argument order must match the editVideoEquipmentRental signature.
-            String html = api.editVideoEquipmentRental(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat, skill, advantage);
+            // Argument order must match the editLimitedTimeOffer signature.
+            String html = api.editLimitedTimeOffer(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat);
             String errmsg = parseResponse(html);
             if (errmsg == null) {
                 taskResult = TaskResult.success(null);

@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormBriefTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditVideoStoreTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormBriefTask(ResultCallback<Void> callback) {
+    public EditVideoStoreTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

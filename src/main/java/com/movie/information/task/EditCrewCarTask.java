@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormLookupTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditCrewCarTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormLookupTask(ResultCallback<Void> callback) {
+    public EditCrewCarTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -35,9 +35,8 @@ public class FormLookupTask extends AsyncTask<String, Void, TaskResult<Void>> {
         ApiService apiClient = new ApiClient();
         TaskResult<Void> result;
         try {
-            // execute() must pass at least twelve strings, in the order editFilmPostProduction
-            // takes them.
-            String msg = parseResponse(apiClient.editFilmPostProduction(params[0], params[1], params[2],
+            // execute() must pass at least twelve strings, in the order editCrewCar takes them.
+            String msg = parseResponse(apiClient.editCrewCar(params[0], params[1], params[2],
                     params[3], params[4], params[5], params[6], params[7], params[8], params[9],
                     params[10], params[11]));
             if (msg == null)

@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one editLimitedTimeOffer request on a background thread and reports to the callback on the
- * UI thread. An instance can run only once.
+ * Sends one editFastFood request on a background thread and reports to the callback on the UI
+ * thread. An instance can run only once.
  */
-public class SubmitTenArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class EditFastFoodTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SubmitTenArgTask(ResultCallback<Void> callback) {
+    public EditFastFoodTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -48,7 +48,7 @@ public class SubmitTenArgTask extends AsyncTask<String, String, TaskResult<Void>
         ApiService api = new ApiClient();
         TaskResult<Void> taskResult;
         try {
-            // params must hold these ten values in exactly this order. A shorter array throws
+            // params must hold these twelve values in exactly this order. A shorter array throws
             // before any request is sent.
             String token = params[0];
             String mtype = params[1];
@@ -60,8 +60,10 @@ public class SubmitTenArgTask extends AsyncTask<String, String, TaskResult<Void>
             String brand = params[7];
             String ptype = params[8];
             String wechat = params[9];
-            // Argument order must match the editLimitedTimeOffer signature.
-            String html = api.editLimitedTimeOffer(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat);
+            String skill = params[10];
+            String advantage = params[11];
+            // Argument order must match the editFastFood signature.
+            String html = api.editFastFood(token, mtype, full_name, sex, profession, company, area, brand, ptype, wechat, skill, advantage);
             String errmsg = parseResponse(html);
             if (errmsg == null) {
                 taskResult = TaskResult.success(null);

@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormShortTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditHotelTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormShortTask(ResultCallback<Void> callback) {
+    public EditHotelTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -35,11 +35,10 @@ public class FormShortTask extends AsyncTask<String, Void, TaskResult<Void>> {
         ApiService apiClient = new ApiClient();
         TaskResult<Void> result;
         try {
-            // execute() must pass at least ten strings, in the order editRecruitmentOrdinary takes
-            // them.
-            String msg = parseResponse(apiClient.editRecruitmentOrdinary(params[0], params[1],
-                    params[2], params[3], params[4], params[5], params[6], params[7], params[8],
-                    params[9]));
+            // execute() must pass at least twelve strings, in the order editHotel takes them.
+            String msg = parseResponse(apiClient.editHotel(params[0], params[1], params[2],
+                    params[3], params[4], params[5], params[6], params[7], params[8], params[9],
+                    params[10], params[11]));
             if (msg == null)
                 result = TaskResult.success(null);
             else

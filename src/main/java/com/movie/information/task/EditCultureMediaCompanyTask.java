@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormQueryTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditCultureMediaCompanyTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormQueryTask(ResultCallback<Void> callback) {
+    public EditCultureMediaCompanyTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormUpdateTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditFilmFinancingTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormUpdateTask(ResultCallback<Void> callback) {
+    public EditFilmFinancingTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -35,11 +35,11 @@ public class FormUpdateTask extends AsyncTask<String, Void, TaskResult<Void>> {
         ApiService apiClient = new ApiClient();
         TaskResult<Void> result;
         try {
-            // execute() must pass at least twelve strings, in the order editStudioRentalManagement
-            // takes them.
-            String msg = parseResponse(apiClient.editStudioRentalManagement(params[0], params[1], params[2],
+            // execute() must pass at least thirteen strings, in the order editFilmFinancing takes
+            // them.
+            String msg = parseResponse(apiClient.editFilmFinancing(params[0], params[1], params[2],
                     params[3], params[4], params[5], params[6], params[7], params[8], params[9],
-                    params[10], params[11]));
+                    params[10], params[11], params[12]));
             if (msg == null)
                 result = TaskResult.success(null);
             else

@@ -8,11 +8,11 @@ import com.movie.information.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FormMinimalTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class EditFilmPostProductionTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FormMinimalTask(ResultCallback<Void> callback) {
+    public EditFilmPostProductionTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -35,10 +35,11 @@ public class FormMinimalTask extends AsyncTask<String, Void, TaskResult<Void>> {
         ApiService apiClient = new ApiClient();
         TaskResult<Void> result;
         try {
-            // execute() must pass at least six strings, in the order editRecruitmentPressing takes
-            // them.
-            String msg = parseResponse(apiClient.editRecruitmentPressing(params[0], params[1],
-                    params[2], params[3], params[4], params[5]));
+            // execute() must pass at least twelve strings, in the order editFilmPostProduction
+            // takes them.
+            String msg = parseResponse(apiClient.editFilmPostProduction(params[0], params[1], params[2],
+                    params[3], params[4], params[5], params[6], params[7], params[8], params[9],
+                    params[10], params[11]));
             if (msg == null)
                 result = TaskResult.success(null);
             else
