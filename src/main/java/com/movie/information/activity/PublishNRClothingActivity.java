@@ -32,7 +32,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.EditFilmCostumeTask;
-import com.movie.information.task.TwelveArgVoidTaskA;
+import com.movie.information.task.AddFilmCostumeTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -267,7 +267,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
  	
  	
  	final void publish() {
-		TwelveArgVoidTaskA task = new TwelveArgVoidTaskA(
+		AddFilmCostumeTask task = new AddFilmCostumeTask(
  				new ClothingPublishCallback(this));
 		images.clear();
 		for (int i = 1; i < 7; i++) {
@@ -276,7 +276,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 			}
 			 
 		}
-		// The argument order must match TwelveArgVoidTaskA. Labels and images are sent as JSON
+		// The argument order must match AddFilmCostumeTask. Labels and images are sent as JSON
 		// built by JSONUtils under the keys shown.
 		task.execute(type_id, city_id, category_id, name,
 				JSONUtils.jsonFormat(lables, "lables") ,brief, address,

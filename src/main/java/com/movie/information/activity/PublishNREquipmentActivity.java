@@ -30,7 +30,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.TwelveArgVoidTaskB;
+import com.movie.information.task.AddVideoEquipmentRentalTask;
 import com.movie.information.task.EditVideoEquipmentRentalTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -555,7 +555,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 	 * left out and the order follows slot number.
 	 */
 	final void publish() {
-		TwelveArgVoidTaskB task = new TwelveArgVoidTaskB(new PublishNREquipmentPublishCallback(this));
+		AddVideoEquipmentRentalTask task = new AddVideoEquipmentRentalTask(new PublishNREquipmentPublishCallback(this));
 		//获得所有添加的图片
 		images.clear();
 		for(int i=1;i<7;i++){

@@ -30,7 +30,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.DistrictListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.TwelveArgVoidTaskC;
+import com.movie.information.task.AddFastFoodTask;
 import com.movie.information.task.EditFastFoodTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -231,7 +231,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 	
 	/**发布剧组快餐**/
 	final void publish(){
-		  TwelveArgVoidTaskC dm = new TwelveArgVoidTaskC(new PublishSuccessCallback(this));
+		  AddFastFoodTask dm = new AddFastFoodTask(new PublishSuccessCallback(this));
 		  images.clear();
 		  for(int i=1;i<7;i++){
 			  if(!Utils.isEmpty(mimage.get(String.valueOf(i)))){

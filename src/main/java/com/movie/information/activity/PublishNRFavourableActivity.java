@@ -41,7 +41,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
-import com.movie.information.task.NineArgVoidTask;
+import com.movie.information.task.AddLimitedTimeOfferTask;
 import com.movie.information.task.ResultCallback;
 import com.movie.information.task.EditLimitedTimeOfferTask;
 import com.movie.information.view.DialogFactory;
@@ -1063,7 +1063,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 
 	final void submitFavourable()
 	{
-		NineArgVoidTask dl1=new NineArgVoidTask(new PublishCallback());
+		AddLimitedTimeOfferTask dl1=new AddLimitedTimeOfferTask(new PublishCallback());
 		// imageUrls is rebuilt from the slot map so the request carries only non-empty slots, in
 		// slot order.
 		imageUrls.clear();
@@ -1074,7 +1074,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 				imageUrls.add(imageMap.get(String.valueOf(i)));
 			}
 		}
-		// The argument order must match what NineArgVoidTask expects. The date gets " 23:59:59"
+		// The argument order must match what AddLimitedTimeOfferTask expects. The date gets " 23:59:59"
 		// appended so the offer lasts through the whole chosen day.
 		dl1.execute(typeId,cityId,categoryId,name,""+DateUtils.getDateToStringEx(dateText.getText()
 				.toString()+" 23:59:59"),brief,JSONUtils.jsonFormat(imageUrls, "images"),DataBaseUtils.getUid(context),Utils.getDeviceID(context));

@@ -32,7 +32,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.DistrictListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.EditHotelTask;
-import com.movie.information.task.TwelveArgVoidTaskD;
+import com.movie.information.task.AddHotelTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -399,7 +399,7 @@ public class PublishNRHotelActivity extends NetBaseActivity implements
 	// 添加
 	final void publish() {
 		collectImages();
-		new TwelveArgVoidTaskD(new PublishNRHotelPublishCallback(this)).execute(
+		new AddHotelTask(new PublishNRHotelPublishCallback(this)).execute(
 				type_id, city_id, category_id, name,
 				JSONUtils.jsonFormat(lables, "lables"), brief, address,
 				JSONUtils.jsonFormat(images, "images"), contact_name,

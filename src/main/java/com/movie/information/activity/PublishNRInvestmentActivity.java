@@ -33,7 +33,7 @@ import com.movie.information.images.ImagePaths;
 import com.movie.information.task.CategoryListTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.EditFilmFinancingTask;
-import com.movie.information.task.TwelveArgVoidTaskE;
+import com.movie.information.task.AddFilmFinancingTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -247,7 +247,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 	/************************************************* 提交部分 ***********************************/
 	final void submitNewResource() {
 
-		TwelveArgVoidTaskE request = new TwelveArgVoidTaskE(new InvestmentPublishCallback(
+		AddFilmFinancingTask request = new AddFilmFinancingTask(new InvestmentPublishCallback(
 				this));
 			imageUrls.clear();
 			// Slots 1..6 are collected in order and empty slots are skipped, so the submitted list

@@ -9,21 +9,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加快餐
+ * 添加酒店
  */
-public class TwelveArgVoidTaskC extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddHotelTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null. Success carries no data.
      */
     private ResultCallback<Void> callback;
 
-    public TwelveArgVoidTaskC(ResultCallback<Void> callback) {
+    public AddHotelTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
     /**
-     * Returns null for "1", the server "msg" for "0", and otherwise the ErrorMessages text for the
-     * integer code.
+     * Returns null for "1" and the server "msg" for "0". Other codes must be integer strings
+     * mapped by ErrorMessages.
      */
     private String parseResponse(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
@@ -40,7 +40,7 @@ public class TwelveArgVoidTaskC extends AsyncTask<String, Void, TaskResult<Void>
     }
 
     /**
-     * Twelve params are required, indexed 0 to 11 as read below. A shorter array throws
+     * Twelve params are required, in the order read below. A shorter array throws
      * ArrayIndexOutOfBoundsException.
      */
     protected TaskResult<Void> request(String... params) {
@@ -55,11 +55,11 @@ public class TwelveArgVoidTaskC extends AsyncTask<String, Void, TaskResult<Void>
         String leaderPhone = params[7];
         String contactName = params[8];
         String contactPhone = params[9];
-        String takeFoodTime = params[10];
-        String mealPrice = params[11];
+        String roomNumber = params[10];
+        String roomPrice = params[11];
         try {
-            // Arguments are forwarded to addFastFood in read order.
-            String jsonString = apiClient.addFastFood(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, address, leaderName, leaderPhone, contactName, contactPhone, takeFoodTime, mealPrice);
+            // Arguments are forwarded to addHotel in read order.
+            String jsonString = apiClient.addHotel(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, address, leaderName, leaderPhone, contactName, contactPhone, roomNumber, roomPrice);
             String message = parseResponse(jsonString);
             if (message == null) {
                 return TaskResult.success(null);
@@ -67,7 +67,7 @@ public class TwelveArgVoidTaskC extends AsyncTask<String, Void, TaskResult<Void>
                 return TaskResult.failure(message, null);
             }
         } catch (JSONException | NumberFormatException e) {
-            // Any JSONException from parsing becomes the code-102 failure.
+            // JSON errors become the code-102 failure, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }

@@ -9,21 +9,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加酒店
+ * 添加剧组产业
  */
-public class TwelveArgVoidTaskD extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddFilmCostumeTask  extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null. Success carries no data.
      */
     private ResultCallback<Void> callback;
 
-    public TwelveArgVoidTaskD(ResultCallback<Void> callback) {
+    public AddFilmCostumeTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
     /**
-     * Returns null for "1" and the server "msg" for "0". Other codes must be integer strings
-     * mapped by ErrorMessages.
+     * Returns null only when "result" reads as "1". For 0 it returns the server "msg". Other codes
+     * must be integer strings for ErrorMessages.
      */
     private String parseResponse(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
@@ -40,8 +40,8 @@ public class TwelveArgVoidTaskD extends AsyncTask<String, Void, TaskResult<Void>
     }
 
     /**
-     * Twelve params are required, in the order read below. A shorter array throws
-     * ArrayIndexOutOfBoundsException.
+     * Needs at least twelve params, or indexing throws ArrayIndexOutOfBoundsException. Their order
+     * must match the reads below.
      */
     protected TaskResult<Void> request(String... params) {
         ApiService apiClient = new ApiClient();
@@ -49,17 +49,17 @@ public class TwelveArgVoidTaskD extends AsyncTask<String, Void, TaskResult<Void>
         String authTime = params[1];
         String companyName = params[2];
         String headEmployeeIdArr = params[3];
-        String rateArr = params[4];
-        String address = params[5];
-        String leaderName = params[6];
-        String leaderPhone = params[7];
-        String contactName = params[8];
-        String contactPhone = params[9];
-        String roomNumber = params[10];
-        String roomPrice = params[11];
+        String staffArr = params[4];
+        String dramaPrice = params[5];
+        String lightingPrice = params[6];
+        String soundPrice = params[7];
+        String cameraPrice = params[8];
+        String costumePrice = params[9];
+        String dubbingPrice = params[10];
+        String location = params[11];
         try {
-            // Arguments are forwarded to addHotel in read order.
-            String jsonString = apiClient.addHotel(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, address, leaderName, leaderPhone, contactName, contactPhone, roomNumber, roomPrice);
+            // Arguments go to addFilmCostume in the same order they were read from params.
+            String jsonString = apiClient.addFilmCostume(uniqueId, authTime, companyName, headEmployeeIdArr, staffArr, dramaPrice, lightingPrice, soundPrice, cameraPrice, costumePrice, dubbingPrice, location);
             String message = parseResponse(jsonString);
             if (message == null) {
                 return TaskResult.success(null);
@@ -67,7 +67,7 @@ public class TwelveArgVoidTaskD extends AsyncTask<String, Void, TaskResult<Void>
                 return TaskResult.failure(message, null);
             }
         } catch (JSONException | NumberFormatException e) {
-            // JSON errors become the code-102 failure, with a null throwable.
+            // Malformed JSON or a missing "result" or "msg" key becomes the code-102 failure.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }

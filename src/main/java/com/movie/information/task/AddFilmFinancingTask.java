@@ -9,21 +9,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加器材租赁
+ * 添加影视融资
  */
-public class TwelveArgVoidTaskB extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddFilmFinancingTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null. Success carries no data.
      */
     private ResultCallback<Void> callback;
 
-    public TwelveArgVoidTaskB(ResultCallback<Void> callback) {
+    public AddFilmFinancingTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
     /**
-     * "1" means success and "0" returns "msg". Any other value must parse as an integer before
-     * ErrorMessages maps it.
+     * "1" means success and "0" returns the server "msg". Other values must parse as integers
+     * before ErrorMessages maps them.
      */
     private String parseResponse(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
@@ -40,26 +40,28 @@ public class TwelveArgVoidTaskB extends AsyncTask<String, Void, TaskResult<Void>
     }
 
     /**
-     * Needs twelve params in the order read below. Fewer throw ArrayIndexOutOfBoundsException on
-     * the background thread.
+     * Needs twelve params in the order read below. A shorter array throws
+     * ArrayIndexOutOfBoundsException.
      */
     protected TaskResult<Void> request(String... params) {
         ApiService apiClient = new ApiClient();
         String uniqueId = params[0];
         String authTime = params[1];
-        String companyName1 = params[2];
-        String headEmployeeIdArr1 = params[3];
-        String rateArr = params[4];
-        String sId = params[5];
-        String agentStartTime = params[6];
-        String agentEndTime = params[7];
-        String rentalPrice = params[8];
-        String isTax = params[9];
-        String taxPrice = params[10];
-        String location = params[11];
+        String companyName = params[2];
+        String headEmployeeIdArr = params[3];
+        String staffArr = params[4];
+        String isInsurance = params[5];
+        String insuranceInfo = params[6];
+        String isProxy = params[7];
+        String proxyMoney = params[8];
+        String financial = params[9];
+        String takeFinancialTime = params[10];
+        String financialScale = params[11];
+
         try {
-            // Argument order for addVideoEquipmentRental matches the param order exactly.
-            String jsonString = apiClient.addVideoEquipmentRental(uniqueId, authTime, companyName1, headEmployeeIdArr1, rateArr, sId, agentStartTime, agentEndTime, rentalPrice, isTax, taxPrice, location);
+            // Arguments reach addFilmFinancing in the same order they were read.
+            String jsonString = apiClient.addFilmFinancing(uniqueId, authTime, companyName, headEmployeeIdArr, staffArr,
+                    isInsurance, insuranceInfo, isProxy, proxyMoney, financial, takeFinancialTime, financialScale);
             String message = parseResponse(jsonString);
             if (message == null) {
                 return TaskResult.success(null);
@@ -67,7 +69,7 @@ public class TwelveArgVoidTaskB extends AsyncTask<String, Void, TaskResult<Void>
                 return TaskResult.failure(message, null);
             }
         } catch (JSONException | NumberFormatException e) {
-            // JSON errors collapse into the single code-102 message, with a null throwable.
+            // Malformed JSON or a missing "result" or "msg" key becomes the code-102 failure.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }

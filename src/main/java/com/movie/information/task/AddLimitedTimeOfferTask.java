@@ -9,21 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加剧组产业
+ * 添加优惠信息团队
  */
-public class TwelveArgVoidTaskA  extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddLimitedTimeOfferTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null. Success carries no data.
      */
     private ResultCallback<Void> callback;
 
-    public TwelveArgVoidTaskA(ResultCallback<Void> callback) {
+    public AddLimitedTimeOfferTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
     /**
-     * Returns null only when "result" reads as "1". For 0 it returns the server "msg". Other codes
-     * must be integer strings for ErrorMessages.
+     * "1" succeeds and "0" returns "msg". Other codes must be integer strings for ErrorMessages.
      */
     private String parseResponse(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
@@ -40,8 +39,7 @@ public class TwelveArgVoidTaskA  extends AsyncTask<String, Void, TaskResult<Void
     }
 
     /**
-     * Needs at least twelve params, or indexing throws ArrayIndexOutOfBoundsException. Their order
-     * must match the reads below.
+     * Needs nine params in the order read below. Fewer throw ArrayIndexOutOfBoundsException.
      */
     protected TaskResult<Void> request(String... params) {
         ApiService apiClient = new ApiClient();
@@ -49,17 +47,15 @@ public class TwelveArgVoidTaskA  extends AsyncTask<String, Void, TaskResult<Void
         String authTime = params[1];
         String companyName = params[2];
         String headEmployeeIdArr = params[3];
-        String staffArr = params[4];
-        String dramaPrice = params[5];
-        String lightingPrice = params[6];
-        String soundPrice = params[7];
-        String cameraPrice = params[8];
-        String costumePrice = params[9];
-        String dubbingPrice = params[10];
-        String location = params[11];
+        String rateArr = params[4];
+        String activityName = params[5];
+        String activityInfo = params[6];
+        String location = params[7];
+        String startTime = params[8];
+
         try {
-            // Arguments go to addFilmCostume in the same order they were read from params.
-            String jsonString = apiClient.addFilmCostume(uniqueId, authTime, companyName, headEmployeeIdArr, staffArr, dramaPrice, lightingPrice, soundPrice, cameraPrice, costumePrice, dubbingPrice, location);
+            // Arguments reach addLimitedTimeOffer in the same order as params.
+            String jsonString = apiClient.addLimitedTimeOffer(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, activityName, activityInfo, location, startTime);
             String message = parseResponse(jsonString);
             if (message == null) {
                 return TaskResult.success(null);
@@ -67,7 +63,7 @@ public class TwelveArgVoidTaskA  extends AsyncTask<String, Void, TaskResult<Void
                 return TaskResult.failure(message, null);
             }
         } catch (JSONException | NumberFormatException e) {
-            // Malformed JSON or a missing "result" or "msg" key becomes the code-102 failure.
+            // Malformed JSON or missing keys become the code-102 failure, with a null throwable.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }

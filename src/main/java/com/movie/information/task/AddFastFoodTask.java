@@ -9,20 +9,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加优惠信息团队
+ * 添加快餐
  */
-public class NineArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddFastFoodTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null. Success carries no data.
      */
     private ResultCallback<Void> callback;
 
-    public NineArgVoidTask(ResultCallback<Void> callback) {
+    public AddFastFoodTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
     /**
-     * "1" succeeds and "0" returns "msg". Other codes must be integer strings for ErrorMessages.
+     * Returns null for "1", the server "msg" for "0", and otherwise the ErrorMessages text for the
+     * integer code.
      */
     private String parseResponse(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
@@ -39,7 +40,8 @@ public class NineArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
     }
 
     /**
-     * Needs nine params in the order read below. Fewer throw ArrayIndexOutOfBoundsException.
+     * Twelve params are required, indexed 0 to 11 as read below. A shorter array throws
+     * ArrayIndexOutOfBoundsException.
      */
     protected TaskResult<Void> request(String... params) {
         ApiService apiClient = new ApiClient();
@@ -48,14 +50,16 @@ public class NineArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
         String companyName = params[2];
         String headEmployeeIdArr = params[3];
         String rateArr = params[4];
-        String activityName = params[5];
-        String activityInfo = params[6];
-        String location = params[7];
-        String startTime = params[8];
-
+        String address = params[5];
+        String leaderName = params[6];
+        String leaderPhone = params[7];
+        String contactName = params[8];
+        String contactPhone = params[9];
+        String takeFoodTime = params[10];
+        String mealPrice = params[11];
         try {
-            // Arguments reach addLimitedTimeOffer in the same order as params.
-            String jsonString = apiClient.addLimitedTimeOffer(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, activityName, activityInfo, location, startTime);
+            // Arguments are forwarded to addFastFood in read order.
+            String jsonString = apiClient.addFastFood(uniqueId, authTime, companyName, headEmployeeIdArr, rateArr, address, leaderName, leaderPhone, contactName, contactPhone, takeFoodTime, mealPrice);
             String message = parseResponse(jsonString);
             if (message == null) {
                 return TaskResult.success(null);
@@ -63,7 +67,7 @@ public class NineArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
                 return TaskResult.failure(message, null);
             }
         } catch (JSONException | NumberFormatException e) {
-            // Malformed JSON or missing keys become the code-102 failure, with a null throwable.
+            // Any JSONException from parsing becomes the code-102 failure.
             return TaskResult.failure(ErrorMessages.errorMessage(102), null);
         }
     }
