@@ -19,8 +19,8 @@ import com.movie.information.bean.ActionDetailBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -141,7 +141,7 @@ public class ActionDetailActivity extends NetBaseActivity implements Handler.Cal
 	 * four.
 	 */
 	final void loadDetail() {
-        SubmitFourArgTask task = new SubmitFourArgTask(new ActionDetailCancelCollectionCallback(this));
+        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new ActionDetailCancelCollectionCallback(this));
         task.execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
     }
 	
@@ -187,7 +187,7 @@ public class ActionDetailActivity extends NetBaseActivity implements Handler.Cal
 	{
 		progDialog = new ProgDialog(context,"提交中");
 		
-	   new SimpleStatusTask(new CollectTaskCallback(this)).execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
+	   new AddCollectionResourceTask(new CollectTaskCallback(this)).execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
 	        
 	}
 	

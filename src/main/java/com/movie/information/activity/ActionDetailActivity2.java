@@ -22,8 +22,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -181,13 +181,13 @@ public class ActionDetailActivity2 extends NetBaseActivity implements Handler.Ca
 	}
 	
 	final void loadDetail() {
-        SubmitFourArgTask task = new SubmitFourArgTask(new CancelCollectionCallback4(this));
+        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new CancelCollectionCallback4(this));
         task.execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
     }
 	
 	public void submit()
 	{
-		new SimpleStatusTask(new CollectionCallback(this)).execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
+		new AddCollectionResourceTask(new CollectionCallback(this)).execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
 	        
 	}
 	

@@ -3,7 +3,7 @@ package com.movie.information.activity;
 import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 
 /**
  * 删除收藏确认按钮的点击监听器
@@ -27,6 +27,6 @@ class DeleteCollectionClickListener implements View.OnClickListener {
         // DeleteCollectionCallback.onSuccess.
         activity.mDialogFactory.closeDialog();
         // Arguments are passed in the order typeId, id, then the uid twice.
-        new SubmitFourArgTask(new DeleteCollectionCallback(this, position)).execute(typeId, id, DataBaseUtils.getUid(activity.mContext), DataBaseUtils.getUid(activity.mContext));
+        new DeleteCollectionResourceTask(new DeleteCollectionCallback(this, position)).execute(typeId, id, DataBaseUtils.getUid(activity.mContext), DataBaseUtils.getUid(activity.mContext));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.UpdateFourArgTask;
+import com.movie.information.task.DeleteResourcesTask;
 
 /**
  * Confirm action of the delete dialog for one published entry.
@@ -27,6 +27,6 @@ class DeleteItemClickListener implements View.OnClickListener {
         // The dialog closes before the request starts, whatever the outcome.
         this.activity.dialogFactory.closeDialog();
         // Task arguments go in this order: item id, type id, user id, device id.
-        new UpdateFourArgTask(new DeleteCallback(this, this.position)).execute(new String[]{this.itemId, this.typeId, DataBaseUtils.getUid(this.activity.context), Utils.getDeviceID(this.activity.context)});
+        new DeleteResourcesTask(new DeleteCallback(this, this.position)).execute(new String[]{this.itemId, this.typeId, DataBaseUtils.getUid(this.activity.context), Utils.getDeviceID(this.activity.context)});
     }
 }

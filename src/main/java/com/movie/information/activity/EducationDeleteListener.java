@@ -3,7 +3,7 @@ package com.movie.information.activity;
 import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
-import com.movie.information.task.FetchThreeArgTask;
+import com.movie.information.task.DeleteEducationTask;
 
 /**
  * 删除教育经历
@@ -24,7 +24,7 @@ class EducationDeleteListener implements View.OnClickListener {
         // Closes the confirm dialog before the delete request starts.
         this.activity.dialogFactory.closeDialog();
 
-        FetchThreeArgTask fetchThreeArgTask = new FetchThreeArgTask(
+        DeleteEducationTask fetchThreeArgTask = new DeleteEducationTask(
                 new EducationDeleteCallback(this));
         // The task takes three strings in this order: the education id, then the user id twice.
         fetchThreeArgTask.execute(new String[]{educationId, DataBaseUtils.getUid(this.activity.context), DataBaseUtils.getUid(this.activity.context)});

@@ -13,7 +13,7 @@ import com.movie.information.bean.AlbumListBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.AlbumListTask;
-import com.movie.information.task.SubmitThreeArgTask;
+import com.movie.information.task.DeleteImageListTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.PullDownView;
@@ -62,7 +62,7 @@ public class MyAlbumActivity extends NetBaseActivity implements AdapterView.OnIt
 	}
 	
 	final void DeleteAlbum(String photoid) {
-		new SubmitThreeArgTask(new DeleteAlbumCallback(this)).execute(photoid,DataBaseUtils.getUid(mContext),Utils.getDeviceID(mContext));
+		new DeleteImageListTask(new DeleteAlbumCallback(this)).execute(photoid,DataBaseUtils.getUid(mContext),Utils.getDeviceID(mContext));
 	}
 	
 

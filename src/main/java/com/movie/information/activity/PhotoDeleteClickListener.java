@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SaveFourArgTask;
+import com.movie.information.task.DeletePicTask;
 
 /**
  * Confirms a photo delete from the dialog and sends it with the user and device IDs.
@@ -27,9 +27,9 @@ class PhotoDeleteClickListener implements View.OnClickListener {
         String position_num_regex = imageId;
         String uid = DataBaseUtils.getUid(activity.mContext);
         String device = Utils.getDeviceID(activity.mContext);
-        // Argument order (activity.id, imageId, uid, device) must match what SaveFourArgTask
+        // Argument order (activity.id, imageId, uid, device) must match what DeletePicTask
         // expects.
-        new SaveFourArgTask(new PhotoDeleteCallback(this))
+        new DeletePicTask(new PhotoDeleteCallback(this))
                 .execute(numRegex, position_num_regex, uid, device);
     }
 }

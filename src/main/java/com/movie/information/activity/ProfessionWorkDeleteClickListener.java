@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.PostFourArgTask;
+import com.movie.information.task.DeleteWorkTask;
 
 /**
  * Confirms deleting one work under a profession.
@@ -24,8 +24,8 @@ class ProfessionWorkDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialogFactory.closeDialog();
-        // Argument order (workId, professionId, uid, device) must match what PostFourArgTask
+        // Argument order (workId, professionId, uid, device) must match what DeleteWorkTask
         // expects.
-        new PostFourArgTask(new ProfessionWorkDeleteCallback(this)).execute(workId, professionId, DataBaseUtils.getUid(activity.context), Utils.getDeviceID(activity.context));
+        new DeleteWorkTask(new ProfessionWorkDeleteCallback(this)).execute(workId, professionId, DataBaseUtils.getUid(activity.context), Utils.getDeviceID(activity.context));
     }
 }

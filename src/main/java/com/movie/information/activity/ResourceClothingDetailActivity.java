@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -200,7 +200,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 	 * DetailUncollectCallback.
 	 */
 	final void collect() {
-		SubmitFourArgTask submitTask = new SubmitFourArgTask(
+		DeleteCollectionResourceTask submitTask = new DeleteCollectionResourceTask(
 				new DetailUncollectCallback(this));
 		submitTask.execute(typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
@@ -309,7 +309,7 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 	 * The result is handled by DetailCollectCallback.
 	 */
 	public void requestFavorite() {
-		SimpleStatusTask simpleStatusTask = new SimpleStatusTask(new DetailCollectCallback(this));
+		AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(new DetailCollectCallback(this));
 		simpleStatusTask
 				.execute("7",
 						resourceId,

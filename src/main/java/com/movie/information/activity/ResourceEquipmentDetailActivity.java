@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -241,7 +241,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 	 * The task receives its arguments in this order: type id, resource id, user id, device id.
 	 */
 	final void submitCollection() {
-		new SubmitFourArgTask(new CancelCollectCallback(this)).execute(new String[] {
+		new DeleteCollectionResourceTask(new CancelCollectCallback(this)).execute(new String[] {
 				typeId, id, DataBaseUtils.getUid(context), Utils.getDeviceID(context) });
 	}
 
@@ -317,7 +317,7 @@ public class ResourceEquipmentDetailActivity extends NetBaseActivity implements
 	}
 
 	public void submitAction() {
-		new SimpleStatusTask(new CollectCallback(this)).execute(new String[] { "2",
+		new AddCollectionResourceTask(new CollectCallback(this)).execute(new String[] { "2",
 				id, DataBaseUtils.getUid(context), Utils.getDeviceID(context) });
 	}
 

@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -235,7 +235,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 	 * 取消收藏
 	 */
 	final void cancelCollect() {
-		SubmitFourArgTask task = new SubmitFourArgTask(
+		DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(
 				new FastFootCancelCollectCallback(this));
 		// The task reads these arguments by position: type id, resource id, user id, device id.
 		task.execute(new String[] { typeId, resourceId,
@@ -342,7 +342,7 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 	 * 收藏资源
 	 */
 	public void collect() {
-		SimpleStatusTask task = new SimpleStatusTask(
+		AddCollectionResourceTask task = new AddCollectionResourceTask(
 				new FastFootCollectCallback(this));
 		// The first argument is the fixed string "11", not typeId.
 		task.execute(new String[] { "11",

@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -271,7 +271,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 	final void collect() {
 		// Arguments go in the order type id, hotel id, user id, device id; the task's reply goes
 		// to HotelCancelCollectCallback.
-		new SubmitFourArgTask(new HotelCancelCollectCallback(this)).execute(new String[]{typeId, 
+		new DeleteCollectionResourceTask(new HotelCancelCollectCallback(this)).execute(new String[]{typeId, 
 				hotelId, DataBaseUtils.getUid(context), Utils.getDeviceID(context)});
 	}
 	
@@ -367,7 +367,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 
 	public void sendHotelRequest() {
 		// Sends the fixed type "10" rather than typeId.
-		new SimpleStatusTask(new HotelRequestCallback(this)).execute(new String[]{"10",
+		new AddCollectionResourceTask(new HotelRequestCallback(this)).execute(new String[]{"10",
 				hotelId, DataBaseUtils.getUid(context), Utils.getDeviceID(context)});
 	}
 	

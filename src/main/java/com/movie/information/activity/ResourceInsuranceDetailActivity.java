@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -225,7 +225,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 * Argument order is type id, resource id, user id, device id.
 	 */
 	final void requestDetail() {
-		SubmitFourArgTask submitFourArgTask = new SubmitFourArgTask(
+		DeleteCollectionResourceTask submitFourArgTask = new DeleteCollectionResourceTask(
 				new ResourceInsuranceDetailUncollectCallback(this));
 		submitFourArgTask.execute(typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
@@ -330,7 +330,7 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 * Always sends "12" as the first argument.
 	 */
 	public void loadCategoryInfo() {
-		SimpleStatusTask simpleStatusTask = new SimpleStatusTask(
+		AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(
 				new ResourceInsuranceDetailCollectCallback(this));
 		simpleStatusTask.execute("12", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));

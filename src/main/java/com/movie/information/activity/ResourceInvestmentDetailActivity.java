@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -242,7 +242,7 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 	
 	final void loadDetailData(){
 		// Arguments go in this order: typeId, resourceId, uid, device id.
-		SubmitFourArgTask submitTask = new SubmitFourArgTask(new ResourceInvestmentDetailUncollectCallback(this));
+		DeleteCollectionResourceTask submitTask = new DeleteCollectionResourceTask(new ResourceInvestmentDetailUncollectCallback(this));
 		submitTask.execute(typeId,resourceId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	
@@ -362,7 +362,7 @@ public class ResourceInvestmentDetailActivity extends NetBaseActivity implements
 	 */
 	public void requestCollectStatus() {
 		// This sends the literal "16", not typeId.
-		SimpleStatusTask collectTask = new SimpleStatusTask(new ResourceInvestmentDetailCollectCallback(this));
+		AddCollectionResourceTask collectTask = new AddCollectionResourceTask(new ResourceInvestmentDetailCollectCallback(this));
 		collectTask.execute("16", resourceId, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 	

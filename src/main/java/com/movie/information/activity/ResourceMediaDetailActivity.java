@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -204,7 +204,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 	 * Sends typeId, resourceId, user id and device id, in this order.
 	 */
 	final void collectResource(){
-		new SubmitFourArgTask(new ResourceMediaUncollectCallback(this)).execute(
+		new DeleteCollectionResourceTask(new ResourceMediaUncollectCallback(this)).execute(
 				typeId, resourceId, DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
     
@@ -294,7 +294,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 	}
 	
 	public void loadRelatedInfo() {
-		new SimpleStatusTask(new ResourceMediaCollectCallback(this)).execute("15",
+		new AddCollectionResourceTask(new ResourceMediaCollectCallback(this)).execute("15",
 				this.resourceId, DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	

@@ -197,7 +197,7 @@ public class ResourceNewsDetailActivity extends NetBaseActivity implements View.
 	 * The task takes its four arguments by position: typeId, id, uid, device id.
 	 */
 	final void loadDetail(){
-		new com.movie.information.task.SubmitFourArgTask(new NewsDetailUncollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new com.movie.information.task.DeleteCollectionResourceTask(new NewsDetailUncollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	
 	/**
@@ -238,7 +238,7 @@ public class ResourceNewsDetailActivity extends NetBaseActivity implements View.
 	}
 	
 	public void loadRelatedNews() {
-		new com.movie.information.task.SimpleStatusTask(new NewsDetailCollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new com.movie.information.task.AddCollectionResourceTask(new NewsDetailCollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 
 	@Override

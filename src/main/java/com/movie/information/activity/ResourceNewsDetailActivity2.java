@@ -253,14 +253,14 @@ Handler.Callback{
 
 	final void loadDetail(){
 		// The task takes its four arguments by position: typeId, id, uid, device id.
-		new com.movie.information.task.SubmitFourArgTask(new NewsDetail2UncollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new com.movie.information.task.DeleteCollectionResourceTask(new NewsDetail2UncollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 		
 	}
 	
 	
 	
 	public void loadRelatedNews() {
-		new com.movie.information.task.SimpleStatusTask(new NewsDetail2CollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new com.movie.information.task.AddCollectionResourceTask(new NewsDetail2CollectCallback(this)).execute(typeId,id,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 
 	@Override

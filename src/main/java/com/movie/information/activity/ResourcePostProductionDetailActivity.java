@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -192,7 +192,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 	 * DetailCancelCollectionCallback.
 	 */
 	final void requestCollect() {
-		new SubmitFourArgTask(new DetailCancelCollectionCallback(this)).execute(typeId,
+		new DeleteCollectionResourceTask(new DetailCancelCollectionCallback(this)).execute(typeId,
 				itemId, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}
@@ -287,7 +287,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 	 * Always sends type "13", the list screen's default typeId, instead of the typeId field.
 	 */
 	public void requestFollow() {
-		new SimpleStatusTask(new DetailAddCollectionCallback(this))
+		new AddCollectionResourceTask(new DetailAddCollectionCallback(this))
 				.execute("13", itemId, DataBaseUtils.getUid(context),
 						Utils.getDeviceID(context));
 

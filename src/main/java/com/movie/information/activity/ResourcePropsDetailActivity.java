@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -213,7 +213,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 	 * Sends type id, resource id, user id and device id, in that order.
 	 */
 	final void loadDetail() {
-		new SubmitFourArgTask(new ResourcePropsDetailCancelCollectCallback(
+		new DeleteCollectionResourceTask(new ResourcePropsDetailCancelCollectCallback(
 				this)).execute(typeId, resourceId,
 				DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
@@ -294,7 +294,7 @@ public class ResourcePropsDetailActivity extends NetBaseActivity implements
 	}
 
 	public void requestCollect() {
-		new SimpleStatusTask(new ResourcePropsDetailCollectCallback(this))
+		new AddCollectionResourceTask(new ResourcePropsDetailCollectCallback(this))
 				.execute("8", resourceId,
 						DataBaseUtils.getUid(context),
 						Utils.getDeviceID(context));

@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -211,7 +211,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 	 * Arguments are sent in the order type, resource, user ID, device ID.
 	 */
 	final void collect() {
-		new SubmitFourArgTask(new StudioDetailCancelCollectCallback(this)).execute(typeId, resourceId,
+		new DeleteCollectionResourceTask(new StudioDetailCancelCollectCallback(this)).execute(typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 
@@ -304,7 +304,7 @@ public class ResourceRecordingStudioDetailActivity extends NetBaseActivity
 	}
 
 	public void loadLabels() {
-		new SimpleStatusTask(new StudioDetailCollectCallback(this)).execute("14", resourceId,
+		new AddCollectionResourceTask(new StudioDetailCollectCallback(this)).execute("14", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 

@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -224,7 +224,7 @@ public class ResourceRecruitDetailActivity extends NetBaseActivity implements
 	 * Argument order matters to the task: type id, record id, user id, device id.
 	 */
 	final void loadDetail() {
-		new SubmitFourArgTask(new RecruitDetailCancelCollectCallback(this)).execute(new String[] {
+		new DeleteCollectionResourceTask(new RecruitDetailCancelCollectCallback(this)).execute(new String[] {
 			recruitTypeId,recruitId, DataBaseUtils.getUid(this.context), Utils.getDeviceID(this.context) });
 	}
 
@@ -467,7 +467,7 @@ public class ResourceRecruitDetailActivity extends NetBaseActivity implements
 	/* 收藏 */
 	public void collect() {
 		// The leading "1" is passed unchanged on every call.
-		new SimpleStatusTask(new RecruitDetailCollectCallback(this)).execute(new String[] {"1",
+		new AddCollectionResourceTask(new RecruitDetailCollectCallback(this)).execute(new String[] {"1",
 			recruitId,DataBaseUtils.getUid(this.context), Utils.getDeviceID(this.context) });
 	}
 

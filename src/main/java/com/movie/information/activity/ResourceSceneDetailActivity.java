@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -234,7 +234,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 	 * The task receives its arguments in this order: type id, resource id, user id, device id.
 	 */
 	final void collect() {
-		new SubmitFourArgTask(new SceneDetailCancelCollectCallback(this)).execute(
+		new DeleteCollectionResourceTask(new SceneDetailCancelCollectCallback(this)).execute(
 
 		new String[] { typeId, resourceId//
 				, DataBaseUtils.getUid(context)//
@@ -345,7 +345,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 	 */
 	public void collectResource() {
 		// The literal "5" is sent as the first argument whatever typeId holds.
-		new SimpleStatusTask(new SceneDetailCollectCallback(this)).execute(
+		new AddCollectionResourceTask(new SceneDetailCollectCallback(this)).execute(
 				new String[] { "5", resourceId, //
 						DataBaseUtils.getUid(context), //
 						Utils.getDeviceID(context) }

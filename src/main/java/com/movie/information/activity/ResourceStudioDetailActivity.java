@@ -25,8 +25,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -157,7 +157,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
     final void loadDetail() {
         // Arguments go in the order type id, resource id, user id, device id, with the
         // cancel-collection callback handling the result.
-        new SubmitFourArgTask(new ResourceStudioCancelCollectionCallback(this)).execute(typeId, resourceId,
+        new DeleteCollectionResourceTask(new ResourceStudioCancelCollectionCallback(this)).execute(typeId, resourceId,
                 DataBaseUtils.getUid(context), Utils.getDeviceID(context));
     }
 
@@ -250,7 +250,7 @@ public class ResourceStudioDetailActivity extends NetBaseActivity implements Han
     public void collect() {
         // Type "6" is passed literally here, the same value the leave-message path uses when
         // typeId is empty.
-        new SimpleStatusTask(new ResourceStudioAddCollectionCallback(this)).execute("6",
+        new AddCollectionResourceTask(new ResourceStudioAddCollectionCallback(this)).execute("6",
                 resourceId, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 
     }

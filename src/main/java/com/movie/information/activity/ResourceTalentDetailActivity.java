@@ -30,8 +30,8 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResourceSubmitTask;
 import com.movie.information.task.SimpleResultTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -201,7 +201,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 	 * Arguments are passed in the order talent type "3", talentId, uid, device id.
 	 */
 	final void loadDetail() {
-		new SubmitFourArgTask(new CancelCollectionCallback(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),
+		new DeleteCollectionResourceTask(new CancelCollectionCallback(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}
 	
@@ -464,7 +464,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 	 * Takes the same four arguments in the same order as loadDetail.
 	 */
 	public void loadTalentInfo() {
-		new SimpleStatusTask(new CollectCallback2(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new AddCollectionResourceTask(new CollectCallback2(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	@Override
 	public boolean handleMessage(Message msg) {

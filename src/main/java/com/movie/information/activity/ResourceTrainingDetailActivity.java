@@ -22,8 +22,8 @@ import com.movie.information.bean.ResourceTrainingDetailBean;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -209,7 +209,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
      * Sends typeId as given, while requestDetail always sends "18".
      */
     final void loadDetail() {
-        SubmitFourArgTask task = new SubmitFourArgTask(new CancelCollectionCallback2(this));
+        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new CancelCollectionCallback2(this));
         task.execute(new String[] {
                 typeId, id, DataBaseUtils.getUid(context), Utils.getDeviceID(context)
         });
@@ -339,7 +339,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
      * The type id is fixed at "18" here regardless of typeId.
      */
     public void requestDetail() {
-        SimpleStatusTask simpleStatusTask = new SimpleStatusTask(new AddCollectionCallback(this));
+        AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(new AddCollectionCallback(this));
         simpleStatusTask.execute(new String[] {
                 "18", id, DataBaseUtils.getUid(context), Utils.getDeviceID(context)
         });

@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.MLog;
 import com.movie.information.common.Utils;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -164,7 +164,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 	 */
 	final void loadShopDetail()
 	{
-		new SubmitFourArgTask(new CancelCollectionCallback3(this))
+		new DeleteCollectionResourceTask(new CancelCollectionCallback3(this))
 				.execute(typeId,shopId,DataBaseUtils.getUid(context),
 						 Utils.getDeviceID(context));
 	}
@@ -268,7 +268,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 	 */
 	public void loadCommentList()
 	{
-		new SimpleStatusTask(new AddCollectionCallback2(this))
+		new AddCollectionResourceTask(new AddCollectionCallback2(this))
 				.execute("20",shopId,DataBaseUtils.getUid(context),
 						 Utils.getDeviceID(context));
 	}

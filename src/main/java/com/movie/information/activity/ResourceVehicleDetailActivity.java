@@ -25,8 +25,8 @@ import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.SimpleStatusTask;
-import com.movie.information.task.SubmitFourArgTask;
+import com.movie.information.task.AddCollectionResourceTask;
+import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -264,7 +264,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 	 */
 	final void collect() {
 		// Arguments in order: type id, resource id, user id, device id.
-		new SubmitFourArgTask(new CancelCollectCallback2(this)).execute(
+		new DeleteCollectionResourceTask(new CancelCollectCallback2(this)).execute(
 				typeId, resourceId, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}
@@ -354,7 +354,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 	/** 提交资源操作 */
 	public void submitResourceAction(){
 		// The fixed "9" is the same type value this class uses when typeId is empty.
-		new SimpleStatusTask(new CollectCallback3(this)).execute("9", resourceId,
+		new AddCollectionResourceTask(new CollectCallback3(this)).execute("9", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));  
 	}
 

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Calls addCollectionResource and reports only success or failure, so onSuccess always receives
  * null.
  */
-public class SimpleStatusTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddCollectionResourceTask extends AsyncTask<String, Void, TaskResult<Void>> {
 	private ResultCallback<Void> resultCallback;
 
-	public SimpleStatusTask(ResultCallback<Void> resultCallback) {
+	public AddCollectionResourceTask(ResultCallback<Void> resultCallback) {
 		this.resultCallback = resultCallback;
 	}
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends one deleteImageList request on a background thread and reports to the callback on the UI
  * thread. An instance can run only once.
  */
-public class SubmitThreeArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class DeleteImageListTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SubmitThreeArgTask(ResultCallback<Void> callback) {
+    public DeleteImageListTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one deleteEducation request on a background thread and reports to the callback on the UI
- * thread. An instance can run only once.
+ * Sends one deletePic request on a background thread and reports to the callback on the UI thread.
+ * An instance can run only once.
  */
-public class FetchThreeArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class DeletePicTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public FetchThreeArgTask(ResultCallback<Void> callback) {
+    public DeletePicTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -50,8 +50,8 @@ public class FetchThreeArgTask extends AsyncTask<String, String, TaskResult<Void
         ApiService api = new ApiClient();
         TaskResult<Void> taskResult;
         try {
-            // Needs at least three params, passed in the same order.
-            String html = api.deleteEducation(params[0], params[1], params[2]);
+            // Needs at least four params, passed in the same order.
+            String html = api.deletePic(params[0], params[1], params[2], params[3]);
             String errmsg = parseResponse(html);
             if (errmsg == null) {
                 taskResult = TaskResult.success(null);

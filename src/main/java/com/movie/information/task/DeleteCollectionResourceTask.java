@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends one deleteCollectionResource request on a background thread and reports to the callback on
  * the UI thread. An instance can run only once.
  */
-public class SubmitFourArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class DeleteCollectionResourceTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SubmitFourArgTask(ResultCallback<Void> callback) {
+    public DeleteCollectionResourceTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

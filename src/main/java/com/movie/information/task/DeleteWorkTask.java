@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one deletePic request on a background thread and reports to the callback on the UI thread.
- * An instance can run only once.
+ * Sends one deleteWork request on a background thread and reports to the callback on the UI
+ * thread. An instance can run only once.
  */
-public class SaveFourArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class DeleteWorkTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SaveFourArgTask(ResultCallback<Void> callback) {
+    public DeleteWorkTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
@@ -51,7 +51,7 @@ public class SaveFourArgTask extends AsyncTask<String, String, TaskResult<Void>>
         TaskResult<Void> taskResult;
         try {
             // Needs at least four params, passed in the same order.
-            String html = api.deletePic(params[0], params[1], params[2], params[3]);
+            String html = api.deleteWork(params[0], params[1], params[2], params[3]);
             String errmsg = parseResponse(html);
             if (errmsg == null) {
                 taskResult = TaskResult.success(null);

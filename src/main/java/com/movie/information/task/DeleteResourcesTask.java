@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends one deleteResources request on a background thread and reports to the callback on the UI
  * thread. An instance can run only once.
  */
-public class UpdateFourArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class DeleteResourcesTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public UpdateFourArgTask(ResultCallback<Void> callback) {
+    public DeleteResourcesTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
