@@ -14,7 +14,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.FetchAuthIdTask;
-import com.movie.information.task.ShortActionTask;
+import com.movie.information.task.RemarkImageListTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -80,7 +80,7 @@ public class BasicAddActivity extends Activity implements TextView.OnEditorActio
 	private void updateAlbum(String albumId) {
 		// Argument order: album id, new name, uid, device id. The callback also gets albumId.
 		submitDialog = new ProgDialog(context, "提交中");
-		new ShortActionTask(new BasicAddSaveCallback(this, albumId))
+		new RemarkImageListTask(new BasicAddSaveCallback(this, albumId))
 				.execute(new String[] {
 						albumId,
 						editText.getText().toString(),

@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleActionTask;
+import com.movie.information.task.SendPhoneCodeTask;
 import com.movie.information.view.ProgDialog;
 
 @SuppressLint("ValidFragment")
@@ -121,7 +121,7 @@ public class ChangePasswordPhoneFragment extends BaseFragment implements
 			startCountdown();
 			PhoneCodeTaskCallback phoneCodeTaskCallback = new PhoneCodeTaskCallback(
 					this);
-			SimpleActionTask phoneCodeTask = new SimpleActionTask(
+			SendPhoneCodeTask phoneCodeTask = new SendPhoneCodeTask(
 					phoneCodeTaskCallback);
 			phoneCodeTask.execute(phone, "2");
 		}

@@ -33,9 +33,9 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.MLog;
 import com.movie.information.common.StringUtil;
 import com.movie.information.common.Utils;
-import com.movie.information.task.ExtendedStatusTask;
+import com.movie.information.task.AddBbsCommentTask;
 import com.movie.information.task.FileInfoTask;
-import com.movie.information.task.SubmitSixArgTask;
+import com.movie.information.task.AddBbsTask;
 import com.movie.information.view.HeadBar;
 
 import java.io.File;
@@ -175,7 +175,7 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
 	 * 提交评论
 	 */
 	private void publishComment(String content) {
-		new ExtendedStatusTask(new TopicPublishResultCallback(this)).execute(plateId,topicId,content,
+		new AddBbsCommentTask(new TopicPublishResultCallback(this)).execute(plateId,topicId,content,
 				imagesJson,uid,deviceId);
 	}
 	
@@ -183,7 +183,7 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
 	 * 提交话题
 	 */
 	private void publishTopic(String title,String content) {
-		new SubmitSixArgTask(new TopicPublishCallback(this)).execute(plateId,title,content,
+		new AddBbsTask(new TopicPublishCallback(this)).execute(plateId,title,content,
 				imagesJson,uid,deviceId);
 	}
 	

@@ -14,7 +14,7 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.common.VariableData;
-import com.movie.information.task.VoidResultTask;
+import com.movie.information.task.AddEducationTask;
 import com.movie.information.view.ProgDialog;
 
 public class EducationgAddAcitivty extends Activity implements OnClickListener {
@@ -172,7 +172,7 @@ public class EducationgAddAcitivty extends Activity implements OnClickListener {
 	public void submitEducation() {
 		// Fields the user has not picked are still null here. The argument order is category,
 		// school, major, start time, uid, device id.
-		new VoidResultTask(new EducationAddCallback(this)).execute(
+		new AddEducationTask(new EducationAddCallback(this)).execute(
 				categoryId, schoolName, professName, startTime,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}

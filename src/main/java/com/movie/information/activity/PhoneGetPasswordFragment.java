@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleActionTask;
+import com.movie.information.task.SendPhoneCodeTask;
 import com.movie.information.view.ProgDialog;
 
 /**
@@ -145,7 +145,7 @@ public class PhoneGetPasswordFragment extends BaseFragment implements
 				// The countdown starts before the request, so the button locks at once.
 				// PhoneCodeCallback cancels it if the request fails.
 				startCountDown();
-				new SimpleActionTask(new PhoneCodeCallback(this)).execute(new String[]{phoneNumber,"2"});
+				new SendPhoneCodeTask(new PhoneCodeCallback(this)).execute(new String[]{phoneNumber,"2"});
 			}
 		} else {
 			Utils.showToast(context, "请输入手机号");

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
-import com.movie.information.task.SimpleActionTask;
+import com.movie.information.task.SendPhoneCodeTask;
 import com.movie.information.view.ProgDialog;
 
 /**
@@ -68,7 +68,7 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
             }
             else {
                 this.startCountDown();
-                new SimpleActionTask(new RegisterCodeCallback(this)).execute(new String[] { this.phone, "1" });
+                new SendPhoneCodeTask(new RegisterCodeCallback(this)).execute(new String[] { this.phone, "1" });
             }
         }
         else {

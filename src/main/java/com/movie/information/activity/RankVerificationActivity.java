@@ -27,7 +27,7 @@ import com.movie.information.common.ImageUtils;
 import com.movie.information.common.JSONUtils;
 import com.movie.information.common.StringUtil;
 import com.movie.information.common.Utils;
-import com.movie.information.task.ExtendedStatusTask2;
+import com.movie.information.task.LevelCertificationTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -308,7 +308,7 @@ public class RankVerificationActivity extends NetBaseActivity implements
 	public void ApplyCertificate() {
 			// 获得菊花
 			sDialog = new ProgDialog(mContext, "提交中");
-			ExtendedStatusTask2 mExtendedStatusTask = new ExtendedStatusTask2(
+			LevelCertificationTask mExtendedStatusTask = new LevelCertificationTask(
 					new RankVerificationSubmitCallback(this));
 			images.clear();
 			// Slots "1" to "5" are prefilled with "" in onCreate, so get never returns null here.

@@ -29,7 +29,7 @@ import com.movie.information.chat.MessageTemporaryBean;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResourceSubmitTask;
-import com.movie.information.task.SimpleResultTask;
+import com.movie.information.task.SendBusinessCardTask;
 import com.movie.information.task.AddCollectionResourceTask;
 import com.movie.information.task.DeleteCollectionResourceTask;
 import com.movie.information.view.DialogFactory;
@@ -456,7 +456,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 	private void sendCard(){
 		// Replaces the "请求中" dialog with one labelled for sending.
 		progDialog = new ProgDialog(context, "发送中");
-		new SimpleResultTask(new TalentSendCallback(ResourceTalentDetailActivity.this)).execute(talentId,DataBaseUtils.getUid(context),
+		new SendBusinessCardTask(new TalentSendCallback(ResourceTalentDetailActivity.this)).execute(talentId,DataBaseUtils.getUid(context),
 							Utils.getDeviceID(context));
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
-import com.movie.information.task.TwoArgVoidTask;
+import com.movie.information.task.LogoutTask;
 
 class SettingsLogoutClickListener implements View.OnClickListener {
     final SettingsAcitvity activity;
@@ -17,6 +17,6 @@ class SettingsLogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logs out on the server with the stored uid and this device's ID; the callback handles
         // dialogs and local state.
-        new TwoArgVoidTask(new SettingsLogoutCallback(this)).execute(new String[]{DataBaseUtils.getUid(this.activity.context), Utils.getDeviceID(this.activity.context)});
+        new LogoutTask(new SettingsLogoutCallback(this)).execute(new String[]{DataBaseUtils.getUid(this.activity.context), Utils.getDeviceID(this.activity.context)});
     }
 }

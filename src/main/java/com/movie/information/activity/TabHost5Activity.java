@@ -37,7 +37,7 @@ import com.movie.information.task.BasicInformationTask;
 import com.movie.information.task.FileUploadTask;
 import com.movie.information.task.MyBusinessCardTask;
 import com.movie.information.task.PersonalCenterTask;
-import com.movie.information.task.ShortActionTask2;
+import com.movie.information.task.UploadImageUrlTask;
 import com.movie.information.view.CircleImageView;
 import com.movie.information.view.ProgDialog;
 
@@ -307,7 +307,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 	public void submitImage(String imgUrl) {
 		// This replaces any earlier dialog held in progDialog.
 		progDialog = new ProgDialog(context, "提交中");
-		new ShortActionTask2(
+		new UploadImageUrlTask(
 				new SubmitImageCallback(this, imgUrl))
 				.execute(imgUrl, DataBaseUtils.getUid(context),
 						Utils.getDeviceID(context));

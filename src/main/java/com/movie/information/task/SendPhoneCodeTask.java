@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * 处理事情的Task
  * 
  */
-public class SimpleActionTask extends
+public class SendPhoneCodeTask extends
 		AsyncTask<String, Void, TaskResult<Void>> {
 	private ResultCallback<Void> callback; // 回调接口
 
-	public SimpleActionTask(ResultCallback<Void> callback) {
+	public SendPhoneCodeTask(ResultCallback<Void> callback) {
 		super();
 		this.callback = callback;
 	}

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 /**
  * Submits a level certification. The task carries no payload, so success delivers null.
  */
-public class ExtendedStatusTask2 extends  AsyncTask<String, Void, TaskResult<Void>> {
+public class LevelCertificationTask extends  AsyncTask<String, Void, TaskResult<Void>> {
 	private ResultCallback<Void> callback;
 
-	public ExtendedStatusTask2(ResultCallback<Void> callback) {
+	public LevelCertificationTask(ResultCallback<Void> callback) {
 		this.callback = callback;
 	}
 

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 /**
  * 用户退出（没有data数据，所以采用Void）
  */
-public class TwoArgVoidTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class LogoutTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * onSuccess always receives null, because this response has no data to deliver.
      */
     private ResultCallback<Void> callback;
 
-    public TwoArgVoidTask(ResultCallback<Void> callback) {
+    public LogoutTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

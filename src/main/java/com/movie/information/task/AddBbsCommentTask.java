@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Posts a comment through addBbsComment and reports only success or failure. onSuccess always
  * receives null.
  */
-public class ExtendedStatusTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class AddBbsCommentTask extends AsyncTask<String, Void, TaskResult<Void>> {
 	private ResultCallback<Void> resultCallback;
 
-	public ExtendedStatusTask(ResultCallback<Void> resultCallback) {
+	public AddBbsCommentTask(ResultCallback<Void> resultCallback) {
 		this.resultCallback = resultCallback;
 	}
 

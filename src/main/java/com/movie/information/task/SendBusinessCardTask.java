@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Runs the business-card request on a worker thread. Only success or failure is reported, with no
  * payload.
  */
-public class SimpleResultTask extends AsyncTask<String, Void, TaskResult<Void>>{
+public class SendBusinessCardTask extends AsyncTask<String, Void, TaskResult<Void>>{
 
     private ResultCallback<Void> callback;
 
-    public SimpleResultTask(ResultCallback<Void> callback) {
+    public SendBusinessCardTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

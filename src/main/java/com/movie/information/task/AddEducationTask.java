@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends a request whose reply has no payload, so success carries a null value. Execute with at
  * least six strings, in addEducation's order.
  */
-public class VoidResultTask extends AsyncTask<String, Float, TaskResult<Void>> {
+public class AddEducationTask extends AsyncTask<String, Float, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public VoidResultTask(ResultCallback<Void> callback) {
+    public AddEducationTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Sends one addBbs request on a background thread and reports to the callback on the UI thread. An
  * instance can run only once.
  */
-public class SubmitSixArgTask extends AsyncTask<String, String, TaskResult<Void>> {
+public class AddBbsTask extends AsyncTask<String, String, TaskResult<Void>> {
 
     private ResultCallback<Void> callback;
 
-    public SubmitSixArgTask(ResultCallback<Void> callback) {
+    public AddBbsTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

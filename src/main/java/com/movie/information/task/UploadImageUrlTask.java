@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * 上传图片地址
  */
 
-public class ShortActionTask2 extends AsyncTask<String, Void, TaskResult<Void>> {
+public class UploadImageUrlTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * Must be non-null, because every lifecycle hook calls it without a check.
      */
     private ResultCallback<Void> callback;
 
-    public ShortActionTask2(ResultCallback<Void> callback) {
+    public UploadImageUrlTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

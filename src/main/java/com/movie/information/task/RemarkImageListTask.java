@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * 短视频点赞,关注等异步通信实体
  */
-public class ShortActionTask extends AsyncTask<String, Void, TaskResult<Void>> {
+public class RemarkImageListTask extends AsyncTask<String, Void, TaskResult<Void>> {
 
     /**
      * Reports only success or failure, so a success carries a null value.
      */
     private ResultCallback<Void> callback;
 
-    public ShortActionTask(ResultCallback<Void> callback) {
+    public RemarkImageListTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 
