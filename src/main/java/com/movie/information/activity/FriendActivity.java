@@ -26,9 +26,9 @@ import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.FriendGroupListTask;
 import com.movie.information.task.FriendTimeTask;
 import com.movie.information.task.FriendTimeTask2;
-import com.movie.information.task.FriendTimeTask3;
+import com.movie.information.task.RemarkFriendTask;
 import com.movie.information.task.GroupTimeTask;
-import com.movie.information.task.GroupTimeTask2;
+import com.movie.information.task.EditFriendGroupTask;
 import com.movie.information.task.TimeListTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.FriendListView;
@@ -85,14 +85,14 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	}
 	
 	final void renameFriend(final String groupId, String newName) {
-		FriendTimeTask3 task1 = new FriendTimeTask3(
+		RemarkFriendTask task1 = new RemarkFriendTask(
 				new RenameFriendCallback2(this, groupId, newName));
 		task1.execute(groupId, newName,
 				DataBaseUtils.getUid(context), Utils
 						.getDeviceID(context));
 	}
 	final void renameGroup(String friendId, String groupId) {
-		GroupTimeTask2 task1 = new GroupTimeTask2(
+		EditFriendGroupTask task1 = new EditFriendGroupTask(
 				new RenameGroupCallback3(this, friendId, groupId));
 		task1.execute(groupId, friendId,
 				DataBaseUtils.getUid(context), Utils

@@ -26,9 +26,9 @@ import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.FriendGroupListTask;
 import com.movie.information.task.FriendTimeTask;
 import com.movie.information.task.FriendTimeTask2;
-import com.movie.information.task.FriendTimeTask3;
+import com.movie.information.task.RemarkFriendTask;
 import com.movie.information.task.GroupTimeTask;
-import com.movie.information.task.GroupTimeTask2;
+import com.movie.information.task.EditFriendGroupTask;
 import com.movie.information.task.TimeListTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.FriendListView;
@@ -117,7 +117,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     void updateFriendRemark(String finalfriendId, String finalgroupId) {
-        new GroupTimeTask2(new RenameGroupCallback2(this, finalfriendId, finalgroupId)).execute(new String[]{finalgroupId, finalfriendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+        new EditFriendGroupTask(new RenameGroupCallback2(this, finalfriendId, finalgroupId)).execute(new String[]{finalgroupId, finalfriendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     /**
@@ -155,7 +155,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     final void updateFriendInfo(String groupId, String friendId) {
-        new FriendTimeTask3(new UpdateFriendCallback(this, groupId, friendId)).execute(new String[]{groupId, friendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+        new RemarkFriendTask(new UpdateFriendCallback(this, groupId, friendId)).execute(new String[]{groupId, friendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     final void deleteFriend(String friendId) {

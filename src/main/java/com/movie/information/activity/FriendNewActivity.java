@@ -18,7 +18,7 @@ import com.movie.information.common.Utils;
 import com.movie.information.chat.FriendBean;
 import com.movie.information.task.ApplyListTask;
 import com.movie.information.task.BusinessCardDetailTask;
-import com.movie.information.task.FriendTimeTask4;
+import com.movie.information.task.AcceptFriendApplyTask;
 import com.movie.information.task.RejectApplyTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.HeadBar;
@@ -184,7 +184,7 @@ public class FriendNewActivity extends NetBaseActivity implements View.OnClickLi
 			boolean accept) {
 		// accept is handed only to the callback; the request parameters are the same for accepting
 		// and rejecting.
-		FriendTimeTask4 task = new FriendTimeTask4(new AcceptApplyCallback(this, accept, position, holder));
+		AcceptFriendApplyTask task = new AcceptFriendApplyTask(new AcceptApplyCallback(this, accept, position, holder));
 		String params[] = { applyList.get(position).getApply_id(),
 				applyList.get(position).getId(),
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context) };

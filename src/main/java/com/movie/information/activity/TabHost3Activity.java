@@ -25,9 +25,9 @@ import com.movie.information.task.BusinessCardDetailTask;
 import com.movie.information.task.FriendGroupListTask;
 import com.movie.information.task.FriendMoveGroupTask;
 import com.movie.information.task.FriendTimeTask;
-import com.movie.information.task.FriendTimeTask3;
+import com.movie.information.task.RemarkFriendTask;
 import com.movie.information.task.GroupTimeTask;
-import com.movie.information.task.GroupTimeTask2;
+import com.movie.information.task.EditFriendGroupTask;
 import com.movie.information.task.TimeListTask;
 import com.movie.information.view.DialogFactory;
 import com.movie.information.view.FriendListView;
@@ -122,7 +122,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 	}
 
 	final void moveFriend(String friendId, String groupid) {
-		GroupTimeTask2 task = new GroupTimeTask2(new RenameGroupCallback(this, friendId, groupid));
+		EditFriendGroupTask task = new EditFriendGroupTask(new RenameGroupCallback(this, friendId, groupid));
 		task.execute(groupid, friendId, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 
@@ -166,7 +166,7 @@ public class TabHost3Activity extends NetBaseActivity implements View.OnClickLis
 
 	/** 更新朋友备注 */
 	final void updateRemark(String friendId2, String friendRemark) {
-		FriendTimeTask3 task = new FriendTimeTask3(new RenameFriendCallback(this, friendId2, friendRemark));
+		RemarkFriendTask task = new RemarkFriendTask(new RenameFriendCallback(this, friendId2, friendRemark));
 
 		task.execute(friendId2, friendRemark, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}

@@ -10,7 +10,7 @@ import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 
 /**
- * Handles the answer of FriendTimeTask3: it writes the new remark to the local friend row, to its
+ * Handles the answer of RemarkFriendTask: it writes the new remark to the local friend row, to its
  * message list entry and to the row on screen.
  */
 class UpdateFriendCallback implements ResultCallback<String> {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 邀请朋友认证时间实体3
  */
-public class FriendTimeTask3 extends AsyncTask<String, Void, TaskResult<String>> {
+public class RemarkFriendTask extends AsyncTask<String, Void, TaskResult<String>> {
 
     /**
      * Holds friend_time from a successful response, and is "" until then.
@@ -20,7 +20,7 @@ public class FriendTimeTask3 extends AsyncTask<String, Void, TaskResult<String>>
 
     private ResultCallback<String> callback;
 
-    public FriendTimeTask3(ResultCallback<String> callback) {
+    public RemarkFriendTask(ResultCallback<String> callback) {
         this.callback = callback;
     }
 

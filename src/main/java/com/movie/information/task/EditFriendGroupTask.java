@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 企业认证时间实体2
  */
-public class GroupTimeTask2 extends AsyncTask<String, Void, TaskResult<String>> {
+public class EditFriendGroupTask extends AsyncTask<String, Void, TaskResult<String>> {
 
     /**
      * Set from group_time only on success, so a delivered value always comes from the response.
@@ -20,7 +20,7 @@ public class GroupTimeTask2 extends AsyncTask<String, Void, TaskResult<String>> 
 
     private ResultCallback<String> callback;
 
-    public GroupTimeTask2(ResultCallback<String> callback) {
+    public EditFriendGroupTask(ResultCallback<String> callback) {
         this.callback = callback;
     }
 

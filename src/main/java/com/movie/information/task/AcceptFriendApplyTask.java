@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Accepts a friend application and delivers the "friend_time" value. friendTime starts as "" and
  * is only assigned when data holds that key.
  */
-public class FriendTimeTask4 extends  AsyncTask<String, Void, TaskResult<String>> {
+public class AcceptFriendApplyTask extends  AsyncTask<String, Void, TaskResult<String>> {
 	private ResultCallback<String> callback;
 	private String friendTime = "";
 
-	public FriendTimeTask4(ResultCallback<String> callback) {
+	public AcceptFriendApplyTask(ResultCallback<String> callback) {
 		this.callback = callback;
 	}
 
