@@ -24,9 +24,9 @@ class EducationDeleteListener implements View.OnClickListener {
         // Closes the confirm dialog before the delete request starts.
         this.activity.dialogFactory.closeDialog();
 
-        DeleteEducationTask fetchThreeArgTask = new DeleteEducationTask(
+        DeleteEducationTask deleteEducationTask = new DeleteEducationTask(
                 new EducationDeleteCallback(this));
         // The task takes three strings in this order: the education id, then the user id twice.
-        fetchThreeArgTask.execute(new String[]{educationId, DataBaseUtils.getUid(this.activity.context), DataBaseUtils.getUid(this.activity.context)});
+        deleteEducationTask.execute(new String[]{educationId, DataBaseUtils.getUid(this.activity.context), DataBaseUtils.getUid(this.activity.context)});
     }
 }

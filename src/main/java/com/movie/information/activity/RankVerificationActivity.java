@@ -308,7 +308,7 @@ public class RankVerificationActivity extends NetBaseActivity implements
 	public void ApplyCertificate() {
 			// 获得菊花
 			sDialog = new ProgDialog(mContext, "提交中");
-			LevelCertificationTask mExtendedStatusTask = new LevelCertificationTask(
+			LevelCertificationTask mLevelCertificationTask = new LevelCertificationTask(
 					new RankVerificationSubmitCallback(this));
 			images.clear();
 			// Slots "1" to "5" are prefilled with "" in onCreate, so get never returns null here.
@@ -321,7 +321,7 @@ public class RankVerificationActivity extends NetBaseActivity implements
 			}
 			// The parameter order is the id from the launch intent, images as JSON under "images",
 			// message, uid, device id.
-			mExtendedStatusTask.execute(new String[] { id, 
+			mLevelCertificationTask.execute(new String[] { id, 
 					JSONUtils.jsonFormat(images, "images"),
 					message, DataBaseUtils.getUid(mContext),Utils.getDeviceID(mContext) });
 	}

@@ -309,8 +309,8 @@ public class ResourceClothingDetailActivity extends NetBaseActivity implements
 	 * The result is handled by DetailCollectCallback.
 	 */
 	public void requestFavorite() {
-		AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(new DetailCollectCallback(this));
-		simpleStatusTask
+		AddCollectionResourceTask addCollectionTask = new AddCollectionResourceTask(new DetailCollectCallback(this));
+		addCollectionTask
 				.execute("7",
 						resourceId,
 						DataBaseUtils.getUid(context), Utils.getDeviceID(context));

@@ -225,9 +225,9 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 * Argument order is type id, resource id, user id, device id.
 	 */
 	final void requestDetail() {
-		DeleteCollectionResourceTask submitFourArgTask = new DeleteCollectionResourceTask(
+		DeleteCollectionResourceTask deleteCollectionTask = new DeleteCollectionResourceTask(
 				new ResourceInsuranceDetailUncollectCallback(this));
-		submitFourArgTask.execute(typeId, resourceId,
+		deleteCollectionTask.execute(typeId, resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 
@@ -330,9 +330,9 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 	 * Always sends "12" as the first argument.
 	 */
 	public void loadCategoryInfo() {
-		AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(
+		AddCollectionResourceTask addCollectionTask = new AddCollectionResourceTask(
 				new ResourceInsuranceDetailCollectCallback(this));
-		simpleStatusTask.execute("12", resourceId,
+		addCollectionTask.execute("12", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 

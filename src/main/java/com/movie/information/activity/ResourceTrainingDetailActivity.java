@@ -339,8 +339,8 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
      * The type id is fixed at "18" here regardless of typeId.
      */
     public void requestDetail() {
-        AddCollectionResourceTask simpleStatusTask = new AddCollectionResourceTask(new AddCollectionCallback(this));
-        simpleStatusTask.execute(new String[] {
+        AddCollectionResourceTask addCollectionTask = new AddCollectionResourceTask(new AddCollectionCallback(this));
+        addCollectionTask.execute(new String[] {
                 "18", id, DataBaseUtils.getUid(context), Utils.getDeviceID(context)
         });
     }
