@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The community board's jobs, each from the screen where a user begins it. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +193,30 @@ public class CommunityJobsTest {
 		row.findViewById(R.id.item_content).performLongClick();
 		ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("我的评论", clip.getText().toString());
+	}
+
+	@Test
+	public void myTopicsLoadMoreAddsTheNextPageBelowTheFirst() throws Exception {
+		// with 20 topics an empty next page keeps them; with a 21st the next page adds it below the first 20
+		String uid = login();
+		ApiClient api = new ApiClient();
+		for (int i = 1; i <= 20; i++)
+			api.addBbs("1", "话题" + i, "正文", "[]", uid, "device");
+		CommunityMineTopicActivity topics = Robolectric.buildActivity(CommunityMineTopicActivity.class).setup().get();
+		TestSupport.idleUntil(() -> CommunityMineTopicActivity.topics != null && CommunityMineTopicActivity.topics.size() == 20);
+		ShadowToast.reset();
+		topics.onMore();
+		TestSupport.idleUntil(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(20, CommunityMineTopicActivity.topics.size());
+
+		api.addBbs("1", "话题21", "正文", "[]", uid, "device");
+		topics.onRefresh();
+		TestSupport.idleUntil(() -> "话题21".equals(CommunityMineTopicActivity.topics.get(0).getTitle()));
+		topics.onMore();
+		TestSupport.idleUntil(() -> CommunityMineTopicActivity.topics.size() != 20);
+		assertEquals(21, CommunityMineTopicActivity.topics.size());
+		assertEquals("话题21", text(row(listOf(topics), 0), R.id.item_title));
+		assertEquals("话题1", text(row(listOf(topics), 20), R.id.item_title));
 	}
 
 	/** A fresh user, stored as logged in as LoginCallback does (the jobs begin behind the login). */

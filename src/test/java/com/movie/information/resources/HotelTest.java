@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
@@ -15,6 +16,7 @@ import com.movie.information.activity.ResourceHotelDetailActivity;
 import com.movie.information.activity.ResourceHotelListActivity;
 import com.movie.information.api.ApiClient;
 import com.movie.information.chat.MessageTemporaryBean;
+import com.movie.information.view.PullDownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,23 @@ public class HotelTest {
 				ResourceHotelDetailActivity.class, R.id.img_url, new int[] { R.id.rl_category1, 2 },
 				R.id.tv_name, "湖畔酒店", R.id.tv_address, "朝阳路1号", R.id.tv_contact_name, "李经理", R.id.tv_lable, "含早  ",
 				R.id.tv_publishname, "测试用户");
+	}
+
+	@Test
+	public void tappingTheListFooterLoadsTheNextPage() throws Exception {
+		// with 21 hotels the list shows 20; a tap on "load more" below them brings the 21st
+		Application app = TestSupport.phone();
+		String uid = TestSupport.logIn(app);
+		ApiClient api = new ApiClient();
+		for (int i = 1; i <= 21; i++)
+			api.addHotel("10", "1", "1", "酒店" + i, "[]", "安静", "朝阳路" + i + "号", Listings.IMAGES, "李经理", "13800000001", uid, "device");
+		ResourceHotelListActivity list = Listings.openList(ResourceHotelListActivity.class, "10", "1");
+		Listings.waitFor(() -> Listings.rows(list, R.id.listview_equipment).getCount() == 20);
+
+		ListAdapter all = ((PullDownView) list.findViewById(R.id.listview_equipment)).getListView().getAdapter();
+		all.getView(all.getCount() - 1, null, null).performClick();
+		Listings.waitFor(() -> Listings.rows(list, R.id.listview_equipment).getCount() == 21);
+		assertEquals("酒店1", Listings.text(list, R.id.listview_equipment, 20, R.id.tv_title));
 	}
 
 	@Test
