@@ -111,6 +111,36 @@ public class PersonalCentreJobTest {
 		assertEquals("1990-5-12", text(again, R.id.birthday_tx));
 	}
 
+	/** With the phone kept private, the agent contact's name and phone typed in their screens show in the form, are saved and come back. */
+	@Test
+	public void agentContactIsShownAndSaved() throws Exception {
+		Application app = TestSupport.phone();
+		String uid = TestSupport.logIn(app);
+		new ApiClient().setBasicInformation(uid, "张三", "1", "1990-5-12", "13912345678", "2", "", "", "1", "1", "1", "", "", "", "1",
+				Utils.getDeviceID(app));
+		TabHost5Activity centre = Robolectric.buildActivity(TabHost5Activity.class).setup().get();
+		Activity form = openBasicInformation(centre);
+
+		form.findViewById(R.id.cb_ispublic).performClick();
+		form.findViewById(R.id.contact_person_isselect_btn).performClick();
+		form.findViewById(R.id.contact_name_btn).performClick();
+		answer(form, child -> type(child, "李经纪"));
+		form.findViewById(R.id.contact_phone_btn).performClick();
+		answer(form, child -> type(child, "13800000021"));
+		assertEquals("李经纪", text(form, R.id.et_contact_name));
+		assertEquals("13800000021", text(form, R.id.et_contact_phone));
+		form.findViewById(R.id.tv_publish).performClick();
+		TestSupport.idleUntil(form::isFinishing);
+
+		JSONObject saved = new JSONObject(new ApiClient().getMemberBasicInformation(uid, Utils.getDeviceID(app)))
+				.getJSONObject("data");
+		assertEquals("李经纪", saved.getString("contact_name"));
+		assertEquals("13800000021", saved.getString("contact_phone"));
+		Activity again = openBasicInformation(centre);
+		assertEquals("李经纪", text(again, R.id.et_contact_name));
+		assertEquals("13800000021", text(again, R.id.et_contact_phone));
+	}
+
 	@Test
 	public void identityAndRankVerificationAreSent() throws Exception {
 		Application app = TestSupport.phone();

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +145,20 @@ public class PublishNoticesAndOffersTest {
 		ResourceFavourableListActivity list = open(ResourceFavourableListActivity.class, next(form));
 		ResourceFavourableDetailActivity detail = open(ResourceFavourableDetailActivity.class, tapRow(list, "发布优惠", R.id.tv_name));
 		assertEquals("全场八折", text(detail, R.id.tv_brief));
+	}
+
+	/** Two photos on the offer form, each deleted by a long press and the dialog's confirm: both leave the form. */
+	@Test
+	public void offerPhotosAreDeletedOneAfterTheOther() throws Exception {
+		PublishNRFavourableActivity form = offerForm();
+		addPhotos(form, sdcard.getRoot());
+		for (int photo : new int[] { R.id.img1, R.id.img2 }) {
+			form.findViewById(photo).performLongClick();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(View.GONE, form.findViewById(R.id.img1).getVisibility());
+		assertEquals(View.GONE, form.findViewById(R.id.img2).getVisibility());
 	}
 
 	/** An offer without its details is refused with the form's message, and nothing is sent. */
