@@ -141,6 +141,11 @@ public final class Backend {
 		seedMap("version").put("version", version);
 	}
 
+	/** Places the ads of one of the home tab's bottom ad groups (ad2, ad4, ad8), as its administrator would. */
+	public static synchronized void setFootAds(String group, List<Map<String, Object>> ads) {
+		seedMap("foot_ad").put(group, ads);
+	}
+
 	// ---------------------------------------------------------------- http
 
 	static void handle(HttpExchange ex) throws IOException {

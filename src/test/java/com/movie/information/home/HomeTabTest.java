@@ -2,6 +2,7 @@ package com.movie.information.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,15 @@ import com.movie.information.common.Utils;
 import com.movie.information.view.PullDownView;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 /** The home tab: ads, category buttons and the city choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,27 @@ public class HomeTabTest {
 		ListView list = ((PullDownView) media.findViewById(R.id.listview_equipment)).getListView();
 		TestSupport.idleUntil(() -> Rows.of(list).toString().contains("京城影业"));
 		assertFalse(Rows.of(list).toString().contains("沪上影业"));
+	}
+
+	@Test
+	public void homeShowsTheBottomAdsOfGroupsThatAreNotFull() throws Exception {
+		// one ad in the row of four and two in the row of eight: each opens its page, the empty slots open nothing
+		String pic = "http://img.example/files/ad.png";
+		Backend.setFootAds("ad4", List.of(Map.of("pic_url", pic, "web_url", "http://www.app.example/cast", "title", "演员")));
+		Backend.setFootAds("ad8", List.of(Map.of("pic_url", pic, "web_url", "http://www.app.example/car", "title", "租车"),
+				Map.of("pic_url", pic, "web_url", "http://www.app.example/hotel", "title", "酒店")));
+		TabHost1Activity home = Robolectric.buildActivity(TabHost1Activity.class).setup().get();
+		TestSupport.idleUntil(() -> { // the bottom ads have arrived once the last one opens its page
+			home.findViewById(R.id.guanggao4_im).performClick();
+			return shadowOf(home).getNextStartedActivity() != null;
+		});
+		home.findViewById(R.id.guanggao_im1).performClick();
+		assertEquals("http://www.app.example/cast", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+		home.findViewById(R.id.guanggao2_im2).performClick();
+		assertEquals("http://www.app.example/hotel", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+		home.findViewById(R.id.guanggao_im2).performClick();
+		home.findViewById(R.id.guanggao2_im3).performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
 	@Test

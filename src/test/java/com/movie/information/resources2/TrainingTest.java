@@ -2,15 +2,19 @@ package com.movie.information.resources2;
 
 import static com.movie.information.resources2.Listings.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
+import com.movie.information.activity.ChatTemporaryActivity;
 import com.movie.information.activity.ChooseCityActivity;
 import com.movie.information.activity.ResourceTrainingDetailActivity;
 import com.movie.information.activity.ResourceTrainingListActivity;
+import com.movie.information.chat.MessageTemporaryBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,28 @@ public class TrainingTest {
 		assertEquals("钱", field(detail, R.id.tv_contact_name));
 		showsImages(detail, R.id.rl_lookimg);
 		collectAndUncollect(detail, TestSupport.registerUser("pw"), "18", id);
+	}
+
+	@Test
+	public void theBackendsOwnCourseCannotBeCalledButTakesAMessage() throws Exception {
+		// the backend's own course has no publisher or phone: call says 该用户无法联系, leave-message opens a chat about it
+		Application app = TestSupport.phone();
+		TestSupport.logIn(app);
+		ResourceTrainingListActivity list = open(ResourceTrainingListActivity.class,
+				new Intent().putExtra("title", "学习培训").putExtra("type_id", "18"));
+		waitRows(list, 1);
+		ResourceTrainingDetailActivity detail = detail(list, 0, ResourceTrainingDetailActivity.class);
+		assertEquals("表演培训班", field(detail, R.id.tv_name));
+
+		detail.findViewById(R.id.rl_call).performClick();
+		assertNull(shadowOf(detail).getNextStartedActivity());
+		assertEquals("该用户无法联系", ShadowToast.getTextOfLatestToast());
+
+		detail.findViewById(R.id.rl_leave).performClick();
+		Intent chat = shadowOf(detail).getNextStartedActivity();
+		assertEquals(ChatTemporaryActivity.class.getName(), chat.getComponent().getClassName());
+		MessageTemporaryBean to = (MessageTemporaryBean) chat.getSerializableExtra("MessageTemporaryListBean");
+		assertEquals("表演培训班", to.getName());
+		assertEquals("1", to.getKind());
 	}
 }
