@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -67,5 +68,19 @@ public class RecoverPasswordTest {
 		Accounts.open(Backend.codeFor(email));
 		assertNull(Accounts.loginRefusal(email, "new_pass1"));
 		assertEquals("密码错误", Accounts.loginRefusal(email, "old_pass1"));
+	}
+
+	@Test
+	public void aTurnedScreenStillSendsTheCode() throws Exception {
+		// the user turns the phone on the recovery screen: it comes back and still sends the code
+		String phone = Accounts.newPhone();
+		Accounts.register(phone, "old_pass1");
+		ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+		screen.recreate();
+		ForgetPasswordActivity activity = screen.get();
+		View page = Accounts.page(activity, R.id.btn_phoneCode);
+		Accounts.type(activity, page, R.id.et_userName, phone);
+		page.findViewById(R.id.btn_phoneCode).performClick();
+		TestSupport.idleUntil(() -> ShadowToast.showedToast("获取验证码请求已发送，请查看短信！"));
 	}
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -121,6 +122,25 @@ public class AlbumJobsTest {
 		((EditText) form.findViewById(R.id.edit)).setText("花");
 		form.findViewById(R.id.headbar).findViewById(HEADBAR_RIGHT).performClick();
 		assertEquals("相册名称长度为2-15个字!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void enterInTheNameFieldAddsTheAlbumOnce() throws Exception {
+		// the user types a name and presses Enter once: the list then shows one album, not two
+		TestSupport.logIn(TestSupport.phone());
+		ActivityController<MyAlbumActivity> albums = Robolectric.buildActivity(MyAlbumActivity.class).setup();
+		MyAlbumActivity list = focused(albums.get());
+		list.findViewById(R.id.rlayout_myphotos_headbar).findViewById(HEADBAR_RIGHT).performClick();
+		Activity form = focused(Robolectric.buildActivity(BasicAddActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get());
+		EditText name = (EditText) form.findViewById(R.id.edit);
+		name.setText("剧组花絮");
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		TestSupport.idleUntil(form::isFinishing);
+		albums.pause().resume();
+		TestSupport.idleUntil(() -> !list.mAlbumList.isEmpty());
+		assertEquals(1, list.mAlbumList.size());
 	}
 
 	/** Types a name into the album name screen the list started, and saves it. */
