@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +177,42 @@ public class ChatMediaJobsTest {
 		MediaPlayer player = ReflectionHelpers.getField(chat, "mediaPlayer");
 		assertTrue(player.isPlaying());
 		assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
+	}
+
+	@Test
+	public void holdingTheVoiceButtonPastTheLimitSendsOneUploadedVoiceMessage() throws Exception {
+		// the user holds 按住 说话 until the recording's time is up, then lets go: one voice message is sent
+		ReflectionHelpers.setStaticField(ChatActivity.class, "MAX_RECORD_SECONDS", 2);
+		try {
+			phone.startPush();
+			ChatActivity chat = phone.openChat();
+			chat.findViewById(R.id.btn_voice).performClick();
+			View hold = chat.findViewById(R.id.btn_sendvoice);
+			long down = SystemClock.uptimeMillis();
+			hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+			try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "my/voice.amr"))) {
+				out.write("#!AMR\n".getBytes());
+			}
+			TestSupport.idleUntil(() -> {
+				try {
+					return !stored().isEmpty();
+				} catch (Exception e) {
+					throw new AssertionError(e);
+				}
+			});
+			hold.dispatchTouchEvent(MotionEvent.obtain(down, down + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+			// give a second send, if the release made one, the time to arrive
+			long end = System.currentTimeMillis() + 3000;
+			while (stored().size() < 2 && System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+			assertEquals(List.of("2"), stored().stream().map(ChatMessage::getMessageType).collect(Collectors.toList()));
+			assertTrue(stored().get(0).getMessage().startsWith("http://img.example/files/"));
+			assertEquals(1, Chats.rows(Chats.messages(chat)));
+		} finally {
+			ReflectionHelpers.setStaticField(ChatActivity.class, "MAX_RECORD_SECONDS", 60);
+		}
 	}
 
 	@Test
