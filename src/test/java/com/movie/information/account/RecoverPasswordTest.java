@@ -82,5 +82,12 @@ public class RecoverPasswordTest {
 		Accounts.type(activity, page, R.id.et_userName, phone);
 		page.findViewById(R.id.btn_phoneCode).performClick();
 		TestSupport.idleUntil(() -> ShadowToast.showedToast("获取验证码请求已发送，请查看短信！"));
+		// and the code, the new password twice and the submit reset the password
+		Accounts.type(activity, page, R.id.et_phoneCode, Backend.codeFor(phone));
+		Accounts.type(activity, page, R.id.et_pass, "new_pass1");
+		Accounts.type(activity, page, R.id.et_pass_again, "new_pass1");
+		page.findViewById(R.id.btn_phoneforget).performClick();
+		TestSupport.idleUntil(activity::isFinishing);
+		assertNull(Accounts.loginRefusal(phone, "new_pass1"));
 	}
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Notices from the home tab: urgent and ordinary lists page by page, one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,29 @@ public class NoticesJobTest {
 		assertTrue(((TextView) shown.findViewById(R.id.tv_brief)).getText().toString().startsWith("三天戏21"));
 		shown.findViewById(R.id.rl_lookimg).performClick();
 		assertEquals(2, shadowOf(shown).getNextStartedActivity().getStringArrayListExtra("image_urls").size());
+	}
+
+	@Test
+	public void noticesScreenTurnedShowsBothListsAgain() throws Exception {
+		// the user turns the phone on the notices screen: it comes back with the urgent and ordinary notices
+		TestSupport.phone();
+		String uid = TestSupport.registerUser("pw");
+		ApiClient api = new ApiClient();
+		api.addRecruitmentPressing("21", "急招场务", "[]", uid, "d");
+		api.addRecruitmentOrdinary("1", "招募群演", "", "[]", "三天戏", "周", "13800000005", uid, "d");
+		ActivityController<NoticeActivity> screen = Robolectric.buildActivity(NoticeActivity.class)
+				.create().start().postCreate(null).visible().resume();
+		ListView shown = ((PullDownView) page(screen.get(), 0).getView().findViewById(R.id.listview_emergencynotices)).getListView();
+		TestSupport.idleUntil(() -> Rows.of(shown).size() == 1);
+
+		screen.recreate();
+		NoticeActivity notices = screen.get();
+		ListView urgentList = ((PullDownView) page(notices, 0).getView().findViewById(R.id.listview_emergencynotices)).getListView();
+		TestSupport.idleUntil(() -> Rows.of(urgentList).size() == 1);
+		assertTrue(Rows.of(urgentList).get(0).contains("急招场务"));
+		ListView ordinaryList = ((PullDownView) page(notices, 1).getView().findViewById(R.id.listview_equipment)).getListView();
+		TestSupport.idleUntil(() -> Rows.of(ordinaryList).size() == 1);
+		assertTrue(Rows.of(ordinaryList).get(0).contains("招募群演"));
 	}
 
 	private static Fragment page(NoticeActivity notices, int i) {
