@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.movie.information.bean.FileData;
@@ -39,27 +40,27 @@ class ClothingImageUploadCallback implements ResultCallback<FileData> {
 				if (i == 0 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img1, result.getMimgUrl());
 					// 0 is View.VISIBLE.
-					activity.img1.setVisibility(0);
+					activity.img1.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 1 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img2, result.getMimgUrl());
-					activity.img2.setVisibility(0);
+					activity.img2.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 2 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img3, result.getMimgUrl());
-					activity.img3.setVisibility(0);
+					activity.img3.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 3 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img4, result.getMimgUrl());
-					activity.img4.setVisibility(0);
+					activity.img4.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 4 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img5, result.getMimgUrl());
-					activity.img5.setVisibility(0);
+					activity.img5.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 5 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img6, result.getMimgUrl());
-					activity.img6.setVisibility(0);
+					activity.img6.setVisibility(View.VISIBLE);
 					break;
 				}
 			}

@@ -1,5 +1,6 @@
 package com.movie.information.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class CommunityDetailHideAnimListener implements Animation.AnimationListener {
@@ -15,7 +16,7 @@ class CommunityDetailHideAnimListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.topicImage.setVisibility(8);
+        owner.topicImage.setVisibility(View.GONE);
         owner.unusedScrollState = 2;
         if (owner.unusedRefreshFlag) {
             owner.unusedRefreshFlag = false;

@@ -1,5 +1,6 @@
 package com.movie.information.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class CommunityDetailInfoHideAnimListener implements Animation.AnimationListener {
@@ -13,7 +14,7 @@ class CommunityDetailInfoHideAnimListener implements Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         // State 2 marks the image hidden. If a release arrived while it was hiding, unusedFlag
         // starts the show at once, and unusedScrollState 1 blocks a repeat.
-        owner.topicImage.setVisibility(8);
+        owner.topicImage.setVisibility(View.GONE);
         owner.unusedRefreshFlag = 2;
         if (owner.unusedFlag) {
             owner.unusedFlag = false;

@@ -3,6 +3,7 @@ package com.movie.information.activity;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Re-posts itself every 5 ms while pullDownView's scrollY keeps changing. Polling stops at the
@@ -29,9 +30,9 @@ class CommunityDetailScrollHandler extends Handler {
             touchListener.activity.topChooseLayout.getLocationOnScreen(touchListener.activity.locationBuffer);
             touchListener.activity.staticChooseLayout.getLocationOnScreen(touchListener.activity.secondLocationBuffer);
             if (touchListener.activity.locationBuffer[1] <= touchListener.activity.secondLocationBuffer[1]) {
-                touchListener.activity.staticChooseLayout.setVisibility(0);
+                touchListener.activity.staticChooseLayout.setVisibility(View.VISIBLE);
             } else {
-                touchListener.activity.staticChooseLayout.setVisibility(8);
+                touchListener.activity.staticChooseLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.movie.information.activity;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 class CommunityDetailScrollListener implements AbsListView.OnScrollListener {
@@ -23,9 +24,9 @@ class CommunityDetailScrollListener implements AbsListView.OnScrollListener {
         owner.staticChooseLayout.getLocationOnScreen(owner.secondLocationBuffer);
         com.movie.information.database.activeandroid.util.Log.i("sj test test location", owner.locationBuffer[1] + "  :  " + owner.secondLocationBuffer[1]);
         if (owner.locationBuffer[1] <= owner.secondLocationBuffer[1]) {
-            owner.staticChooseLayout.setVisibility(0);
+            owner.staticChooseLayout.setVisibility(View.VISIBLE);
         } else {
-            owner.staticChooseLayout.setVisibility(8);
+            owner.staticChooseLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.movie.information.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class CommunityDetailShowAnimListener implements Animation.AnimationListener {
@@ -15,18 +16,18 @@ class CommunityDetailShowAnimListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.topicImage.setVisibility(0);
+        owner.topicImage.setVisibility(View.VISIBLE);
         owner.unusedCounter = 0;
         owner.unusedScrollState = 0;
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        owner.topicImage.setVisibility(0);
+        owner.topicImage.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        owner.topicImage.setVisibility(0);
+        owner.topicImage.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.movie.information.bean.FileData;
@@ -35,27 +36,27 @@ class PublishImageUploadCallback implements ResultCallback<FileData> {
                 // the next free slot gets the same.
                 if (i == 0 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img1, data.getMimgUrl());
-                    this.activity.img1.setVisibility(0);
+                    this.activity.img1.setVisibility(View.VISIBLE);
                     break;
                 } else if (i == 1 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img2, data.getMimgUrl());
-                    this.activity.img2.setVisibility(0);
+                    this.activity.img2.setVisibility(View.VISIBLE);
                     break;
                 } else if (i == 2 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img3, data.getMimgUrl());
-                    this.activity.img3.setVisibility(0);
+                    this.activity.img3.setVisibility(View.VISIBLE);
                     break;
                 } else if (i == 3 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img4, data.getMimgUrl());
-                    this.activity.img4.setVisibility(0);
+                    this.activity.img4.setVisibility(View.VISIBLE);
                     break;
                 } else if (i == 4 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img5, data.getMimgUrl());
-                    this.activity.img5.setVisibility(0);
+                    this.activity.img5.setVisibility(View.VISIBLE);
                     break;
                 } else if (i == 5 && !Utils.isEmpty(data.getMimgUrl())) {
                     this.activity.asyncLoadImageSmallList(this.activity.img6, data.getMimgUrl());
-                    this.activity.img6.setVisibility(0);
+                    this.activity.img6.setVisibility(View.VISIBLE);
                     break;
                 }
             }

@@ -125,9 +125,9 @@ public class ResourceServiceFragment extends Fragment
 
             // Counts 1 to 4 fit in one row, so secondRow is set to GONE.
             case 1:
-                this.categoryButton1.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(8);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.GONE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -138,10 +138,10 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 2:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(8);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.GONE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -154,11 +154,11 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 3:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(8);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.GONE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -173,12 +173,12 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 4:
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(8);
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton4.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.GONE);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton4.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -196,13 +196,13 @@ public class ResourceServiceFragment extends Fragment
 
             // From 5 on, both rows are shown.
             case 5:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton4.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.categoryButton5.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(0);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton4.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.categoryButton5.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.VISIBLE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -222,14 +222,14 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 6:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton4.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.categoryButton5.setVisibility(0);
-                this.categoryButton6.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(0);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton4.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.categoryButton5.setVisibility(View.VISIBLE);
+                this.categoryButton6.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.VISIBLE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -250,15 +250,15 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 7:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton4.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.categoryButton5.setVisibility(0);
-                this.categoryButton6.setVisibility(0);
-                this.categoryButton7.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(0);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton4.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.categoryButton5.setVisibility(View.VISIBLE);
+                this.categoryButton6.setVisibility(View.VISIBLE);
+                this.categoryButton7.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.VISIBLE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);
@@ -281,16 +281,16 @@ public class ResourceServiceFragment extends Fragment
                 break;
 
             case 8:
-                this.categoryButton2.setVisibility(0);
-                this.categoryButton3.setVisibility(0);
-                this.categoryButton4.setVisibility(0);
-                this.categoryButton1.setVisibility(0);
-                this.categoryButton5.setVisibility(0);
-                this.categoryButton6.setVisibility(0);
-                this.categoryButton7.setVisibility(0);
-                this.categoryButton8.setVisibility(0);
-                this.firstRow.setVisibility(0);
-                this.secondRow.setVisibility(0);
+                this.categoryButton2.setVisibility(View.VISIBLE);
+                this.categoryButton3.setVisibility(View.VISIBLE);
+                this.categoryButton4.setVisibility(View.VISIBLE);
+                this.categoryButton1.setVisibility(View.VISIBLE);
+                this.categoryButton5.setVisibility(View.VISIBLE);
+                this.categoryButton6.setVisibility(View.VISIBLE);
+                this.categoryButton7.setVisibility(View.VISIBLE);
+                this.categoryButton8.setVisibility(View.VISIBLE);
+                this.firstRow.setVisibility(View.VISIBLE);
+                this.secondRow.setVisibility(View.VISIBLE);
                 if (this.mode == 1)
                 {
                     this.categoryIcon1.setImageResource(R.drawable.icon_media);

@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.movie.information.bean.ResourceSceneListBean;
 import com.movie.information.common.Utils;
@@ -22,14 +23,14 @@ class SceneListCallback3 implements ResultCallback<List<ResourceSceneListBean>> 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 	  // 0 is View.VISIBLE, and the 8 used below is View.GONE.
-	  this.activity.loadingLayout.setVisibility(0);
+	  this.activity.loadingLayout.setVisibility(View.VISIBLE);
 
 	}
 
 	@Override
 	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
-		  this.activity.loadingLayout.setVisibility(8);
+		  this.activity.loadingLayout.setVisibility(View.GONE);
 
 		// Only this exact message clears the list and stops paging. Any other failure keeps the
 		// current rows.
@@ -46,7 +47,7 @@ class SceneListCallback3 implements ResultCallback<List<ResourceSceneListBean>> 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> asynctask,
 			List<ResourceSceneListBean> results) {
-		 this.activity.loadingLayout.setVisibility(8);
+		 this.activity.loadingLayout.setVisibility(View.GONE);
 
 		this.activity.pullDownView.notifyDidMore();
 

@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.movie.information.bean.ResourceStudioListBean;
 import com.movie.information.common.Utils;
@@ -23,14 +24,14 @@ class StudioListCallback implements
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		  // 0 is View.VISIBLE, and the 8 used below is View.GONE.
-		  this.activity.loadingLayout.setVisibility(0);
+		  this.activity.loadingLayout.setVisibility(View.VISIBLE);
 
 	}
 
 	@Override
 	public void onError(AsyncTask<?, ?, ?> asynctask, Throwable throwable,
 			String s) {
-		  this.activity.loadingLayout.setVisibility(8);
+		  this.activity.loadingLayout.setVisibility(View.GONE);
 
 		// Only this exact message empties the list and stops paging. Other failures keep the
 		// current rows and just toast.
@@ -47,7 +48,7 @@ class StudioListCallback implements
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> asynctask,
 			List<ResourceStudioListBean> results) {
-		  this.activity.loadingLayout.setVisibility(8);
+		  this.activity.loadingLayout.setVisibility(View.GONE);
 
 		 this.activity.pullDownView.notifyDidMore();
 

@@ -67,9 +67,9 @@ public class SubCategoryAdapter extends BaseAdapter {
         // The icon is set visible or gone on every bind, so a recycled row never keeps a stale
         // one; selected must not be null.
         if (this.activity.selected.equals(this.categories.get(position).getCategory_name())) {
-            this.holder.icon.setVisibility(0);
+            this.holder.icon.setVisibility(View.VISIBLE);
         } else {
-            this.holder.icon.setVisibility(8);
+            this.holder.icon.setVisibility(View.GONE);
         }
         return convertView;
     }
