@@ -22,7 +22,7 @@ class FavourableUploadCallback implements ResultCallback<FileData> {
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
 		activity.progDialog.dismiss();
-		Toast.makeText(activity.context, message, 0).show();
+		Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

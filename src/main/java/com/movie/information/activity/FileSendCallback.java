@@ -31,6 +31,6 @@ class FileSendCallback implements ResultCallback<FileData> {
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		// The dialog is dismissed before the toast on every failure.
 		this.activity.progDialog.dismiss();
-		Toast.makeText(this.activity.context, message, 0).show();
+		Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -43,6 +43,6 @@ class ImageSendCallback implements ResultCallback<FileData> {
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		this.activity.progDialog.dismiss();
 		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this.activity.context, message, 0).show();
+		Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
 	}
 }

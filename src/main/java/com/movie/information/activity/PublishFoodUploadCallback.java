@@ -22,7 +22,7 @@ class PublishFoodUploadCallback implements ResultCallback<FileData> {
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable t, String message) {
 		activity.sDialog.dismiss();
-		Toast.makeText(activity.mContext, message, 0).show();
+		Toast.makeText(activity.mContext, message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
