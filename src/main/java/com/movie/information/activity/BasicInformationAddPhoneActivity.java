@@ -80,7 +80,7 @@ public class BasicInformationAddPhoneActivity extends Activity implements TextVi
         // 6 is EditorInfo.IME_ACTION_DONE and 66 is KeyEvent.KEYCODE_ENTER. event is null for
         // plain IME actions, and && binds before ||, so the null check guards getKeyCode. Only
         // the key down of Enter submits.
-        if (actionId == 6 || event != null && event.getKeyCode() == 66
+        if (actionId == 6 || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             submitPhone();
             Utils.hideInput(context);
