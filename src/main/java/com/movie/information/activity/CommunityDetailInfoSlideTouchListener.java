@@ -17,7 +17,7 @@ class CommunityDetailInfoSlideTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The first move of a gesture re-arms the release branch through unusedMoreFlag.
                 if (!owner.unusedLoadingFlag) {
                     owner.unusedLoadingFlag = true;
@@ -40,7 +40,7 @@ class CommunityDetailInfoSlideTouchListener implements View.OnTouchListener {
                     owner.unusedFlag = false;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!owner.unusedMoreFlag) {
                     owner.unusedMoreFlag = true;
                     owner.unusedLoadingFlag = false;

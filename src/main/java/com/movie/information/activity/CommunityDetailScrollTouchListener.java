@@ -26,10 +26,10 @@ class CommunityDetailScrollTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 2 is MotionEvent.ACTION_MOVE and 1 is ACTION_UP.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             scrollHandler.sendMessageDelayed(scrollHandler.obtainMessage(scrollWhat, v), 5L);
         }
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             scrollHandler.sendMessageDelayed(scrollHandler.obtainMessage(scrollWhat, v), 5L);
         }
        // Returns false so the scrolling view still receives the touch.

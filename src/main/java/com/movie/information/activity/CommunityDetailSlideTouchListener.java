@@ -17,7 +17,7 @@ class CommunityDetailSlideTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The first move of a gesture sets unusedLoadingFlag and clears unusedMoreFlag.
                 // This re-arms the release branch.
                 if (!owner.unusedLoadingFlag) {
@@ -42,7 +42,7 @@ class CommunityDetailSlideTouchListener implements View.OnTouchListener {
                     owner.unusedRefreshFlag = false;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // unusedMoreFlag makes the release branch run only once per gesture.
                 if (!owner.unusedMoreFlag) {
                     owner.unusedMoreFlag = true;
