@@ -29,7 +29,7 @@ class ImagePagerAdapter extends PagerAdapter {
 		}
 		photoview.setOnViewTapListener(new PhotoTapListener(this));
 		// -1, -1 is MATCH_PARENT for both width and height.
-		viewgroup.addView(photoview, -1, -1);
+		viewgroup.addView(photoview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		return photoview;
 	}
 
