@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,10 +78,9 @@ public class BasicInformationAddPhoneActivity extends Activity implements TextVi
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
-        // 6 is EditorInfo.IME_ACTION_DONE and 66 is KeyEvent.KEYCODE_ENTER. event is null for
-        // plain IME actions, and && binds before ||, so the null check guards getKeyCode. Only
-        // the key down of Enter submits.
-        if (actionId == 6 || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+        // event is null for plain IME actions, and && binds before ||, so the null check guards
+        // getKeyCode. Only the key down of Enter submits.
+        if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             submitPhone();
             Utils.hideInput(context);

@@ -125,8 +125,7 @@ public class CityChooseFragment2 extends BaseFragment implements View.OnKeyListe
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        // 66 is KeyEvent.KEYCODE_ENTER. onKey fires for both key down and key up, so the search
-        // runs only on key up.
+        // onKey fires for both key down and key up, so the search runs only on key up.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             Utils.hideInput(activity);
             // Clearing first keeps a second run or a new query from piling duplicates onto old

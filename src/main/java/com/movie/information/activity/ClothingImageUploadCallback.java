@@ -39,7 +39,6 @@ class ClothingImageUploadCallback implements ResultCallback<FileData> {
 
 				if (i == 0 && !Utils.isEmpty(result.getMimgUrl())) {
 					activity.asyncLoadImageSmallList(activity.img1, result.getMimgUrl());
-					// 0 is View.VISIBLE.
 					activity.img1.setVisibility(View.VISIBLE);
 					break;
 				} else if (i == 1 && !Utils.isEmpty(result.getMimgUrl())) {

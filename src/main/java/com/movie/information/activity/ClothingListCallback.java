@@ -22,7 +22,6 @@ class ClothingListCallback implements ResultCallback<List<ResourceClothingListBe
 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
-	  // 0 is View.VISIBLE, and the 8 used below is View.GONE.
 	  this.activity.loadingLayout.setVisibility(View.VISIBLE);
 
 	}

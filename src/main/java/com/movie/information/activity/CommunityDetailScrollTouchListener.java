@@ -25,7 +25,6 @@ class CommunityDetailScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 2 is MotionEvent.ACTION_MOVE and 1 is ACTION_UP.
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             scrollHandler.sendMessageDelayed(scrollHandler.obtainMessage(scrollWhat, v), 5L);
         }

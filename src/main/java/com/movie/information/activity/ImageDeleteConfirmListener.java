@@ -19,7 +19,7 @@ class ImageDeleteConfirmListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         switch (this.activity.type) {
             case 1:
-                // 8 is View.GONE. The key keeps an empty value rather than being removed, so the
+                // The key keeps an empty value rather than being removed, so the
                 // upload loop still sees it as a free slot. images is not rebuilt here; the next
                 // successful upload rebuilds it. mcount has no lower bound.
                 this.activity.img1.setVisibility(View.GONE);

@@ -28,7 +28,6 @@ class ImagePagerAdapter extends PagerAdapter {
 				}
 		}
 		photoview.setOnViewTapListener(new PhotoTapListener(this));
-		// -1, -1 is MATCH_PARENT for both width and height.
 		viewgroup.addView(photoview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		return photoview;
 	}

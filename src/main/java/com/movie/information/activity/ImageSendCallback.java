@@ -42,7 +42,6 @@ class ImageSendCallback implements ResultCallback<FileData> {
 	@Override
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		this.activity.progDialog.dismiss();
-		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
 	}
 }

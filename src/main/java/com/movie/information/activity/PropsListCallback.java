@@ -23,7 +23,6 @@ class PropsListCallback implements
 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
-		  // 0 is View.VISIBLE, and the 8 used below is View.GONE.
 		  this.activity.loadingLayout.setVisibility(View.VISIBLE);
 
 	}

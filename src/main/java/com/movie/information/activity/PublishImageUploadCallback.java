@@ -75,7 +75,6 @@ class PublishImageUploadCallback implements ResultCallback<FileData> {
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable e, String message) {
         this.activity.sDialog.dismiss();
-        // Length 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity.mContext, message, Toast.LENGTH_SHORT).show();
     }
 }

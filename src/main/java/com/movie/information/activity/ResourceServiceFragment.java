@@ -115,7 +115,7 @@ public class ResourceServiceFragment extends Fragment
             this.categoryLabel7.setText("敬请期待");
             this.categoryLabel8.setText("敬请期待");
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. Only buttons up to itemCount are set visible; the
+        // Only buttons up to itemCount are set visible; the
         // rest keep the visibility the layout gives them. An itemCount outside 1 to 8 falls to
         // default and changes nothing, leaving every icon unset.
         switch (itemCount)

@@ -22,7 +22,6 @@ class SceneListCallback3 implements ResultCallback<List<ResourceSceneListBean>> 
 
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
-	  // 0 is View.VISIBLE, and the 8 used below is View.GONE.
 	  this.activity.loadingLayout.setVisibility(View.VISIBLE);
 
 	}

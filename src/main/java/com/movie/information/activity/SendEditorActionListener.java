@@ -1,6 +1,7 @@
 package com.movie.information.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.movie.information.emoji.EmojiSpanBuilder;
@@ -17,8 +18,7 @@ class SendEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		boolean handled = true;
-		// 4 is the "send" IME action
-		if(actionId == 4) {
+		if(actionId == EditorInfo.IME_ACTION_SEND) {
 			// Blank input is cleared and nothing is sent.
 			if(Utils.isEmpty(this.activity.editText.getText().toString())) {
 				this.activity.editText.setText("");
