@@ -42,15 +42,15 @@ class AcceptApplyCallback implements ResultCallback<String> {
 			// Saves the applicant as a local friend in the group from getMyFriendGroupId, under
 			// the current uid.
 			activity.selectedApply = new FriendBean();
-			activity.selectedApply.setFriendId(((ApplyListBean) activity.applyList.get(position)).getId());
-			activity.selectedApply.setImageUrl(((ApplyListBean) activity.applyList.get(position)).getImage_url());
-			activity.selectedApply.setFriendName(((ApplyListBean) activity.applyList.get(position)).getFriend_name());
+			activity.selectedApply.setFriendId(activity.applyList.get(position).getId());
+			activity.selectedApply.setImageUrl(activity.applyList.get(position).getImage_url());
+			activity.selectedApply.setFriendName(activity.applyList.get(position).getFriend_name());
 			activity.selectedApply.setGroupId(Utils.getMyFriendGroupId(activity.context));
 			activity.selectedApply.setUid(DataBaseUtils.getUid(activity.context));
 			activity.selectedApply.save();
 			Utils.saveIsRefreshFriendList(activity.context, true);
 			holder.stateView.setText("已添加");
-			((ApplyListBean) activity.applyList.get(position)).setApply_state("1");
+			activity.applyList.get(position).setApply_state("1");
 			// AcceptDialogClickListener also uses loadingMore, as its already-a-friend flag.
 			activity.loadingMore = true;
 			activity.adapter.notifyDataSetChanged();

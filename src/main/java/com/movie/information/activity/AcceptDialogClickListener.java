@@ -34,8 +34,8 @@ class AcceptDialogClickListener implements View.OnClickListener {
 			parent.adapter.activity.loadingMore = false;
 			// The loop has no break. Any match leaves loadingMore true.
 			for (int i = 0; i < parent.adapter.activity.applyItems.size(); i++) {
-				if (((ApplyListBean) parent.adapter.activity.applyList.get(position)).getId()
-						.equals(((FriendBean) parent.adapter.activity.applyItems.get(i)).getFriendId())) {
+				if (parent.adapter.activity.applyList.get(position).getId()
+						.equals(parent.adapter.activity.applyItems.get(i).getFriendId())) {
 					parent.adapter.activity.loadingMore = true;
 				}
 			}
@@ -45,7 +45,7 @@ class AcceptDialogClickListener implements View.OnClickListener {
 				// Already a friend: handleApplyWithFlag still runs with true. The row is then
 				// marked added (state "1") and the friend list is flagged for refresh.
 				parent.adapter.activity.handleApplyWithFlag(position, parent.adapter.holder, parent.adapter.activity.loadingMore);
-				Utils.showToast(parent.adapter.context, ((ApplyListBean) parent.adapter.activity.applyList.get(position))
+				Utils.showToast(parent.adapter.context, parent.adapter.activity.applyList.get(position)
 						.getFriend_name() + "已经是您的好友了");
 				Utils.saveIsRefreshFriendList(parent.adapter.context, true);
 				parent.adapter.activity.loadingMore = true;

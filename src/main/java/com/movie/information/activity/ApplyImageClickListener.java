@@ -22,7 +22,7 @@ class ApplyImageClickListener implements View.OnClickListener {
 		// BusinessCardDetailCallback clears resumed when it starts, so taps are ignored until
 		// resumed is set again.
 		if (adapter.activity.resumed) {
-			adapter.activity.sendFriendRequest(((ApplyListBean) adapter.activity.applyList.get(position)).getId());
+			adapter.activity.sendFriendRequest(adapter.activity.applyList.get(position).getId());
 		}
 	}
 }

@@ -20,7 +20,7 @@ class ApplyNameClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.activity.resumed) {
-			adapter.activity.sendFriendRequest(((ApplyListBean) adapter.activity.applyList.get(position)).getId());
+			adapter.activity.sendFriendRequest(adapter.activity.applyList.get(position).getId());
 		}
 	}
 }

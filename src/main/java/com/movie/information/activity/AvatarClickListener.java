@@ -18,6 +18,6 @@ class AvatarClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        adapter.activity.loadBusinessCard(((MessageListBean) adapter.messages.get(position)).getUserId());
+        adapter.activity.loadBusinessCard(adapter.messages.get(position).getUserId());
     }
 }

@@ -136,7 +136,7 @@ public class BusinessCardListAdapter extends BaseAdapter {
 			// Each role is followed by two spaces, so ["A","B"] shows "A  B  ". Elements are cast
 			// to String.
 			for (int i = 0; i < cards.get(position).getPosition().size(); i++) {
-				positionBuffer.append((String) cards.get(position).getPosition()
+				positionBuffer.append(cards.get(position).getPosition()
 						.get(i));
 				positionBuffer.append("  ");
 			}

@@ -23,7 +23,7 @@ class ChatImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null message means there is no image address, so only a toast shows.
-        if (((ChatMessage) adapter.messages.get(position)).getMessage() == null) {
+        if (adapter.messages.get(position).getMessage() == null) {
             Utils.showToast(adapter.context, "图片加载失败");
             return;
         }
@@ -39,7 +39,7 @@ class ChatImageClickListener implements View.OnClickListener {
         adapter.activity.imageUrls.clear();
         // Dropping "thumb_" gives the full image address, e.g. "a/thumb_b.jpg" becomes "a/b.jpg";
         // every occurrence is removed.
-        adapter.activity.imageUrls.add(((ChatMessage) adapter.messages.get(position)).getMessage().replace("thumb_", ""));
+        adapter.activity.imageUrls.add(adapter.messages.get(position).getMessage().replace("thumb_", ""));
         adapter.activity.imageIntent.putStringArrayListExtra("image_urls", adapter.activity.imageUrls);
         adapter.activity.imageIntent.putExtra("Name", "好友聊天");
         adapter.activity.imageIntent.putExtra("position", 0);

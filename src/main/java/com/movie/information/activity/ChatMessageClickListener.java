@@ -22,7 +22,7 @@ class ChatMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.loadBusinessCard(((ChatMessage) adapter.messages.get(position)).getFriendId());
+        adapter.activity.loadBusinessCard(adapter.messages.get(position).getFriendId());
     }
 
     final ChatAdapter adapter;

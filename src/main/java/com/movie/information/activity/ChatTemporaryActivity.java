@@ -310,9 +310,9 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 		editText = (EditText) rootView.findViewById(R.id.et_message);
 		editText.setOnKeyListener(this);
 		editText.setOnTouchListener(new ChatPanelTouchListener(this));
-		addToolView = (View) rootView
+		addToolView = rootView
 				.findViewById(R.id.add_tool);
-		addToolView2 = (View) rootView
+		addToolView2 = rootView
 				.findViewById(R.id.add_tool2);
 		btnAlbum = (ImageButton) rootView
 				.findViewById(R.id.btn_album);

@@ -34,7 +34,7 @@ class ChatVoiceLeftClickListener implements View.OnClickListener {
         }
         adapter.activity.playPosition = position;
         // For voice messages the message text holds the audio location.
-        adapter.activity.voicePath = ((ChatMessage) adapter.messages.get(position)).getMessage();
+        adapter.activity.voicePath = adapter.messages.get(position).getMessage();
         holder.leftVoiceIcon.setImageResource(R.drawable.record_animation_left);
         // The cast holds only while record_animation_left is an animation drawable, and the image
         // must be set before it is read back.

@@ -37,7 +37,7 @@ class ChatVoiceRightClickListener implements View.OnClickListener {
         }
         adapter.activity.playPosition = position;
         // For voice messages the message text holds the audio location.
-        adapter.activity.voicePath = ((ChatMessage) adapter.messages.get(position)).getMessage();
+        adapter.activity.voicePath = adapter.messages.get(position).getMessage();
         holder.rightVoiceIcon.setImageResource(R.drawable.record_animation_right);
         // The cast holds only while record_animation_right is an animation drawable, and the image
         // must be set before it is read back.

@@ -22,6 +22,6 @@ class ChildActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.activity.getMyfriendInfo(((FriendBean) ((FriendGroupBean) this.adapter.groups.get(this.groupPosition)).getMfiendchild().get(this.childPosition)).getFriendId());
+        this.adapter.activity.getMyfriendInfo(this.adapter.groups.get(this.groupPosition).getMfiendchild().get(this.childPosition).getFriendId());
     }
 }

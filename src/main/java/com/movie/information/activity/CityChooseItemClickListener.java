@@ -22,8 +22,8 @@ class CityChooseItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // position indexes allCities directly, so allCities must stay in the same order as the
         // adapter rows.
-        intent.putExtra("select_cityName", ((SortModel) owner.allCities.get(position)).getName());
-        intent.putExtra("select_cityId", ((SortModel) owner.allCities.get(position)).getId());
+        intent.putExtra("select_cityName", owner.allCities.get(position).getName());
+        intent.putExtra("select_cityId", owner.allCities.get(position).getId());
         // The caller receives result code 4002 with the name and id extras.
         owner.activity.setResult(4002, intent);
         owner.activity.finish();

@@ -53,8 +53,8 @@ class CityLoadCallback implements ResultCallback<List<CitySearchBean>> {
             for (int j = 0; j < result.size(); j++) {
                 for (int m = 0; m < result.get(j).getCity_list().size(); m++) {
                     SortModel sortModel = new SortModel();
-                    sortModel.setName(((CityBean) result.get(j).getCity_list().get(m)).getCity_name());
-                    sortModel.setId(((CityBean) result.get(j).getCity_list().get(m)).getCity_id());
+                    sortModel.setName(result.get(j).getCity_list().get(m).getCity_name());
+                    sortModel.setId(result.get(j).getCity_list().get(m).getCity_id());
                     // Every city takes its group's name as its sort letters.
                     sortModel.setSortLetters(result.get(j).getGroup_name());
                     owner.cities.add(sortModel);

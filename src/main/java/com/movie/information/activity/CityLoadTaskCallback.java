@@ -46,9 +46,9 @@ class CityLoadTaskCallback implements ResultCallback<List<CitySearchBean>> {
 				for (int j = 0; j < result.get(i).getCity_list().size(); j++) {
 					SortModel model = new SortModel();
 					// Each city_list entry must be a CityBean for this cast to succeed.
-					model.setName(((CityBean) result.get(i).getCity_list().get(j))
+					model.setName(result.get(i).getCity_list().get(j)
 							.getCity_name());
-					model.setId(((CityBean) result.get(i).getCity_list().get(j))
+					model.setId(result.get(i).getCity_list().get(j)
 							.getCity_id());
 					model.setSortLetters(result.get(i).getGroup_name());
 					fragment.allCities.add(model);

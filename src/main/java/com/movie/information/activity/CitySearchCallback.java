@@ -47,7 +47,7 @@ class CitySearchCallback implements ResultCallback<List<CitySearchBean>> {
                 }
                 for (int j = 0; j < result.get(i).getCity_list().size(); j++) {
                     bflag = false;
-                    if (cityName == null || !cityName.equals(((CityBean) result.get(i).getCity_list().get(j)).getCity_name())) {
+                    if (cityName == null || !cityName.equals(result.get(i).getCity_list().get(j).getCity_name())) {
                         continue;
                     }
                     // No saved id, or the "-1" marker, means nothing was chosen yet, so the
@@ -55,8 +55,8 @@ class CitySearchCallback implements ResultCallback<List<CitySearchBean>> {
                     // persisted.
                     if (Utils.getSelectedCityId(activity.context) == null || Utils.getSelectedCityId(activity.context).equals("-1")) {
                         bflag = true;
-                        activity.selectedCityId = ((CityBean) result.get(i).getCity_list().get(j)).getCity_id();
-                        activity.localCityId = ((CityBean) result.get(i).getCity_list().get(j)).getCity_id();
+                        activity.selectedCityId = result.get(i).getCity_list().get(j).getCity_id();
+                        activity.localCityId = result.get(i).getCity_list().get(j).getCity_id();
                         // A trailing 市 is dropped for display only: a three-character name ending
                         // in it shows two characters, while the full name is saved.
                         if (String.valueOf(
@@ -77,10 +77,10 @@ class CitySearchCallback implements ResultCallback<List<CitySearchBean>> {
                     }
                     // A saved id that differs from this city's id opens a prompt; the selection
                     // stays as it was until the dialog is answered.
-                    if (Utils.getSelectedCityId(activity.context) != null && !Utils.getSelectedCityId(activity.context).equals(((CityBean) result.get(i).getCity_list().get(j)).getCity_id())) {
+                    if (Utils.getSelectedCityId(activity.context) != null && !Utils.getSelectedCityId(activity.context).equals(result.get(i).getCity_list().get(j).getCity_id())) {
                         bflag = true;
-                        activity.localCityId = ((CityBean) result.get(i).getCity_list().get(j)).getCity_id();
-                        activity.showConfirmDialog("提示", "您上次选择的城市不是现在所在城市，是否要替换成现在的城市？", "取消", "替换", ((CityBean) result.get(i).getCity_list().get(j)).getCity_id(), cityName);
+                        activity.localCityId = result.get(i).getCity_list().get(j).getCity_id();
+                        activity.showConfirmDialog("提示", "您上次选择的城市不是现在所在城市，是否要替换成现在的城市？", "取消", "替换", result.get(i).getCity_list().get(j).getCity_id(), cityName);
                         activity.cityLoaded = true;
                         break;
                     }
@@ -88,7 +88,7 @@ class CitySearchCallback implements ResultCallback<List<CitySearchBean>> {
                     // also equal cityName for the choice to be kept.
                     if (Utils.getSelectedCity(activity.context) != null && cityName.equals(Utils.getSelectedCity(activity.context))) {
                         bflag = true;
-                        activity.localCityId = ((CityBean) result.get(i).getCity_list().get(j)).getCity_id();
+                        activity.localCityId = result.get(i).getCity_list().get(j).getCity_id();
                         activity.loadCityAds();
                         activity.selectedCityId = Utils.getSelectedCityId(activity.context);
                         activity.cityLoaded = true;

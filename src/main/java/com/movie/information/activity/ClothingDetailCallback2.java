@@ -39,7 +39,7 @@ class ClothingDetailCallback2 implements ResultCallback<ResourceClothingDetailBe
 		this.activity.intent.putExtra("bean", clothing);
 		
 		// position 1 maps to clothingList element 0, so position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourceClothingListBean) activity.clothingList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.clothingList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -38,9 +38,9 @@ class DeleteFriendConfirmListener implements View.OnClickListener {
 		}
 		// The friend id is taken from the long-pressed row's groupPosition and childPosition and
 		// passed to loadFriendInfo.
-		owner.owner.activity.loadFriendInfo(((FriendBean) ((FriendGroupBean) owner.owner.activity.groups
-				.get(owner.owner.activity.groupPosition)).getMfiendchild()
-				.get(owner.owner.activity.childPosition)).getFriendId());
+		owner.owner.activity.loadFriendInfo(owner.owner.activity.groups
+				.get(owner.owner.activity.groupPosition).getMfiendchild()
+				.get(owner.owner.activity.childPosition).getFriendId());
 	}
 
 }

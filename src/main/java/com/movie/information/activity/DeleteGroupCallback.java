@@ -45,7 +45,7 @@ class DeleteGroupCallback implements ResultCallback<String> {
 			int currentPosition = 0;
 			for (int i = 0; i < activity.groups.size(); i++) {
 				if (activity.selectedGroup.getGroupId().equals(
-						((FriendGroupBean) activity.groups.get(i)).getGroupid())) {
+						activity.groups.get(i).getGroupid())) {
 					currentPosition = i;
 				}
 			}
@@ -56,7 +56,7 @@ class DeleteGroupCallback implements ResultCallback<String> {
 						activity.selectedGroup.getGroupId(), activity.context);
 				// 被删分组的好友移回默认分组
 				DataBaseUtils.UpdateFriendListToMyFriendGroupDB(
-						((FriendGroupBean) activity.groups.get(currentPosition)).getMfiendchild(),
+						activity.groups.get(currentPosition).getMfiendchild(),
 						activity.context);
 				activity.groupList = DataBaseUtils
 						.getGroupListDB(activity.context);

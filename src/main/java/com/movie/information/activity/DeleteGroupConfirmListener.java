@@ -39,17 +39,17 @@ class DeleteGroupConfirmListener implements View.OnClickListener {
 
 		// The group whose id equals Utils.getMyFriendGroupId is refused with a toast naming it.
 		// Every other group goes to deleteGroup.
-		if (((FriendGroupBean) owner.owner.activity.groups
-				.get(owner.owner.activity.groupPosition)).getGroupid()
+		if (owner.owner.activity.groups
+				.get(owner.owner.activity.groupPosition).getGroupid()
 				.equals(Utils.getMyFriendGroupId(owner.owner.activity.context))) {
 			Utils.showToast(
 					owner.owner.activity.context,
-					((FriendGroupBean) owner.owner.activity.groups
-							.get(owner.owner.activity.groupPosition))
+					owner.owner.activity.groups
+							.get(owner.owner.activity.groupPosition)
 							.getGroupname() + "分组不可以删除");
 		} else {
-			owner.owner.activity.deleteGroup(((FriendGroupBean) owner.owner.activity.groups
-					.get(owner.owner.activity.groupPosition)).getGroupid());
+			owner.owner.activity.deleteGroup(owner.owner.activity.groups
+					.get(owner.owner.activity.groupPosition).getGroupid());
 		}
 	}
 

@@ -26,7 +26,7 @@ class DownLoadFileOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 打开文件
-        Intent intent = FileUtils.openFile(((ResourceDownLoadListBean) this.adapter.items.get(position)).getFile_url());
+        Intent intent = FileUtils.openFile(this.adapter.items.get(position).getFile_url());
         adapter.activity.startActivity(intent);
     }
 }

@@ -42,8 +42,8 @@ class EditGroupConfirmListener implements View.OnClickListener {
 			}
 			// Passes the id of the group at groupPosition and the entered text to moveFriend.
 			owner.owner.activity
-					.moveFriend(((FriendGroupBean) owner.owner.activity.groups
-							.get(owner.owner.activity.groupPosition))
+					.moveFriend(owner.owner.activity.groups
+							.get(owner.owner.activity.groupPosition)
 							.getGroupid(),
 							owner.owner.activity.friendDialog.et_change
 									.getText().toString());

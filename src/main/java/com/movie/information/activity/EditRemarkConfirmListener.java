@@ -46,10 +46,10 @@ class EditRemarkConfirmListener implements View.OnClickListener {
 			// match the long-pressed row.
 			owner.owner.activity
 					.updateRemark(
-							((FriendBean) ((FriendGroupBean) owner.owner.activity.groups
-									.get(owner.owner.activity.groupPosition))
+							owner.owner.activity.groups
+									.get(owner.owner.activity.groupPosition)
 									.getMfiendchild()
-									.get(owner.owner.activity.childPosition))
+									.get(owner.owner.activity.childPosition)
 									.getFriendId(),
 							owner.owner.activity.friendDialog.et_change
 									.getText().toString());

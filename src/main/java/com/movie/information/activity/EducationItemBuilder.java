@@ -38,7 +38,7 @@ public class EducationItemBuilder {
 		// The height is set here because inflating with a null parent drops the layout's own root
 		// parameters.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-				(int) Utils.dip2px(context, 35));
+				Utils.dip2px(context, 35));
 		view.setLayoutParams(param);
 
 		holder = new EducationItemHolder( this );

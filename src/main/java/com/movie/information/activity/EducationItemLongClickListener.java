@@ -18,7 +18,7 @@ class EducationItemLongClickListener implements AdapterView.OnItemLongClickListe
     public boolean onItemLongClick(AdapterView<?> parent, View view,
             int position, long id) {
         // Position indexes educationList directly, so the list must match the adapter's rows.
-        String educationId = ((EducationBean) activity.educationList.get(position)).getId();
+        String educationId = activity.educationList.get(position).getId();
         activity.showDeleteConfirm(educationId);
         Utils.hideInput(activity.context);
         // Returning true consumes the long press, so no normal item click follows.

@@ -35,7 +35,7 @@ class EquipmentDetailCallback2 implements ResultCallback<ResourceEquipmentDetail
         activity.intent.setClass(activity.context, ResourceEquipmentDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceEquipmentListBean) activity.equipmentResults.get(position - 1)).getId());
+                activity.equipmentResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

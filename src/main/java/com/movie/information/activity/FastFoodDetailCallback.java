@@ -40,7 +40,7 @@ class FastFoodDetailCallback implements ResultCallback<ResourceFastFootDetailBea
 		
 		// position is one ahead of the index: position 1 reads fastFootList element 0, and
 		// position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourceFastFootListBean) activity.fastFootList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.fastFootList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

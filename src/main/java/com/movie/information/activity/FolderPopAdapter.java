@@ -44,8 +44,8 @@ class FolderPopAdapter extends BaseAdapter {
 			view = activity.getLayoutInflater().inflate(R.layout.poplayoutitem, null);
 		}
 		TextView textView = (TextView) view.findViewById(R.id.tv_content);
-		textView.setText(((ImageBucket2) activity.imageGroups.get(arg0)).bucketName + "("
-				+ ((ImageBucket2) activity.imageGroups.get(arg0)).count + ")");
+		textView.setText(activity.imageGroups.get(arg0).bucketName + "("
+				+ activity.imageGroups.get(arg0).count + ")");
 		return view;
 	}
 }

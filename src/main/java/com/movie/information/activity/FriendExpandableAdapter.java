@@ -73,26 +73,26 @@ class FriendExpandableAdapter extends BaseExpandableListAdapter implements Heade
 		childHolder.icon = (ImageView) convertView.findViewById(R.id.childIcon);
 		childHolder.title = (TextView) convertView.findViewById(R.id.childto);
 		// The avatar is requested only when its URL is non-null.
-		if (null != ((FriendBean) groups.get(groupPosition).getMfiendchild().get(childPosition)).getAvatarUrl()) {
+		if (null != groups.get(groupPosition).getMfiendchild().get(childPosition).getAvatarUrl()) {
 			activity.asyncLoadImageSmallList(
 					childHolder.icon,
-					((FriendBean) groups.get(groupPosition).getMfiendchild()
-							.get(childPosition)).getAvatarUrl());
+					groups.get(groupPosition).getMfiendchild()
+							.get(childPosition).getAvatarUrl());
 		}
 
 		// Each icon gets its own listener bound to this row's positions.
 		childHolder.icon.setOnClickListener(new ChildActionListener(this, groupPosition, childPosition));
 		// A non-empty remark is shown in place of the name.
-		if (null != ((FriendBean) groups.get(groupPosition).getMfiendchild()
-				.get(childPosition)).getRemark()
-				&& !((FriendBean) groups.get(groupPosition).getMfiendchild()
-						.get(childPosition)).getRemark().equals("")) {
+		if (null != groups.get(groupPosition).getMfiendchild()
+				.get(childPosition).getRemark()
+				&& !groups.get(groupPosition).getMfiendchild()
+						.get(childPosition).getRemark().equals("")) {
 			// 有备注名的优先显示
-			childHolder.title.setText(((FriendBean) groups.get(groupPosition)
-					.getMfiendchild().get(childPosition)).getRemark());
+			childHolder.title.setText(groups.get(groupPosition)
+					.getMfiendchild().get(childPosition).getRemark());
 		} else {
-			childHolder.title.setText(((FriendBean) groups.get(groupPosition)
-					.getMfiendchild().get(childPosition)).getName());
+			childHolder.title.setText(groups.get(groupPosition)
+					.getMfiendchild().get(childPosition).getName());
 		}
 		// Two tags identify the row: the child position under list_item_friend and the group
 		// position under list_item_friendgroup.

@@ -130,13 +130,13 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
         for (int i = 0; i < groupInfos.size(); i++) {
             List<FriendBean> children = new ArrayList();
             FriendGroupBean elem = new FriendGroupBean();
-            elem.setGroupid(((FriendGroupInfo) groupInfos.get(i)).getGroupId());
-            elem.setGroupname(((FriendGroupInfo) groupInfos.get(i)).getGroupName());
+            elem.setGroupid(groupInfos.get(i).getGroupId());
+            elem.setGroupname(groupInfos.get(i).getGroupName());
             // Throws NumberFormatException if groupState is not a whole number; the sync callback
             // always stores "0".
-            elem.setGroupstate(Integer.parseInt(((FriendGroupInfo) groupInfos.get(i)).getGroupState()));
+            elem.setGroupstate(Integer.parseInt(groupInfos.get(i).getGroupState()));
             for (int j = 0; j < friends.size(); j++) {
-                if (((FriendGroupInfo) groupInfos.get(i)).getGroupId().equals(friends.get(j).getGroupId())) {
+                if (groupInfos.get(i).getGroupId().equals(friends.get(j).getGroupId())) {
                     children.add(friends.get(j));
                 }
             }
@@ -264,7 +264,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
                     }
                     // Moves the friend that groupIndex and childIndex point at into the returned
                     // group.
-                    moveFriend(groupId, ((FriendBean) groups.get(groupIndex).getMfiendchild().get(childIndex)).getFriendId());
+                    moveFriend(groupId, groups.get(groupIndex).getMfiendchild().get(childIndex).getFriendId());
                 }
                 // falls through to the default handling
             default:

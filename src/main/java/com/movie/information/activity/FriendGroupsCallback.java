@@ -74,10 +74,10 @@ class FriendGroupsCallback implements ResultCallback<List<FriendGroupBean>> {
                         if ((paramList.get(i)).getMfiendchild() != null) {
                             for (int j = 0; j < (paramList.get(i)).getMfiendchild().size(); j++) {
                                 FriendBean localFriendBean = new FriendBean();
-                                localFriendBean.setFriendId(((FriendBean) (paramList.get(i)).getMfiendchild().get(j)).getFriendId());
-                                localFriendBean.setNickname(((FriendBean) (paramList.get(i)).getMfiendchild().get(j)).getNickname());
-                                localFriendBean.setAvatar(((FriendBean) (paramList.get(i)).getMfiendchild().get(j)).getAvatar());
-                                localFriendBean.setRemark(((FriendBean) (paramList.get(i)).getMfiendchild().get(j)).getRemark());
+                                localFriendBean.setFriendId((paramList.get(i)).getMfiendchild().get(j).getFriendId());
+                                localFriendBean.setNickname((paramList.get(i)).getMfiendchild().get(j).getNickname());
+                                localFriendBean.setAvatar((paramList.get(i)).getMfiendchild().get(j).getAvatar());
+                                localFriendBean.setRemark((paramList.get(i)).getMfiendchild().get(j).getRemark());
                                 // A friend's groupId comes from the group it is listed under, not
                                 // from the friend entry.
                                 localFriendBean.setGroupId((paramList.get(i)).getGroupid());
