@@ -31,9 +31,9 @@ class HomeAdCallback implements ResultCallback<List<HomeAdBean>> {
             // Loops over bannerImages but reads homeAds by the same index, so homeAds needs at
             // least as many entries.
             for (int i = 0; i < this.activity.bannerImages.size(); i++) {
-                this.activity.currentAd = (HomeAdBean) this.activity.homeAds.get(i);
-                ((ImageView) this.activity.bannerImages.get(i)).setScaleType(ImageView.ScaleType.CENTER_CROP);
-                this.activity.asyncLoadImageViewPage((ImageView) this.activity.bannerImages.get(i), this.activity.currentAd.getImgurl());
+                this.activity.currentAd = this.activity.homeAds.get(i);
+                this.activity.bannerImages.get(i).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                this.activity.asyncLoadImageViewPage(this.activity.bannerImages.get(i), this.activity.currentAd.getImgurl());
             }
             this.activity.scheduler = Executors.newSingleThreadScheduledExecutor();
             // The first scroll runs one second after start, then one every four seconds.

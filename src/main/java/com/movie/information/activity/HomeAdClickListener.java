@@ -30,7 +30,7 @@ class HomeAdClickListener
             // position is looked up in homeAds at click time. If the list was replaced or shrank,
             // this opens another ad or throws IndexOutOfBoundsException. currentAd is stored
             // before launching.
-            holder.activity.currentAd = (HomeAdBean)holder.activity.homeAds.get(position);
+            holder.activity.currentAd = holder.activity.homeAds.get(position);
             Intent intent = new Intent();
             intent.putExtra("url", holder.activity.currentAd.getWeburl());
             intent.putExtra("title", holder.activity.currentAd.getTitle());

@@ -34,7 +34,7 @@ class HotelDetailCallback implements ResultCallback<ResourceHotelDetailBean> {
         activity.intent.setClass(activity.context, ResourceHotelDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceHotelListBean) activity.hotelResults.get(position - 1)).getId());
+                activity.hotelResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

@@ -41,7 +41,7 @@ class HotelDetailCallback2 implements ResultCallback<ResourceHotelDetailBean> {
 		this.activity.intent.putExtra("bean", hotel);
 		
 		// Subtract one from the clicked position: position 1 reads hotelList element 0.
-		this.activity.intent.putExtra("id", ((ResourceHotelListBean) activity.hotelList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.hotelList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

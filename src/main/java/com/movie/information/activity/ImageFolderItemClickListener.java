@@ -19,7 +19,7 @@ class ImageFolderItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		activity.allImages = ((ImageBucket2) activity.imageGroups.get(arg2)).imageList;
+		activity.allImages = activity.imageGroups.get(arg2).imageList;
 		activity.gridAdapter.notifyDataSetChanged();
 		activity.popupWindow.dismiss();
 	}

@@ -24,7 +24,7 @@ class ImageGridThumbnailCallback implements BitmapCache.ImageCallback {
 		if (imageView != null && bitmap != null) {
 			String url = (String) params[0];
 			if (url != null && url.equals((String) imageView.getTag())) {
-				((ImageView) imageView).setImageBitmap(bitmap);
+				imageView.setImageBitmap(bitmap);
 			}
 		}
 	}

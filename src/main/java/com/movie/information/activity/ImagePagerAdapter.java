@@ -20,7 +20,7 @@ class ImagePagerAdapter extends PagerAdapter {
 	public View createPage(ViewGroup viewgroup, int i) {
 		PhotoView photoview = new PhotoView(viewgroup.getContext());
 		if (activity.imageUrls != null) {
-			String s = (String) activity.imageUrls.get(i);
+			String s = activity.imageUrls.get(i);
 			if (s != null)
 				try {
 					activity.asyncLoadImageViewPage(photoview, s);

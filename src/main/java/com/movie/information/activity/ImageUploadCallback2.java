@@ -39,7 +39,7 @@ class ImageUploadCallback2 implements ResultCallback<FileData> {
 		}
 		// store the uploaded url in the first empty slot
 		for (int i = 0; i < activity.imageItem.size(); i++) {
-			if (Utils.isEmpty((String) activity.imageItem.get(new StringBuilder(String.valueOf(i + 1))
+			if (Utils.isEmpty(activity.imageItem.get(new StringBuilder(String.valueOf(i + 1))
 					.toString()))) {
 				activity.imageItem.put(new StringBuilder(String.valueOf(i + 1)).toString(),
 						result.getMimgUrl());

@@ -41,7 +41,7 @@ class InsuranceDetailCallback implements ResultCallback<ResourceInsuranceDetailB
 		this.activity.intent.putExtra("bean", insurance);
 		
 		// Convert the one-based position to an index: position 5 reads insuranceList element 4.
-		this.activity.intent.putExtra("id", ((ResourceInsuranceListBean) activity.insuranceList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.insuranceList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -39,7 +39,7 @@ class InvestmentDetailCallback implements ResultCallback<ResourceInvestmentDetai
 		this.activity.intent.putExtra("bean", investment);
 		
 		// Subtract one from position: position 3 reads investmentList element 2.
-		this.activity.intent.putExtra("id", ((ResourceInvestmentListBean) activity.investmentList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.investmentList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

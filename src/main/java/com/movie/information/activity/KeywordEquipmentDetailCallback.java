@@ -35,7 +35,7 @@ class KeywordEquipmentDetailCallback implements ResultCallback<ResourceEquipment
         activity.intent.putExtra("bean", result);
         // position - 1 gives the list index, so position 1 reads index 0 and position 0 throws.
         // The entry must be a ResourceEquipmentListBean.
-        activity.intent.putExtra("id", ((ResourceEquipmentListBean) activity.equipmentList.get(position - 1)).getId());
+        activity.intent.putExtra("id", activity.equipmentList.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

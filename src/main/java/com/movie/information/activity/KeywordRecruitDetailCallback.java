@@ -35,7 +35,7 @@ class KeywordRecruitDetailCallback implements ResultCallback<ResourceRecruitDeta
         activity.intent.putExtra("bean", result);
         // position - 1 gives the list index, so position 1 reads index 0 and position 0 throws.
         // The entry must be a ResourceRecruitListBean.
-        activity.intent.putExtra("id", ((ResourceRecruitListBean) activity.recruitList.get(position - 1)).getId());
+        activity.intent.putExtra("id", activity.recruitList.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

@@ -37,7 +37,7 @@ class KeywordTalentDetailCallback implements ResultCallback<ResourceTalentDetail
         activity.intent.putExtra("bean", result);
         // position - 1 gives the list index, so position 1 reads index 0 and position 0 throws.
         // The entry must be a ResourceTalentListBean.
-        activity.intent.putExtra("id", ((ResourceTalentListBean) activity.talentList.get(position - 1)).getId());
+        activity.intent.putExtra("id", activity.talentList.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

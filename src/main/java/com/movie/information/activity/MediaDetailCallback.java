@@ -31,7 +31,7 @@ class MediaDetailCallback implements ResultCallback<ResourceMediaDetailBean> {
         activity.intent.setClass(activity.context, ResourceMediaDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceMediaListBean) activity.mediaResults.get(position - 1)).getId());
+                activity.mediaResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

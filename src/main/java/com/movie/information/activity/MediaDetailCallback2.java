@@ -39,7 +39,7 @@ class MediaDetailCallback2 implements ResultCallback<ResourceMediaDetailBean> {
 		this.activity.intent.putExtra("bean", media);
 		
 		// position 1 reads mediaList element 0, and position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourceMediaListBean) activity.mediaList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.mediaList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

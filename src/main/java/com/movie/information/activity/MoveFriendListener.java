@@ -30,7 +30,7 @@ class MoveFriendListener implements View.OnClickListener {
 		owner.activity.newFriendIntent.setClass(owner.activity.context,
 				FriendMoveGroupListActivity.class);
 		owner.activity.newFriendIntent.putExtra("group_id",
-				((FriendGroupBean) owner.activity.groups.get(owner.activity.groupPosition))
+				owner.activity.groups.get(owner.activity.groupPosition)
 						.getGroupid());
 		owner.activity.startActivityForResult(owner.activity.newFriendIntent,
 				3001);

@@ -39,7 +39,7 @@ class PostProductionDetailCallback implements ResultCallback<ResourcePostProduct
 		this.activity.intent.putExtra("bean", post);
 		
 		// position 1 reads postProductionList element 0, so position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourcePostProductionListBean) activity.postProductionList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.postProductionList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

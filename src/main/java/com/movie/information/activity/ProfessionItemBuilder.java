@@ -51,7 +51,7 @@ public class ProfessionItemBuilder {
 		// The height is fixed at 35dp converted to pixels. Inflating with a null parent drops the
 		// layout's own root parameters, so they are set here.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-				(int) Utils.dip2px(context, 35));
+				Utils.dip2px(context, 35));
 		view.setLayoutParams(param);
 
 		holder.profession.setText(professions.get(position).getProfess());

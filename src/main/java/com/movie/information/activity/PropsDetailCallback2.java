@@ -39,7 +39,7 @@ class PropsDetailCallback2 implements ResultCallback<ResourcePropsDetailBean> {
 		this.activity.intent.putExtra("bean", props);
 		
 		// One-based position: position 2 reads propsList element 1.
-		this.activity.intent.putExtra("id", ((ResourcePropsListBean) activity.propsList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.propsList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -65,21 +65,21 @@ public class PublishListAdapter extends BaseAdapter {
         } else {
             this.holder = (PublishListViewHolder) view.getTag();
         }
-        MLog.i("MMMM", ((PublishListBean) this.items.get(i)).getType_id());
+        MLog.i("MMMM", this.items.get(i).getType_id());
         // An empty type id falls back to the icon under key "100"; any other type id needs an icon
         // entry, as a null lookup fails at intValue().
-        if (Utils.isEmpty(((PublishListBean) this.items.get(i)).getType_id())) {
-            this.holder.thumbnail.setBackgroundResource(((Integer) VariableData.types_icon.get("100")).intValue());
+        if (Utils.isEmpty(this.items.get(i).getType_id())) {
+            this.holder.thumbnail.setBackgroundResource(VariableData.types_icon.get("100").intValue());
         } else {
-            this.holder.thumbnail.setBackgroundResource(((Integer) VariableData.types_icon.get(((PublishListBean) this.items.get(i)).getType_id())).intValue());
+            this.holder.thumbnail.setBackgroundResource(VariableData.types_icon.get(this.items.get(i).getType_id()).intValue());
         }
         // Type "21" rows show a fixed label instead of the entry name.
-        if (((PublishListBean) this.items.get(i)).getType_id() != null && ((PublishListBean) this.items.get(i)).getType_id().equals("21")) {
+        if (this.items.get(i).getType_id() != null && this.items.get(i).getType_id().equals("21")) {
             this.holder.title.setText("紧急通告");
         } else {
-            this.holder.title.setText(((PublishListBean) this.items.get(i)).getName());
+            this.holder.title.setText(this.items.get(i).getName());
         }
-        this.holder.time.setText(((PublishListBean) this.items.get(i)).getTime());
+        this.holder.time.setText(this.items.get(i).getTime());
         return view;
     }
 }
