@@ -40,7 +40,7 @@ class RecordingStudioDetailCallback implements ResultCallback<ResourceRecordingS
 		
 		// The id is taken from the list row one below position: position 2 reads
 		// recordingStudioList element 1.
-		this.activity.intent.putExtra("id", ((ResourceRecordingStudioListBean) activity.recordingStudioList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.recordingStudioList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -31,7 +31,7 @@ class RejectApplyCallback implements ResultCallback<Void> {
 	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		activity.progDialog.dismiss();
 		holder.stateView.setText("已拒绝");
-		((ApplyListBean) activity.applyList.get(position)).setApply_state("3");
+		activity.applyList.get(position).setApply_state("3");
 		activity.adapter.notifyDataSetChanged();
 	}
 

@@ -53,8 +53,8 @@ class RenameFriendCallback implements ResultCallback<String> {
 				// new remark, then the adapter redraws.
 				activity.selectedFriend.setRemark(newRemark);
 				activity.selectedFriend.save();
-				((FriendBean) ((FriendGroupBean) activity.groups.get(activity.groupPosition)).getMfiendchild()
-						.get(activity.childPosition)).setRemark(newRemark);
+				activity.groups.get(activity.groupPosition).getMfiendchild()
+						.get(activity.childPosition).setRemark(newRemark);
 				// 刷新好友
 				activity.mAdapter.notifyDataSetChanged();
 			}

@@ -48,7 +48,7 @@ class RenameGroupCallback implements ResultCallback<String> {
 		if (null != activity.selectedGroup) {
 			activity.selectedGroup.setGroupName(newName);
 			activity.selectedGroup.save();
-			((FriendGroupBean) activity.groups.get(activity.groupPosition)).setGroupname(newName);
+			activity.groups.get(activity.groupPosition).setGroupname(newName);
 			activity.mAdapter.notifyDataSetChanged();
 		} else {
 			// A missing local row only gets a toast.

@@ -376,8 +376,8 @@ public class ResourceFastFootDetailActivity extends NetBaseActivity implements
 			title = detailBean.getName();
 			brief = detailBean.getBrief();
 			shareLink = detailBean.getShare_Url();
-			resourceId = (String) intent.getStringExtra("id");
-			typeId = (String) intent.getStringExtra("type_id");
+			resourceId = intent.getStringExtra("id");
+			typeId = intent.getStringExtra("type_id");
 		}
 		// initHeadBar reads detailBean.getCollection(), so it must run after the bean is taken
 		// from the intent.

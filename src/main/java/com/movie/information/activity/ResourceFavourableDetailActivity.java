@@ -213,7 +213,7 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				imageRow2.setVisibility(View.GONE);
 				imageRow3.setVisibility(View.GONE);
 				// Each entry of images_small is cast to String; slot n loads entry n - 1.
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
 				break;
 				//2張廣告圖，顯示第一行，隱藏後兩行，異步加載圖片
@@ -224,9 +224,9 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage3.setVisibility(View.INVISIBLE);
 				imageRow2.setVisibility(View.GONE);
 				imageRow3.setVisibility(View.GONE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
 				break;
 				//3張廣告圖，顯示第一行，隱藏後兩行，異步加載圖片
@@ -237,11 +237,11 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage3.setVisibility(View.VISIBLE);
 				imageRow2.setVisibility(View.GONE);
 				imageRow3.setVisibility(View.GONE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
 				break;
 				//4張廣告圖，顯示兩行，隱藏最後一行，異步加載圖片
@@ -255,13 +255,13 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage5.setVisibility(View.INVISIBLE);
 				galleryImage6.setVisibility(View.INVISIBLE);
 				imageRow3.setVisibility(View.GONE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
 				break;
 				//5張廣告圖，顯示兩行，隱藏最後一行，異步加載圖片
@@ -275,15 +275,15 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage5.setVisibility(View.VISIBLE);
 				galleryImage6.setVisibility(View.INVISIBLE);
 				imageRow3.setVisibility(View.GONE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
-				asyncLoadImageGird(galleryImage5, (String) detailBean
+				asyncLoadImageGird(galleryImage5, detailBean
 						.getImages_small().get(4));
 				break;
 				//6張廣告圖，顯示兩行，隱藏最後一行，異步加載圖片
@@ -297,17 +297,17 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage5.setVisibility(View.VISIBLE);
 				galleryImage6.setVisibility(View.VISIBLE);
 				imageRow3.setVisibility(View.GONE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
-				asyncLoadImageGird(galleryImage5, (String) detailBean
+				asyncLoadImageGird(galleryImage5, detailBean
 						.getImages_small().get(4));
-				asyncLoadImageGird(galleryImage6, (String) detailBean
+				asyncLoadImageGird(galleryImage6, detailBean
 						.getImages_small().get(5));
 				break;
 				//7張廣告圖，顯示三行，異步加載圖片
@@ -324,19 +324,19 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage7.setVisibility(View.VISIBLE);
 				galleryImage8.setVisibility(View.INVISIBLE);
 				galleryImage9.setVisibility(View.INVISIBLE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
-				asyncLoadImageGird(galleryImage5, (String) detailBean
+				asyncLoadImageGird(galleryImage5, detailBean
 						.getImages_small().get(4));
-				asyncLoadImageGird(galleryImage6, (String) detailBean
+				asyncLoadImageGird(galleryImage6, detailBean
 						.getImages_small().get(5));
-				asyncLoadImageGird(galleryImage7, (String) detailBean
+				asyncLoadImageGird(galleryImage7, detailBean
 						.getImages_small().get(6));
 				break;
 				//8張廣告圖，顯示三行，異步加載圖片
@@ -353,21 +353,21 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage7.setVisibility(View.VISIBLE);
 				galleryImage8.setVisibility(View.VISIBLE);
 				galleryImage9.setVisibility(View.INVISIBLE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
-				asyncLoadImageGird(galleryImage5, (String) detailBean
+				asyncLoadImageGird(galleryImage5, detailBean
 						.getImages_small().get(4));
-				asyncLoadImageGird(galleryImage6, (String) detailBean
+				asyncLoadImageGird(galleryImage6, detailBean
 						.getImages_small().get(5));
-				asyncLoadImageGird(galleryImage7, (String) detailBean
+				asyncLoadImageGird(galleryImage7, detailBean
 						.getImages_small().get(6));
-				asyncLoadImageGird(galleryImage8, (String) detailBean
+				asyncLoadImageGird(galleryImage8, detailBean
 						.getImages_small().get(7));
 				break;
 				//9張廣告圖，顯示三行，異步加載圖片
@@ -384,23 +384,23 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				galleryImage7.setVisibility(View.VISIBLE);
 				galleryImage8.setVisibility(View.VISIBLE);
 				galleryImage9.setVisibility(View.VISIBLE);
-				asyncLoadImageGird(galleryImage1, (String) detailBean
+				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
-				asyncLoadImageGird(galleryImage2, (String) detailBean
+				asyncLoadImageGird(galleryImage2, detailBean
 						.getImages_small().get(1));
-				asyncLoadImageGird(galleryImage3, (String) detailBean
+				asyncLoadImageGird(galleryImage3, detailBean
 						.getImages_small().get(2));
-				asyncLoadImageGird(galleryImage4, (String) detailBean
+				asyncLoadImageGird(galleryImage4, detailBean
 						.getImages_small().get(3));
-				asyncLoadImageGird(galleryImage5, (String) detailBean
+				asyncLoadImageGird(galleryImage5, detailBean
 						.getImages_small().get(4));
-				asyncLoadImageGird(galleryImage6, (String) detailBean
+				asyncLoadImageGird(galleryImage6, detailBean
 						.getImages_small().get(5));
-				asyncLoadImageGird(galleryImage7, (String) detailBean
+				asyncLoadImageGird(galleryImage7, detailBean
 						.getImages_small().get(6));
-				asyncLoadImageGird(galleryImage8, (String) detailBean
+				asyncLoadImageGird(galleryImage8, detailBean
 						.getImages_small().get(7));
-				asyncLoadImageGird(galleryImage9, (String) detailBean
+				asyncLoadImageGird(galleryImage9, detailBean
 						.getImages_small().get(8));
 				break;
 			default:

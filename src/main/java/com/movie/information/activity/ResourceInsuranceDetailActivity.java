@@ -159,8 +159,8 @@ public class ResourceInsuranceDetailActivity extends NetBaseActivity
 		oks.setNotification(R.drawable.ic_launcher,
 				getString(R.string.app_name));
 		oks.setAddress("");
-		oks.setTitle((String) shareTitle);
-		oks.setTitleUrl((String) shareLink);
+		oks.setTitle(shareTitle);
+		oks.setTitleUrl(shareLink);
 		oks.setText(shareBrief + shareLink);
 		// The local image path and the static imageUrl are added only when showNotification is
 		// false.

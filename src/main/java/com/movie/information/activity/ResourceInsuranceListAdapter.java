@@ -92,7 +92,7 @@ public class ResourceInsuranceListAdapter extends BaseAdapter
 			// one.
 			for( int i = 0; i < items.get(position).getLables().size(); i++)
 			{
-				labelBuffer.append((String) items.get(position).getLables().get(i));
+				labelBuffer.append(items.get(position).getLables().get(i));
 				if(i != items.get(position).getLables().size() -1)
 				{
 					labelBuffer.append("  ");

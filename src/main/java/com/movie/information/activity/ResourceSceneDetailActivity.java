@@ -518,7 +518,7 @@ public class ResourceSceneDetailActivity extends NetBaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		rootView = (View) getLayoutInflater().inflate(
+		rootView = getLayoutInflater().inflate(
 				R.layout.activity_rscenedetail, null);
 		setContentView(rootView);
 		

@@ -323,7 +323,7 @@ public class ResourceTalentListActivity extends NetBaseActivity implements View.
         if (clickable) {
             // talents is indexed at position minus one, e.g. tapping position 1 opens
             // talents.get(0). Taps are ignored while clickable is false.
-            loadDetail(((ResourceTalentListBean) talents.get(position - 1)).getId());
+            loadDetail(talents.get(position - 1).getId());
         }
     }
 

@@ -31,7 +31,7 @@ class SceneDetailCallback implements ResultCallback<ResourceSceneDetailBean> {
         activity.intent.setClass(activity.context, ResourceSceneDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceSceneListBean) activity.sceneResults.get(position - 1)).getId());
+                activity.sceneResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

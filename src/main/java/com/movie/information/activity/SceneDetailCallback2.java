@@ -41,7 +41,7 @@ class SceneDetailCallback2 implements ResultCallback<ResourceSceneDetailBean> {
 		
 		// position is one ahead of the list index: position 1 reads element 0, and position 0
 		// would throw.
-		this.activity.intent.putExtra("id", ((ResourceSceneListBean) activity.sceneList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.sceneList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

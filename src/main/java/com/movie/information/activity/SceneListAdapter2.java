@@ -64,7 +64,7 @@ public class SceneListAdapter2 extends BaseAdapter {
 
 		if (items.get(position).getLables() != null) {
 			for (int j = 0; j < items.get(position).getLables().size(); j++) {
-				buffer.append((String) items.get(position).getLables().get(j));
+				buffer.append(items.get(position).getLables().get(j));
 				buffer.append("  ");
 			}
 		}

@@ -24,7 +24,7 @@ class SearchUserClickListener implements View.OnClickListener {
 	{
 		if(DataBaseUtils.getLoginState(adapter.activity.context))
         {
-			adapter.activity.showVerifyDialog(((SearchUserBean) adapter.users.get(position)).getId());
+			adapter.activity.showVerifyDialog(adapter.users.get(position).getId());
         } else
         {
 			Intent intent = new Intent();

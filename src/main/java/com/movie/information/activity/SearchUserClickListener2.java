@@ -22,6 +22,6 @@ class SearchUserClickListener2 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		adapter.activity.sendSearchRequest(((SearchUserBean) adapter.users.get(position)).getId());
+		adapter.activity.sendSearchRequest(adapter.users.get(position).getId());
 	}
 }

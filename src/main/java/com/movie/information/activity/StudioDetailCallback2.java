@@ -34,7 +34,7 @@ class StudioDetailCallback2 implements ResultCallback<ResourceStudioDetailBean> 
         activity.intent.setClass(activity.context, ResourceStudioDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceStudioListBean) activity.studioResults.get(position - 1)).getId());
+                activity.studioResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

@@ -42,7 +42,7 @@ class StudioDetailCallback3 implements ResultCallback<ResourceStudioDetailBean> 
 		
 		// Subtract one to turn the clicked position into a list index: position 3 reads studioList
 		// element 2.
-		this.activity.intent.putExtra("id", ((ResourceStudioListBean) activity.studioList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.studioList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -28,11 +28,11 @@ class SyncTimeCallback implements ResultCallback<List<TimeBean>> {
         for (int i = 0; i < paramList.size(); i++) {
             // Stamps are compared as strings; null stamps are skipped, and the kept values only
             // ever grow across calls.
-            if ((((TimeBean) paramList.get(i)).getFriend_time() != null) && (fragment.friendTime.compareTo(((TimeBean) paramList.get(i)).getFriend_time()) < 0)) {
-                fragment.friendTime = ((TimeBean) paramList.get(i)).getFriend_time();
+            if ((paramList.get(i).getFriend_time() != null) && (fragment.friendTime.compareTo(paramList.get(i).getFriend_time()) < 0)) {
+                fragment.friendTime = paramList.get(i).getFriend_time();
             }
-            if ((((TimeBean) paramList.get(i)).getGroup_time() != null) && (fragment.groupTime.compareTo(((TimeBean) paramList.get(i)).getGroup_time()) < 0)) {
-                fragment.groupTime = ((TimeBean) paramList.get(i)).getGroup_time();
+            if ((paramList.get(i).getGroup_time() != null) && (fragment.groupTime.compareTo(paramList.get(i).getGroup_time()) < 0)) {
+                fragment.groupTime = paramList.get(i).getGroup_time();
             }
         }
         fragment.timeBean.setFriend_time(fragment.friendTime);

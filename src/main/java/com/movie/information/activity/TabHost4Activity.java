@@ -149,7 +149,7 @@ public class TabHost4Activity extends FragmentActivity implements
 		}
 		// This must run after the check has changed, because setTextStyle reads isChecked.
 		rd1 = setTextStyle();
-		mScrollView.smoothScrollTo((int)rd1- (int)diplayWidth, 0);
+		mScrollView.smoothScrollTo((int)rd1- diplayWidth, 0);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ class TalentDetailCallback2 implements ResultCallback<ResourceTalentDetailBean> 
         activity.intent.setClass(activity.context, ResourceTalentDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceTalentListBean) activity.talentResults.get(position - 1)).getId());
+                activity.talentResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

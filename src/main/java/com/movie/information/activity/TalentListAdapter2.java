@@ -108,7 +108,7 @@ public class TalentListAdapter2 extends BaseAdapter {
 
 		if (items.get(position).getPosition() != null) {
 			for (int j = 0; j < items.get(position).getPosition().size(); j++) {
-				buffer.append((String) items.get(position).getPosition().get(j));
+				buffer.append(items.get(position).getPosition().get(j));
 				buffer.append("  ");
 			}
 		}

@@ -39,7 +39,7 @@ class TrainingDetailCallback2 implements ResultCallback<ResourceTrainingDetailBe
 		this.activity.intent.putExtra("bean", training);
 		
 		// One-based position: position 1 reads trainingList element 0, and position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourceTrainingListBean) activity.trainingList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.trainingList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

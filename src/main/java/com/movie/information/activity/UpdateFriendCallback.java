@@ -55,7 +55,7 @@ class UpdateFriendCallback implements ResultCallback<String> {
                 }
                 fragment.friendChild.setRemark(groupId);
                 fragment.friendChild.save();
-                ((FriendBean) ((FriendGroupBean) fragment.groups.get(fragment.groupIndex)).getMfiendchild().get(fragment.childIndex)).setRemark(groupId);
+                fragment.groups.get(fragment.groupIndex).getMfiendchild().get(fragment.childIndex).setRemark(groupId);
                 fragment.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ class VehicleDetailCallback3 implements ResultCallback<ResourceVehicleDetailBean
         activity.intent.setClass(activity.context, ResourceVehicleDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                ((ResourceVehicleListBean) activity.vehicleResults.get(position - 1)).getId());
+                activity.vehicleResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

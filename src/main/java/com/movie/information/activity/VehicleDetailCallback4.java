@@ -42,7 +42,7 @@ class VehicleDetailCallback4 implements ResultCallback<ResourceVehicleDetailBean
 		
 		// The id comes from the list row, not the detail bean: position 4 reads vehicleList
 		// element 3, and position 0 would throw.
-		this.activity.intent.putExtra("id", ((ResourceVehicleListBean) activity.vehicleList.get(position - 1)).getId());
+		this.activity.intent.putExtra("id", activity.vehicleList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -63,7 +63,7 @@ public class VehicleListAdapter3 extends BaseAdapter {
 		holder.name.setText(items.get(position).getName());
 		if (items.get(position).getLables() != null) {
 			for (int j = 0; j < items.get(position).getLables().size(); j++) {
-				buffer.append((String) items.get(position).getLables().get(j));
+				buffer.append(items.get(position).getLables().get(j));
 				buffer.append("  ");
 			}
 		}

@@ -43,7 +43,7 @@ public class WorkItemBuilder {
 		holder.type.setSelected(true);
 
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-				(int) Utils.dip2px(context, 40));
+				Utils.dip2px(context, 40));
 		view.setLayoutParams(param);
 
 		// Only the last work's row shows tv_kong, adding space below the list. For example, with 3
