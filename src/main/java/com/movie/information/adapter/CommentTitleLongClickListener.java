@@ -21,7 +21,7 @@ class CommentTitleLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         Utils.showToast(adapter.context, "\u5DF2\u590D\u5236");
-        Utils.copyFromtext(adapter.context, ((CommunityTopicCommentMineBean) adapter.items.get(position)).getTopicTitle());
+        Utils.copyFromtext(adapter.context, adapter.items.get(position).getTopicTitle());
         // Returning true consumes the long-press, so no click fires on release.
         return true;
     }
