@@ -133,8 +133,7 @@ public class BusinessCardListAdapter extends BaseAdapter {
 
 		// 设置角色名称
 		if (cards.get(position).getPosition() != null) {
-			// Each role is followed by two spaces, so ["A","B"] shows "A  B  ". Elements are cast
-			// to String.
+			// Each role is followed by two spaces, so ["A","B"] shows "A  B  ".
 			for (int i = 0; i < cards.get(position).getPosition().size(); i++) {
 				positionBuffer.append(cards.get(position).getPosition()
 						.get(i));

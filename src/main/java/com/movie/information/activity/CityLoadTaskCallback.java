@@ -45,7 +45,6 @@ class CityLoadTaskCallback implements ResultCallback<List<CitySearchBean>> {
 			for (int i = 0; i < result.size(); i++) {
 				for (int j = 0; j < result.get(i).getCity_list().size(); j++) {
 					SortModel model = new SortModel();
-					// Each city_list entry must be a CityBean for this cast to succeed.
 					model.setName(result.get(i).getCity_list().get(j)
 							.getCity_name());
 					model.setId(result.get(i).getCity_list().get(j)

@@ -212,7 +212,7 @@ public class ResourceFavourableDetailActivity extends NetBaseActivity implements
 				// Unused rows are GONE, so they collapse entirely.
 				imageRow2.setVisibility(View.GONE);
 				imageRow3.setVisibility(View.GONE);
-				// Each entry of images_small is cast to String; slot n loads entry n - 1.
+				// Slot n loads entry n - 1 of images_small.
 				asyncLoadImageGird(galleryImage1, detailBean
 						.getImages_small().get(0));
 				break;
