@@ -133,7 +133,7 @@ public class ActionDetailActivity extends NetBaseActivity implements Handler.Cal
 		headBar.setOnLeftButtonClickListener(new ActionDetailLeftButtonListener(this));
 		headBar.setOnLeftTextViewClickListener(new ActionDetailLeftTextListener(this));
 		headBar.setOnRightButtonClickListener(new ActionDetailRightButtonListener(this));
-		headBar.setOnRightLefButtonClickListener(new ActionDetailRightButtonListener2(this));
+		headBar.setOnRightLefButtonClickListener(new ActionDetailCollectButtonListener(this));
 	}
 	
 	/**

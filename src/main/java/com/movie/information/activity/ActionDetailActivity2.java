@@ -156,7 +156,7 @@ public class ActionDetailActivity2 extends NetBaseActivity implements Handler.Ca
 		headBar.setLeftBtnTextColor(getResources().getColor(R.color.white));
 		headBar.setLeftBtnTextSize(15);
 
-		headBar.setOnLeftButtonClickListener(new ActionDetailLeftButtonListener2(this));
+		headBar.setOnLeftButtonClickListener(new WebActionDetailLeftButtonListener(this));
 		headBar.setOnLeftTextViewClickListener(new ActionDetailLeftClickListener(this));
 
 		// Requires a non-null bean. Only "0" and "1" choose an icon.
@@ -176,7 +176,7 @@ public class ActionDetailActivity2 extends NetBaseActivity implements Handler.Ca
 		headBar.setRightBtnBackground(R.drawable.share);
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
-		headBar.setOnRightButtonClickListener(new ActionDetailRightButtonListener3(this));
+		headBar.setOnRightButtonClickListener(new WebActionDetailRightButtonListener(this));
 		headBar.setOnRightLefButtonClickListener(new CollectionButtonClickListener(this));
 	}
 	

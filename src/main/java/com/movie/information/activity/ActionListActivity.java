@@ -115,7 +115,7 @@ implements AdapterView.OnItemClickListener, PullDownView.OnPullDownListener{
 	 */
 	private void refreshList() {
 		pageIndex = 1;
-		ActionListTask task = new ActionListTask(new ActionListCallback2(this));
+		ActionListTask task = new ActionListTask(new ActionListRefreshCallback(this));
         task.execute(new String[]{pageIndex + ""});
 	}
 	/**

@@ -18,13 +18,13 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.DateUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.common.VariableData;
-import com.movie.information.task.ActionTask2;
+import com.movie.information.task.BasicInformationActionTask;
 import com.movie.information.view.ProgDialog;
 
 /**
  * Edits the user's basic profile. Each row opens a child screen for its value, and the answer
  * comes back through onActivityResult. checkAndSubmit validates the form and sends it with
- * ActionTask2.
+ * BasicInformationActionTask.
  */
 public class BasicInformationAcitivity extends Activity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
@@ -366,7 +366,7 @@ public class BasicInformationAcitivity extends Activity implements View.OnClickL
      * Sends the form in the background, and BasicInformationCallback receives the outcome.
      */
     public void submitInfo() {
-        ActionTask2 task = new ActionTask2(
+        BasicInformationActionTask task = new BasicInformationActionTask(
                 new BasicInformationCallback(this));
         // Values are positional: uid, name, gender, birthday, phone, isPublic, qq, email, work
         // city id, born city id, work state, remark, contact name, contact phone, contactStatus,

@@ -8,11 +8,11 @@ import com.movie.information.view.HeadBar;
  * Sends the header's right button to the activity's share, with both flags false and a null middle
  * argument.
  */
-class ActionDetailRightButtonListener3 implements
+class WebActionDetailRightButtonListener implements
         HeadBar.RightButtonClickListener {
     final ActionDetailActivity2 activity;
 
-    ActionDetailRightButtonListener3(ActionDetailActivity2 activity) {
+    WebActionDetailRightButtonListener(ActionDetailActivity2 activity) {
         this.activity = activity;
     }
 

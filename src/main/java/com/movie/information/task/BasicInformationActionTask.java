@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * 详细信息任务
  */
 
-public class ActionTask2 extends AsyncTask<String, Void, TaskResult<Void>> {
+public class BasicInformationActionTask extends AsyncTask<String, Void, TaskResult<Void>> {
     /**
      * Must be non-null, because onStart, onError and onSuccess are called on it without a check.
      */
     private ResultCallback<Void> callback;
 
-    public ActionTask2(ResultCallback<Void> callback) {
+    public BasicInformationActionTask(ResultCallback<Void> callback) {
         this.callback = callback;
     }
 

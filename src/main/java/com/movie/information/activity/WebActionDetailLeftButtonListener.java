@@ -9,11 +9,11 @@ import com.movie.information.view.HeadBar;
  * Header back button for ActionDetailActivity2. It finishes the activity, then hides the soft
  * keyboard using the activity's context.
  */
-class ActionDetailLeftButtonListener2 implements HeadBar.LeftButtonClickListener {
+class WebActionDetailLeftButtonListener implements HeadBar.LeftButtonClickListener {
 	
 	final ActionDetailActivity2 activity;
 	
-	ActionDetailLeftButtonListener2(ActionDetailActivity2 activity){
+	WebActionDetailLeftButtonListener(ActionDetailActivity2 activity){
 		this.activity = activity;
 	}
 

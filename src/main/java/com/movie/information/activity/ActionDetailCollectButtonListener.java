@@ -6,10 +6,10 @@ import android.widget.Button;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.view.HeadBar;
 
-class ActionDetailRightButtonListener2 implements HeadBar.RightLefButtonClickListener {
+class ActionDetailCollectButtonListener implements HeadBar.RightLefButtonClickListener {
 	final ActionDetailActivity activity;
 
-	ActionDetailRightButtonListener2(ActionDetailActivity activity) {
+	ActionDetailCollectButtonListener(ActionDetailActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Refresh callback for ActionListActivity. A non-empty result replaces actionList wholesale.
  */
-class ActionListCallback2 implements ResultCallback<List<ActionListBean>> {
+class ActionListRefreshCallback implements ResultCallback<List<ActionListBean>> {
 	final ActionListActivity activity;
 
-	ActionListCallback2(ActionListActivity activity) {
+	ActionListRefreshCallback(ActionListActivity activity) {
 		this.activity = activity;
 	}
 
