@@ -58,7 +58,7 @@ public class AddFriendComprehensiveSearchActivity extends Activity implements Vi
 	private void initHeadBar() {
 		headBar = (HeadBar) findViewById(R.id.headbar);
 		headBar.setOnLeftButtonClickListener(new AddFriendSearchBackListener(this));
-		headBar.setOnLeftTextViewClickListener(new AddFriendSearchBackListener2(this));
+		headBar.setOnLeftTextViewClickListener(new AddFriendSearchBackTextListener(this));
 	}
 	
  private void initViews(){

@@ -71,7 +71,7 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
     private void initHeadBar() {
     	headBar = (HeadBar) findViewById(R.id.headbar);
     	headBar.setOnLeftButtonClickListener(new AddFriendSearchResultLeftButtonListener(this));
-    	headBar.setOnLeftTextViewClickListener(new AddFriendSearchBackListener3(this));
+    	headBar.setOnLeftTextViewClickListener(new AddFriendSearchResultBackTextListener(this));
     }
     
 //  展示验证信息对话框
@@ -113,7 +113,7 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
 
 	final void sendSearchRequest(String userId) {
 		// Argument order: user id, own uid, device id.
-		new BusinessCardDetailTask(new AddFriendSearchCallback2(this)).execute(
+		new BusinessCardDetailTask(new AddFriendSearchCardDetailCallback(this)).execute(
 				new String[]{userId, 
 						DataBaseUtils.getUid(context),
 		                Utils.getDeviceID(context)});
@@ -132,7 +132,7 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
 	
 	private void refreshList() {
     	pageIndex = 1;
-    	new SearchUserTask(new AddFriendSearchCallback3(this)).execute(
+    	new SearchUserTask(new AddFriendSearchRefreshCallback(this)).execute(
                 new String[]{String.valueOf(pageIndex), name, hometown, occupation, works, phone, DataBaseUtils.getUid(context)});    	    	    	
 	}
 	

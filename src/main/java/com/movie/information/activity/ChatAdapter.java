@@ -157,7 +157,7 @@ public class ChatAdapter extends BaseAdapter {
 
             // Listeners are replaced on every bind, so the captured position matches the message
             // now shown in this view.
-            holder.avatarImage.setOnClickListener(new AvatarClickListener2(this, position));
+            holder.avatarImage.setOnClickListener(new ChatAdapterAvatarClickListener(this, position));
             // Types: "1" text, "3" image, "4" card, "2" voice. On this side the first two checks
             // need a non-null type.
             if(this.messages.get(position).getMessageType().equals("1")) {

@@ -78,7 +78,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 
 	final void addGroup(String friendId) {
 		AddGroupTask task1 = new AddGroupTask(
-				new AddGroupCallback3(this, friendId));
+				new FriendActivityAddGroupCallback(this, friendId));
 		task1.execute(friendId,
 				DataBaseUtils.getUid(context), Utils
 						.getDeviceID(context));

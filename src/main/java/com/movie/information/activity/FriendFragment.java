@@ -113,7 +113,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     void requestFriendInfo(String groupId) {
-        new AddGroupTask(new AddGroupCallback2(this, groupId)).execute(new String[]{groupId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+        new AddGroupTask(new FriendFragmentAddGroupCallback(this, groupId)).execute(new String[]{groupId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     void updateFriendRemark(String finalfriendId, String finalgroupId) {

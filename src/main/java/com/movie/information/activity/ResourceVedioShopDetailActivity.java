@@ -268,7 +268,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 	 */
 	public void loadCommentList()
 	{
-		new AddCollectionResourceTask(new AddCollectionCallback2(this))
+		new AddCollectionResourceTask(new VedioShopDetailAddCollectionCallback(this))
 				.execute("20",shopId,DataBaseUtils.getUid(context),
 						 Utils.getDeviceID(context));
 	}

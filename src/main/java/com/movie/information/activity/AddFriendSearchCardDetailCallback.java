@@ -7,10 +7,10 @@ import com.movie.information.bean.BusinessCardDetailBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class AddFriendSearchCallback2 implements ResultCallback<BusinessCardDetailBean> {
+class AddFriendSearchCardDetailCallback implements ResultCallback<BusinessCardDetailBean> {
 	final AddFriendSearchResultActivity activity;
 
-	AddFriendSearchCallback2(AddFriendSearchResultActivity addFriendSearchResultActivity) {
+	AddFriendSearchCardDetailCallback(AddFriendSearchResultActivity addFriendSearchResultActivity) {
 		this.activity = addFriendSearchResultActivity;
 	}
 

@@ -10,14 +10,14 @@ import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 
 //获取添加分组信息
-class AddGroupCallback2 implements ResultCallback<AddGroupBean> {
+class FriendFragmentAddGroupCallback implements ResultCallback<AddGroupBean> {
     final com.movie.information.activity.FriendFragment owner;
     /**
      * The name is captured when the request is built, so later edits to the input field do not
      * change what is saved.
      */
     private final String groupName;
-    AddGroupCallback2(com.movie.information.activity.FriendFragment friendFragment, String s) {
+    FriendFragmentAddGroupCallback(com.movie.information.activity.FriendFragment friendFragment, String s) {
         this.owner = friendFragment;
         this.groupName = s;
     }

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Shows user search results in the activity's list without any loading dialog.
  */
-class AddFriendSearchCallback3 implements ResultCallback<List<SearchUserBean>>{
+class AddFriendSearchRefreshCallback implements ResultCallback<List<SearchUserBean>>{
 	final AddFriendSearchResultActivity activity;
 	
-	AddFriendSearchCallback3(AddFriendSearchResultActivity activity){
+	AddFriendSearchRefreshCallback(AddFriendSearchResultActivity activity){
 		this.activity = activity;
 	}
 	

@@ -11,10 +11,10 @@ import com.movie.information.task.ResultCallback;
 /**
  * Result handler for creating a group; the local row is built from groupName and the returned id.
  */
-class AddGroupCallback3 implements ResultCallback<AddGroupBean> {
+class FriendActivityAddGroupCallback implements ResultCallback<AddGroupBean> {
     final FriendActivity   activity;
     private final String   groupName;
-    AddGroupCallback3(FriendActivity activity, String groupName) {
+    FriendActivityAddGroupCallback(FriendActivity activity, String groupName) {
         this.activity = activity;
         this.groupName = groupName;
     }

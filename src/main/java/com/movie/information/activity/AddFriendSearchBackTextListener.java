@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.movie.information.view.HeadBar.LeftTextViewClickListener;
 
-class AddFriendSearchBackListener2 implements LeftTextViewClickListener {
+class AddFriendSearchBackTextListener implements LeftTextViewClickListener {
 
 	final AddFriendComprehensiveSearchActivity activity;
 	
-	AddFriendSearchBackListener2(
+	AddFriendSearchBackTextListener(
 			AddFriendComprehensiveSearchActivity activity) {
 		this.activity = activity;
 	}

@@ -7,10 +7,10 @@ import com.movie.information.view.HeadBar.LeftTextViewClickListener;
 /**
  * Back text in the head bar just closes the search result screen.
  */
-class AddFriendSearchBackListener3 implements LeftTextViewClickListener {
+class AddFriendSearchResultBackTextListener implements LeftTextViewClickListener {
     final AddFriendSearchResultActivity activity;
 
-    AddFriendSearchBackListener3(AddFriendSearchResultActivity addFriendSearchResultActivity) {
+    AddFriendSearchResultBackTextListener(AddFriendSearchResultActivity addFriendSearchResultActivity) {
         this.activity = addFriendSearchResultActivity;
     }
 

@@ -6,11 +6,11 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class AddCollectionCallback2 implements ResultCallback<Void> {
+class VedioShopDetailAddCollectionCallback implements ResultCallback<Void> {
 
     final ResourceVedioShopDetailActivity activity;
 
-    AddCollectionCallback2(ResourceVedioShopDetailActivity activity) {
+    VedioShopDetailAddCollectionCallback(ResourceVedioShopDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Opens the user card for the sender of the message at the position captured when the row was
  * bound.
  */
-class AvatarClickListener2 implements View.OnClickListener {
+class ChatAdapterAvatarClickListener implements View.OnClickListener {
     final ChatAdapter adapter;
     private final int position;
 
-    AvatarClickListener2(ChatAdapter adapter, int position) {
+    ChatAdapterAvatarClickListener(ChatAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;
