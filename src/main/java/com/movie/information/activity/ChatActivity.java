@@ -926,7 +926,7 @@ public class ChatActivity extends NetBaseActivity implements SensorEventListener
 	}
 
 	final void loadBusinessCard(String Userid) {
-		new BusinessCardDetailTask(new BusinessCardCallback9(this)).execute(Userid,
+		new BusinessCardDetailTask(new ChatBusinessCardCallback(this)).execute(Userid,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 

@@ -261,7 +261,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 
 	final void fetchRecord(String cid) {
 		BusinessCardDetailTask fetchRecordTask = new BusinessCardDetailTask(
-				new BusinessCardCallback10(this));
+				new ChatTemporaryBusinessCardCallback(this));
 		// The arguments are the conversation id, the stored uid and the device id, in that order.
 		fetchRecordTask.execute(new String[] { cid,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context) });

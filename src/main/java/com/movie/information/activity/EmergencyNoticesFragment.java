@@ -172,10 +172,10 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * The progress dialog is shown and dismissed by BusinessCardCallback11, not here.
+     * The progress dialog is shown and dismissed by EmergencyNoticesBusinessCardCallback, not here.
      */
     final void openBusinessCard(String id) {
-        new BusinessCardDetailTask(new BusinessCardCallback11(this)).execute(id, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
+        new BusinessCardDetailTask(new EmergencyNoticesBusinessCardCallback(this)).execute(id, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
     }
 
     public void loadNotices(String category) {

@@ -175,7 +175,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	
 	final void openFriendDetail(String groupName) {
 		BusinessCardDetailTask task = new BusinessCardDetailTask(
-				new BusinessCardCallback12(this));
+				new FriendActivityBusinessCardCallback(this));
 		task.execute(groupName, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 

@@ -167,7 +167,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     final void openBusinessCard(String friendId) {
-            new BusinessCardDetailTask(new BusinessCardCallback6(this)).execute(new String[]{friendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+            new BusinessCardDetailTask(new FriendFragmentBusinessCardCallback(this)).execute(new String[]{friendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     /**
@@ -289,7 +289,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
                 if (pendingIntent == null) {
                     pendingIntent = new Intent();
                 }
-                // The class is set again on every click because BusinessCardCallback6 retargets
+                // The class is set again on every click because FriendFragmentBusinessCardCallback retargets
                 // this same intent; extras put on it there stay on it.
                 pendingIntent.setClass(getActivity(), FriendNewActivity.class);
                 startActivityForResult(pendingIntent,2001);

@@ -131,9 +131,9 @@ public class MessageFragment extends BaseFragment implements
      */
     final void loadBusinessCard(final String uid) {
         BusinessCardDetailTask task = new BusinessCardDetailTask(
-                new BusinessCardCallback7(this));
+                new MessageBusinessCardCallback(this));
         // Arguments are the card owner's uid, then the current user's uid, then the device id.
-        // BusinessCardCallback7 handles the result.
+        // MessageBusinessCardCallback handles the result.
         task.execute(new String[] { uid, DataBaseUtils.getUid(getActivity()),
                 Utils.getDeviceID(getActivity()) });
     }

@@ -362,7 +362,7 @@ public class ResourceHotelDetailActivity extends NetBaseActivity implements
 	}
 	
 	private void openPersonalPage(){
-		new BusinessCardDetailTask(new BusinessCardCallback2(this)).execute(new String[]{publishId, DataBaseUtils.getUid(context), Utils.getDeviceID(context)});
+		new BusinessCardDetailTask(new HotelDetailBusinessCardCallback(this)).execute(new String[]{publishId, DataBaseUtils.getUid(context), Utils.getDeviceID(context)});
 	}
 
 	public void sendHotelRequest() {

@@ -289,7 +289,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 	 * 跳转到用户信息页面
 	 */
 	private void requestPersonalInfo() {
-		new BusinessCardDetailTask(new BusinessCardCallback3(this)).execute(
+		new BusinessCardDetailTask(new MediaDetailBusinessCardCallback(this)).execute(
 				publishId, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 	

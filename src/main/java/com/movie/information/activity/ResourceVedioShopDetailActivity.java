@@ -259,7 +259,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 	 */
 	private void loadOfficeInfo()
 	{
-		new BusinessCardDetailTask(new BusinessCardCallback4(this)).execute(publishId,
+		new BusinessCardDetailTask(new VedioShopDetailBusinessCardCallback(this)).execute(publishId,
 				DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	

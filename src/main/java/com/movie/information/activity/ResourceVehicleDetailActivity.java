@@ -346,7 +346,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 
 	/** 加载发布者主页数据 */
 	private void loadPersonalPage() {
-		new BusinessCardDetailTask(new BusinessCardCallback5(this)).execute(
+		new BusinessCardDetailTask(new VehicleDetailBusinessCardCallback(this)).execute(
 				publishId, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}

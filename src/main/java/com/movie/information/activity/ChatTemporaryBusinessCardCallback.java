@@ -10,9 +10,9 @@ import com.movie.information.task.ResultCallback;
 /**
  * 名片详情加载的回调
  */
-class BusinessCardCallback10 implements ResultCallback<BusinessCardDetailBean> {
+class ChatTemporaryBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
 
-    BusinessCardCallback10(ChatTemporaryActivity chatTemporaryActivity) {
+    ChatTemporaryBusinessCardCallback(ChatTemporaryActivity chatTemporaryActivity) {
         activity = chatTemporaryActivity;
     }
 

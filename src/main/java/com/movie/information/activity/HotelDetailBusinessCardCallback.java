@@ -9,19 +9,19 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens the business card screen with the fetched bean.
  */
-class BusinessCardCallback5 implements ResultCallback<BusinessCardDetailBean> {
-	final ResourceVehicleDetailActivity activity;
+class HotelDetailBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
+	final ResourceHotelDetailActivity activity;
 	
-	BusinessCardCallback5(ResourceVehicleDetailActivity activity) {
+	HotelDetailBusinessCardCallback(ResourceHotelDetailActivity activity) {
 		this.activity=activity;
 	}
 	
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.progDialog.show();
-		// clickEnabled is cleared here and set back only in onError, so after a success it stays
+		// clickable is cleared here and set back only in onError, so after a success it stays
 		// false.
-		activity.clickEnabled = false;
+		activity.clickable = false;
 	}
 	
 	@Override
@@ -36,6 +36,6 @@ class BusinessCardCallback5 implements ResultCallback<BusinessCardDetailBean> {
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		Utils.showToast(activity.context,message);
 		activity.progDialog.dismiss();
-		activity.clickEnabled = true;
+		activity.clickable = true;
 	}
 }

@@ -8,11 +8,11 @@ import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 
-class BusinessCardCallback7 implements ResultCallback<BusinessCardDetailBean> {
+class MessageBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
 
     final MessageFragment fragment;
 
-    BusinessCardCallback7(MessageFragment messageFragment) {
+    MessageBusinessCardCallback(MessageFragment messageFragment) {
         this.fragment=messageFragment;
     }
 

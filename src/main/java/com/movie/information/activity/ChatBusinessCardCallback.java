@@ -10,10 +10,10 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens BusinessCardActivity with the loaded card, showing a progress dialog while the load runs.
  */
-class BusinessCardCallback9 implements ResultCallback<BusinessCardDetailBean> {
+class ChatBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
 	final ChatActivity activity;
 
-	BusinessCardCallback9(ChatActivity activity) {
+	ChatBusinessCardCallback(ChatActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -10,10 +10,10 @@ import com.movie.information.task.ResultCallback;
 /**
  * The progress dialog is shown in onStart and dismissed on both success and error.
  */
-class BusinessCardCallback11 implements ResultCallback<BusinessCardDetailBean> {
+class EmergencyNoticesBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
     final EmergencyNoticesFragment owner;
 
-    BusinessCardCallback11(EmergencyNoticesFragment fragment) {
+    EmergencyNoticesBusinessCardCallback(EmergencyNoticesFragment fragment) {
         this.owner = fragment;
     }
 

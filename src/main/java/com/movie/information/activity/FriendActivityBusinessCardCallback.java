@@ -6,9 +6,9 @@ import com.movie.information.bean.BusinessCardDetailBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class BusinessCardCallback12 implements ResultCallback<BusinessCardDetailBean> {
+class FriendActivityBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
     final FriendActivity activity;
-    BusinessCardCallback12(FriendActivity activity) {
+    FriendActivityBusinessCardCallback(FriendActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -10,10 +10,10 @@ import com.movie.information.view.ProgDialog;
 /**
  * Loads a friend's business card and opens BusinessCardActivity with it under the "bean" extra.
  */
-class BusinessCardCallback6 implements ResultCallback<BusinessCardDetailBean> {
+class FriendFragmentBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
     final FriendFragment fragment;
 
-    BusinessCardCallback6(FriendFragment friendfragment) {
+    FriendFragmentBusinessCardCallback(FriendFragment friendfragment) {
         fragment = friendfragment;
     }
 

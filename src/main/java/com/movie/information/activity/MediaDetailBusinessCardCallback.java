@@ -9,11 +9,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * Loads a business card and opens BusinessCardActivity through the activity's shared intent.
  */
-class BusinessCardCallback3 implements ResultCallback<BusinessCardDetailBean>
+class MediaDetailBusinessCardCallback implements ResultCallback<BusinessCardDetailBean>
 {
     final ResourceMediaDetailActivity activity;
 
-    BusinessCardCallback3(ResourceMediaDetailActivity resourcemediadetailactivity)
+    MediaDetailBusinessCardCallback(ResourceMediaDetailActivity resourcemediadetailactivity)
     {
         activity = resourcemediadetailactivity;
     }

@@ -9,19 +9,19 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens the business card screen with the fetched bean.
  */
-class BusinessCardCallback2 implements ResultCallback<BusinessCardDetailBean> {
-	final ResourceHotelDetailActivity activity;
+class VehicleDetailBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
+	final ResourceVehicleDetailActivity activity;
 	
-	BusinessCardCallback2(ResourceHotelDetailActivity activity) {
+	VehicleDetailBusinessCardCallback(ResourceVehicleDetailActivity activity) {
 		this.activity=activity;
 	}
 	
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> task) {
 		activity.progDialog.show();
-		// clickable is cleared here and set back only in onError, so after a success it stays
+		// clickEnabled is cleared here and set back only in onError, so after a success it stays
 		// false.
-		activity.clickable = false;
+		activity.clickEnabled = false;
 	}
 	
 	@Override
@@ -36,6 +36,6 @@ class BusinessCardCallback2 implements ResultCallback<BusinessCardDetailBean> {
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
 		Utils.showToast(activity.context,message);
 		activity.progDialog.dismiss();
-		activity.clickable = true;
+		activity.clickEnabled = true;
 	}
 }

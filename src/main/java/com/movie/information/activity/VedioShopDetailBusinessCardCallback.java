@@ -9,11 +9,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * clickable is true only while the card request runs. Both outcomes reset it to false.
  */
-class BusinessCardCallback4 implements ResultCallback<BusinessCardDetailBean> {
+class VedioShopDetailBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
 
     final ResourceVedioShopDetailActivity activity;
 
-    BusinessCardCallback4(ResourceVedioShopDetailActivity activity) {
+    VedioShopDetailBusinessCardCallback(ResourceVedioShopDetailActivity activity) {
         this.activity = activity;
     }
 
