@@ -173,7 +173,7 @@ public class FriendNewActivity extends NetBaseActivity implements View.OnClickLi
 	// 以用户id发起请求
 	final void sendFriendRequest(String uid) {
 
-		BusinessCardDetailTask task = new BusinessCardDetailTask(new BusinessCardDetailCallback4(this));
+		BusinessCardDetailTask task = new BusinessCardDetailTask(new FriendNewBusinessCardDetailCallback(this));
 		String params[] = { uid, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context) };
 		task.execute(params);

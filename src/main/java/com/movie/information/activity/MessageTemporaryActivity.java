@@ -54,7 +54,7 @@ public class MessageTemporaryActivity extends NetBaseActivity implements Adapter
 	private BroadcastReceiver receiver = new MessageReceiver(this);
 	
 	final void fetchCardDetail(String cardId) {
-		new BusinessCardDetailTask(new BusinessCardDetailCallback2(this)).
+		new BusinessCardDetailTask(new MessageTemporaryBusinessCardDetailCallback(this)).
 			execute(cardId, DataBaseUtils.getUid(context), Utils.getDeviceID(context));
 	}
 	

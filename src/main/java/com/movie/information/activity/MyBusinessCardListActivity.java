@@ -62,7 +62,7 @@ public class MyBusinessCardListActivity extends NetBaseActivity implements
 	}
 	
 	private void fetchCardDetail(String cardId) {
-		new BusinessCardDetailTask(new BusinessCardDetailCallback3(this)).
+		new BusinessCardDetailTask(new MyBusinessCardListDetailCallback(this)).
 			execute(cardId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	

@@ -11,11 +11,11 @@ import com.movie.information.task.ResultCallback;
  * Wraps the card-detail request in the progress dialog: shown on start and dismissed on both
  * success and error.
  */
-class BusinessCardDetailCallback2 implements ResultCallback<BusinessCardDetailBean> {
+class MessageTemporaryBusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBean> {
 	
    final MessageTemporaryActivity activity;
 
-   BusinessCardDetailCallback2(MessageTemporaryActivity activity) {
+   MessageTemporaryBusinessCardDetailCallback(MessageTemporaryActivity activity) {
       this.activity = activity;
    }
 

@@ -9,11 +9,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens BusinessCardActivity with the fetched card. "chat_place" is sent as "1000".
  */
-class BusinessCardDetailCallback4 implements ResultCallback<BusinessCardDetailBean> {
+class FriendNewBusinessCardDetailCallback implements ResultCallback<BusinessCardDetailBean> {
 
 	final FriendNewActivity activity;
 
-	BusinessCardDetailCallback4(FriendNewActivity activity) {
+	FriendNewBusinessCardDetailCallback(FriendNewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * Loads one card's detail and opens BusinessCardActivity with it under the extra "bean".
  */
-class BusinessCardDetailCallback3 implements ResultCallback<BusinessCardDetailBean> {
+class MyBusinessCardListDetailCallback implements ResultCallback<BusinessCardDetailBean> {
 
 	final MyBusinessCardListActivity activity;
 
-	BusinessCardDetailCallback3(
+	MyBusinessCardListDetailCallback(
 			MyBusinessCardListActivity myBusinessCardListActivity) {
 		activity = myBusinessCardListActivity;
 	}
