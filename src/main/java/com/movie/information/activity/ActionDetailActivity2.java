@@ -181,7 +181,7 @@ public class ActionDetailActivity2 extends NetBaseActivity implements Handler.Ca
 	}
 	
 	final void loadDetail() {
-        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new CancelCollectionCallback4(this));
+        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new WebActionDetailCancelCollectionCallback(this));
         task.execute(new String[]{typeId,itemId,DataBaseUtils.getUid(context),Utils.getDeviceID(context)});
     }
 	

@@ -209,7 +209,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
      * Sends typeId as given, while requestDetail always sends "18".
      */
     final void loadDetail() {
-        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new CancelCollectionCallback2(this));
+        DeleteCollectionResourceTask task = new DeleteCollectionResourceTask(new TrainingDetailCancelCollectionCallback(this));
         task.execute(new String[] {
                 typeId, id, DataBaseUtils.getUid(context), Utils.getDeviceID(context)
         });

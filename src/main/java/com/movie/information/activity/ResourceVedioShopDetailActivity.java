@@ -164,7 +164,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 	 */
 	final void loadShopDetail()
 	{
-		new DeleteCollectionResourceTask(new CancelCollectionCallback3(this))
+		new DeleteCollectionResourceTask(new VedioShopDetailCancelCollectionCallback(this))
 				.execute(typeId,shopId,DataBaseUtils.getUid(context),
 						 Utils.getDeviceID(context));
 	}

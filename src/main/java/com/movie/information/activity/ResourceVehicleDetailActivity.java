@@ -264,7 +264,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 	 */
 	final void collect() {
 		// Arguments in order: type id, resource id, user id, device id.
-		new DeleteCollectionResourceTask(new CancelCollectCallback2(this)).execute(
+		new DeleteCollectionResourceTask(new VehicleDetailCancelCollectCallback(this)).execute(
 				typeId, resourceId, DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));
 	}

@@ -26,7 +26,7 @@ class TrainingDetailCollectionListener implements HeadBar.RightLefButtonClickLis
         if (DataBaseUtils.getLoginState(activity.context))
         {
             // "0".equals also copes with a null state. AddCollectionCallback sets "1" and
-            // CancelCollectionCallback2 sets "0". Any other value does nothing.
+            // TrainingDetailCancelCollectionCallback sets "0". Any other value does nothing.
             if ("0".equals(activity.detailBean.getCollection()))
             {
                 activity.requestDetail();

@@ -6,11 +6,11 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class CancelCollectionCallback3 implements ResultCallback<Void> {
+class VedioShopDetailCancelCollectionCallback implements ResultCallback<Void> {
 
     final ResourceVedioShopDetailActivity activity;
 
-    CancelCollectionCallback3(ResourceVedioShopDetailActivity activity) {
+    VedioShopDetailCancelCollectionCallback(ResourceVedioShopDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,12 +9,12 @@ import com.movie.information.task.ResultCallback;
 /**
  * 回调
  */
-class CancelCollectionCallback2 implements ResultCallback<Void>
+class TrainingDetailCancelCollectionCallback implements ResultCallback<Void>
 {
     /** activity */
     private final ResourceTrainingDetailActivity activity;
 
-    CancelCollectionCallback2(ResourceTrainingDetailActivity activity)
+    TrainingDetailCancelCollectionCallback(ResourceTrainingDetailActivity activity)
     {
         this.activity = activity;
     }

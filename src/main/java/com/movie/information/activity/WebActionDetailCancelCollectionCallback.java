@@ -7,14 +7,14 @@ import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Result of the cancel-collect request. The progress dialog is shown on start and dismissed on
- * both success and error.
+ * Cancels a collection on the detail screen. The progress dialog stays up until the request ends.
  */
-class CancelCollectCallback2 implements ResultCallback<Void> {
-	final ResourceVehicleDetailActivity activity;
+class WebActionDetailCancelCollectionCallback implements ResultCallback<Void>{
 	
-	CancelCollectCallback2(ResourceVehicleDetailActivity activity) {
-		this.activity=activity;
+	final ActionDetailActivity2 activity;
+
+	WebActionDetailCancelCollectionCallback(ActionDetailActivity2 activity){
+		this.activity = activity;
 	}
 	
 	@Override
@@ -23,18 +23,19 @@ class CancelCollectCallback2 implements ResultCallback<Void> {
 	}
 
 	@Override
-	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
+	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.progDialog.dismiss();
-		Utils.showToast(activity.context, message);
+		Utils.showToast(activity.context, msg);
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> task, Void result) {
 		activity.progDialog.dismiss();
-		// The icon and the flag both go back to "0", so the next toggle click sends a collect
-		// request.
 		activity.headBar.setRightLefBtnBackground(R.drawable.collection);
+		// Marks the bean as not collected to match the icon just set. On error, neither the icon
+		// nor the bean changes.
 		activity.bean.setCollection("0");
 		Utils.showToast(activity.context, "取消收藏成功");
 	}
+
 }
