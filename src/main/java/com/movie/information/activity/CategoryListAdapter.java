@@ -33,7 +33,7 @@ public class CategoryListAdapter extends BaseAdapter {
     /**
      * holder is reassigned on every getView call and is valid only for the row being bound.
      */
-    CategoryViewHolder2 holder;
+    CategoryListViewHolder holder;
     final CategorySelectedActivity activity;
 
     /**
@@ -72,13 +72,13 @@ public class CategoryListAdapter extends BaseAdapter {
         View view = convertView;
         if (view == null) {
             view = inflater.inflate(R.layout.list_item_category, null);
-            holder = new CategoryViewHolder2(this);
+            holder = new CategoryListViewHolder(this);
             holder.icon = (ImageView) view.findViewById(R.id.img_category);
             holder.nameView = (TextView) view.findViewById(R.id.tv_category);
             holder.lineView = (ImageView) view.findViewById(R.id.item_line);
             view.setTag(holder);
         } else {
-            holder = (CategoryViewHolder2) view.getTag();
+            holder = (CategoryListViewHolder) view.getTag();
         }
 
         // Flags are tested in this order, and the first one equal to "1" wins. With none set,

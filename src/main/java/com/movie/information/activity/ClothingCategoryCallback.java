@@ -39,7 +39,7 @@ class ClothingCategoryCallback implements ResultCallback<List<CategoryBean>> {
 		// With an empty list nothing opens and no message is shown.
 		if (result.size() > 0) {
 			activity.intent.setClass(activity.mContext, CategorySelectedActivity.class);
-			// textview1's text is passed as the current choice. Unlike CategoryListCallback4, no
+			// textview1's text is passed as the current choice. Unlike PositionCategoryListCallback, no
 			// type extra is set.
 			activity.intent.putExtra("selected",activity.textview1.getText().toString());
 			activity.intent.putExtra("datas", (Serializable)result);

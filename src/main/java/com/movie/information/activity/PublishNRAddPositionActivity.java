@@ -54,7 +54,7 @@ public class PublishNRAddPositionActivity extends Activity implements View.OnCli
 	private void selectPosition(TextView tv,String type){
 		// The row's tag goes with the callback so the result can be routed back to the matching
 		// row.
-		CategoryListCallback4 callback = new CategoryListCallback4(this,tv,type);
+		PositionCategoryListCallback callback = new PositionCategoryListCallback(this,tv,type);
 		CategoryListTask task = new CategoryListTask(callback);
 		task.execute("3");
 	}

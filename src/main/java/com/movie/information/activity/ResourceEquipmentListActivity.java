@@ -183,7 +183,7 @@ public class ResourceEquipmentListActivity extends NetBaseActivity implements
 	}
 
 	private void loadCategories() {
-		CategoryListTask task = new CategoryListTask(new CategoryListCallback2(
+		CategoryListTask task = new CategoryListTask(new EquipmentCategoryListCallback(
 				ResourceEquipmentListActivity.this));
 		task.execute(typeId);
 	}

@@ -15,14 +15,14 @@ import java.util.List;
  * Gets a category list for the add-position screen and opens CategorySelectedActivity with it.
  * textView holds the current choice, and type is passed on unchanged.
  */
-class CategoryListCallback4 implements
+class PositionCategoryListCallback implements
 		ResultCallback<List<CategoryBean>> {
 
 	final PublishNRAddPositionActivity activity;
 	private final TextView textView;
 	private final String type;
 
-	CategoryListCallback4(final PublishNRAddPositionActivity activity,
+	PositionCategoryListCallback(final PublishNRAddPositionActivity activity,
 			final TextView textView, final String type) {
 		this.activity = activity;
 		this.textView = textView;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Cached views of one category row, stored as the row view's tag.
  */
-class CategoryViewHolder2 {
+class CategoryListViewHolder {
     public ImageView icon;
     public TextView nameView;
     public ImageView lineView;
 
     final CategoryListAdapter owner;
 
-    CategoryViewHolder2(CategoryListAdapter owner) {
+    CategoryListViewHolder(CategoryListAdapter owner) {
         this.owner = owner;
     }
 }

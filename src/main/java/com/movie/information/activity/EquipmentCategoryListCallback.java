@@ -10,11 +10,11 @@ import com.movie.information.task.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-class CategoryListCallback2 implements ResultCallback<List<CategoryBean>> {
+class EquipmentCategoryListCallback implements ResultCallback<List<CategoryBean>> {
 
 	final ResourceEquipmentListActivity activity;
 
-	CategoryListCallback2(ResourceEquipmentListActivity resourceEquipmentListActivity) {
+	EquipmentCategoryListCallback(ResourceEquipmentListActivity resourceEquipmentListActivity) {
 		this.activity = resourceEquipmentListActivity;
 	}
 
