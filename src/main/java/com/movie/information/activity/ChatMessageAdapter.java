@@ -204,7 +204,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				viewHolder.recordLayout.setVisibility(View.GONE);
 				// A null image message shows the loader's placeholder and cancels any earlier load.
 				activity.asyncLoadImageBigList(viewHolder.imageContent, messages.get(position).getMessage());
-				viewHolder.imageContent.setOnClickListener(new ChatImageClickListener2(this, position));
+				viewHolder.imageContent.setOnClickListener(new ChatTemporaryImageClickListener(this, position));
 			}else if(messages.get(position).getType() != null && messages.get(position).getType().equals("4")){
 				
 				viewHolder.privateMessageBackground.setBackgroundResource(R.drawable.icon_jw_chatting_to_bg_nor);

@@ -359,7 +359,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 				new ChatBackClickListener(this));
 		
 		rootView.findViewById(R.id.tv_back).setOnClickListener(
-				new ChatCloseClickListener2(this));
+				new ChatTemporaryCloseClickListener(this));
 	}
 
 	@SuppressLint("InlinedApi")

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 /**
  * Opens ViewPagerActivity with the full-size version of a right-hand image message.
  */
-class ChatImageClickListener2 implements View.OnClickListener {
+class ChatTemporaryImageClickListener implements View.OnClickListener {
 
 	final ChatMessageAdapter adapter;
 	private final int position;
 
-	ChatImageClickListener2(ChatMessageAdapter adapter_, int position_) {
+	ChatTemporaryImageClickListener(ChatMessageAdapter adapter_, int position_) {
 		adapter = adapter_;
 		position = position_;
 	}

@@ -7,9 +7,9 @@ import com.movie.information.common.Utils;
 /**
  * 关闭聊天界面按钮被点击时的监听器
  */
-class ChatCloseClickListener2 implements View.OnClickListener {
+class ChatTemporaryCloseClickListener implements View.OnClickListener {
     
-    ChatCloseClickListener2(ChatTemporaryActivity chatTemporaryActivity) {
+    ChatTemporaryCloseClickListener(ChatTemporaryActivity chatTemporaryActivity) {
         activity = chatTemporaryActivity;
     }
     
