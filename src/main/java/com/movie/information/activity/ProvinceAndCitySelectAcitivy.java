@@ -11,7 +11,7 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.bean.CityBean;
 import com.movie.information.bean.ProvinceListBean;
 import com.movie.information.common.Utils;
-import com.movie.information.task.CityListTask2;
+import com.movie.information.task.ProvinceCityListTask;
 import com.movie.information.task.ProvinceListTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
@@ -55,9 +55,9 @@ public class ProvinceAndCitySelectAcitivy extends NetBaseActivity implements Vie
 	 * @param provinceName
 	 */
 	private void loadCities(String provinceName){
-		CityLoadCallback2 callback = new CityLoadCallback2(this);
+		ProvinceCityLoadCallback callback = new ProvinceCityLoadCallback(this);
 		String proID = findProvinceId(provinceName);
-		new CityListTask2(callback).execute(proID);
+		new ProvinceCityListTask(callback).execute(proID);
 	};
 	/**
 	 * Each entry is compared with the field provinceName, not with the parameter. The last match

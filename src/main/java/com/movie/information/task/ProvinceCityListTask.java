@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * 获取省份下的城市: loads the cities of one province (getCityList), for the province and city picker.
  */
-public class CityListTask2 extends AsyncTask<String, Void, TaskResult<List<CityBean>>> {
+public class ProvinceCityListTask extends AsyncTask<String, Void, TaskResult<List<CityBean>>> {
     private ResultCallback<List<CityBean>> callback;
     private List<CityBean> list;
 
-    public CityListTask2(ResultCallback<List<CityBean>> callback) {
+    public ProvinceCityListTask(ResultCallback<List<CityBean>> callback) {
         this.callback = callback;
         list = new ArrayList<CityBean>();
     }

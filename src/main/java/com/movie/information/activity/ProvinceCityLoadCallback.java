@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Fills the city list and opens the category picker to choose a city.
  */
-class CityLoadCallback2 implements ResultCallback<List<CityBean>>{
+class ProvinceCityLoadCallback implements ResultCallback<List<CityBean>>{
 
 	final ProvinceAndCitySelectAcitivy activity;
-	CityLoadCallback2(ProvinceAndCitySelectAcitivy activity){
+	ProvinceCityLoadCallback(ProvinceAndCitySelectAcitivy activity){
 		this.activity=activity;
 	}
 	 
