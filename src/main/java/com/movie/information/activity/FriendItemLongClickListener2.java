@@ -28,7 +28,7 @@ class FriendItemLongClickListener2 implements AdapterView.OnItemLongClickListene
 
                 activity.dialogFactory.midTextView.setOnClickListener(new GroupDeleteClickListener(this));
 
-                activity.dialogFactory.cancelTextView.setOnClickListener(new CloseDialogClickListener4(this));
+                activity.dialogFactory.cancelTextView.setOnClickListener(new GroupMenuCloseDialogClickListener(this));
             }
         } else {
             //好友菜单

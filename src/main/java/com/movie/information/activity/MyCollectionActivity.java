@@ -75,7 +75,7 @@ public class MyCollectionActivity extends NetBaseActivity implements
 				.setOnClickListener(new DeleteCollectionClickListener(this,type_id, id,position));
 
 		mDialogFactory.noTextView
-				.setOnClickListener(new CloseDialogClickListener5(this));
+				.setOnClickListener(new CollectionCloseDialogClickListener(this));
 	}
 
 	private void getMortTestTask() {

@@ -510,7 +510,7 @@ public class PublishNRStudioActivity extends NetBaseActivity implements
 		}
 		mDialog.createMakeSureDialog("提示", "您确定要放弃当前操作吗？", "确定", "取消");
 		mDialog.okTextView.setOnClickListener(new PublishNRStudioCloseListener(this));
-		mDialog.noTextView.setOnClickListener(new CloseDialogClickListener2(this));
+		mDialog.noTextView.setOnClickListener(new StudioCloseDialogClickListener(this));
 	}
 
 	// 删除照片

@@ -244,7 +244,7 @@ public class PublishedNRActivity extends NetBaseActivity implements
 		// the type id, item id and list index for the delete.
 		dialogFactory.createMakeSureDialog("删除已发布资源","确定要删除本条已发布资源么？","确认删除","取消");
 		dialogFactory.okTextView.setOnClickListener(new DeleteItemClickListener(this,aTypeID,aItemID,aPostion));
-		dialogFactory.noTextView.setOnClickListener(new CloseDialogClickListener3(this));
+		dialogFactory.noTextView.setOnClickListener(new PublishedCloseDialogClickListener(this));
 	}
 	
 	

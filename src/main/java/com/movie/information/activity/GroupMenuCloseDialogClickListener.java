@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that closes the dialogFactory dialog, not the confirm dialog.
  */
-class CloseDialogClickListener4 implements View.OnClickListener {
+class GroupMenuCloseDialogClickListener implements View.OnClickListener {
     final FriendItemLongClickListener2   parent;
 
-    CloseDialogClickListener4(FriendItemLongClickListener2 parent) {
+    GroupMenuCloseDialogClickListener(FriendItemLongClickListener2 parent) {
         this.parent = parent;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 关闭对话框（删除收藏的取消按钮）的点击监听器
  */
-class CloseDialogClickListener5 implements View.OnClickListener {
+class CollectionCloseDialogClickListener implements View.OnClickListener {
     final MyCollectionActivity activity;
 
-    CloseDialogClickListener5(MyCollectionActivity activity) {
+    CollectionCloseDialogClickListener(MyCollectionActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes mDialog through its own closeDialog rather than dismissing a view.
  */
-class CloseDialogClickListener2 implements View.OnClickListener {
+class StudioCloseDialogClickListener implements View.OnClickListener {
     final PublishNRStudioActivity activity;
 
-    CloseDialogClickListener2(PublishNRStudioActivity publishNRStudioActivity) {
+    StudioCloseDialogClickListener(PublishNRStudioActivity publishNRStudioActivity) {
         this.activity = publishNRStudioActivity;
     }
 

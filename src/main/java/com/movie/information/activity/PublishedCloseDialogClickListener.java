@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the activity's dialog without any other action.
  */
-class CloseDialogClickListener3 implements View.OnClickListener {
+class PublishedCloseDialogClickListener implements View.OnClickListener {
     final PublishedNRActivity activity;
 
-    CloseDialogClickListener3(PublishedNRActivity activity2) {
+    PublishedCloseDialogClickListener(PublishedNRActivity activity2) {
         this.activity = activity2;
     }
 
