@@ -8,9 +8,9 @@ class ClothingViewHolder {
 	public TextView name;
 	public TextView labels;
 
-	ClothingViewHolder(ClothingListAdapter2 adapter) {
+	ClothingViewHolder(KeywordClothingListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final ClothingListAdapter2 adapter;
+	final KeywordClothingListAdapter adapter;
 }

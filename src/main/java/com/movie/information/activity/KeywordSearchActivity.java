@@ -295,7 +295,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 	TalentListAdapter2 talentAdapter;
 	SceneListAdapter2 sceneAdapter;
 	StudioListAdapter3 studioAdapter;
-	ClothingListAdapter2 clothingAdapter;
+	KeywordClothingListAdapter clothingAdapter;
 	PropsListAdapter propsAdapter;
 	VehicleListAdapter3 vehicleAdapter;
 	HotelListAdapter3 hotelAdapter;
@@ -338,7 +338,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(studioAdapter);
 		} else if (type == 7) {
 			clothingList = new ArrayList<ResourceClothingListBean>();
-			clothingAdapter = new ClothingListAdapter2(KeywordSearchActivity.this, context, clothingList);
+			clothingAdapter = new KeywordClothingListAdapter(KeywordSearchActivity.this, context, clothingList);
 			listView.setAdapter(clothingAdapter);
 		} else if (type == 8) {
 			propsList = new ArrayList<ResourcePropsListBean>();
@@ -470,7 +470,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 6) {
 			new StudioDetailTask(new StudioDetailCallback3(KeywordSearchActivity.this, position)).execute("6", studioList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 7) {
-			new ClothingDetailTask(new ClothingDetailCallback2(KeywordSearchActivity.this, position)).execute("7", clothingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new ClothingDetailTask(new KeywordClothingDetailCallback(KeywordSearchActivity.this, position)).execute("7", clothingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 8) {
 			new ResourcePropsDetailTask(new PropsDetailCallback2(KeywordSearchActivity.this, position)).execute("8", propsList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 9) {

@@ -464,7 +464,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 	 * Takes the same four arguments in the same order as loadDetail.
 	 */
 	public void loadTalentInfo() {
-		new AddCollectionResourceTask(new CollectCallback2(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
+		new AddCollectionResourceTask(new TalentCollectCallback(ResourceTalentDetailActivity.this)).execute(talentTypeDefault,talentId,DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	@Override
 	public boolean handleMessage(Message msg) {

@@ -354,7 +354,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 	/** 提交资源操作 */
 	public void submitResourceAction(){
 		// The fixed "9" is the same type value this class uses when typeId is empty.
-		new AddCollectionResourceTask(new CollectCallback3(this)).execute("9", resourceId,
+		new AddCollectionResourceTask(new VehicleCollectCallback(this)).execute("9", resourceId,
 				DataBaseUtils.getUid(context), Utils.getDeviceID(context));  
 	}
 

@@ -6,10 +6,10 @@ import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class CollectCallback2 implements ResultCallback<Void>{
+class TalentCollectCallback implements ResultCallback<Void>{
 	final ResourceTalentDetailActivity activity;
 
-	CollectCallback2( final ResourceTalentDetailActivity activity ) {
+	TalentCollectCallback( final ResourceTalentDetailActivity activity ) {
 
 		this.activity = activity;
 	}

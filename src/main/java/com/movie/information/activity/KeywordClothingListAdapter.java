@@ -13,7 +13,7 @@ import com.movie.information.bean.ResourceClothingListBean;
 
 import java.util.ArrayList;
 
-public class ClothingListAdapter2 extends BaseAdapter {
+public class KeywordClothingListAdapter extends BaseAdapter {
 
 	private ArrayList<ResourceClothingListBean> items;
 	private StringBuffer buffer;
@@ -22,7 +22,7 @@ public class ClothingListAdapter2 extends BaseAdapter {
 	final KeywordSearchActivity activity;
 	ClothingViewHolder holder;
 
-	public ClothingListAdapter2(KeywordSearchActivity activity, Context context,
+	public KeywordClothingListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList items) {
 		this.activity = activity;
 		this.context = context;

@@ -10,13 +10,13 @@ import com.movie.information.task.ResultCallback;
  * Launches the clothing detail screen with the fetched bean and the list item's id. The shared
  * intent keeps extras from earlier launches under other keys.
  */
-class ClothingDetailCallback2 implements ResultCallback<ResourceClothingDetailBean> {
+class KeywordClothingDetailCallback implements ResultCallback<ResourceClothingDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	ClothingDetailCallback2(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordClothingDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}

@@ -9,9 +9,9 @@ import com.movie.information.task.ResultCallback;
 /**
  * Result of the collect request. The progress dialog is dismissed on both success and error.
  */
-class CollectCallback3 implements ResultCallback<Void> {
+class VehicleCollectCallback implements ResultCallback<Void> {
 	final ResourceVehicleDetailActivity activity;
-	CollectCallback3(ResourceVehicleDetailActivity activity) {
+	VehicleCollectCallback(ResourceVehicleDetailActivity activity) {
 		this.activity=activity;
 	}
 	
