@@ -21,7 +21,7 @@ class DeleteFriendMenuClickListener implements View.OnClickListener {
         owner.owner.alertDialog.createMakeSureDialog("删除好友", "是否删除好友？", "确定",
                 "取消");
 
-        owner.owner.alertDialog.okTextView.setOnClickListener(new com.movie.information.activity.DeleteFriendConfirmListener2(this));
-        owner.owner.alertDialog.noTextView.setOnClickListener(new com.movie.information.activity.DeleteFriendCancelListener2(this));
+        owner.owner.alertDialog.okTextView.setOnClickListener(new com.movie.information.activity.FriendFragmentDeleteFriendConfirmListener(this));
+        owner.owner.alertDialog.noTextView.setOnClickListener(new com.movie.information.activity.FriendFragmentDeleteFriendCancelListener(this));
     }
 }

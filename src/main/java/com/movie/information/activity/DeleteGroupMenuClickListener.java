@@ -21,7 +21,7 @@ class DeleteGroupMenuClickListener implements View.OnClickListener {
         owner.owner.alertDialog.createMakeSureDialog("删除分组", "是否删除分组？", "确定",
                 "取消");
 
-        owner.owner.alertDialog.okTextView.setOnClickListener(new com.movie.information.activity.DeleteGroupConfirmListener2(this));
-        owner.owner.alertDialog.noTextView.setOnClickListener(new com.movie.information.activity.DeleteGroupCancelListener2(this));
+        owner.owner.alertDialog.okTextView.setOnClickListener(new com.movie.information.activity.FriendFragmentDeleteGroupConfirmListener(this));
+        owner.owner.alertDialog.noTextView.setOnClickListener(new com.movie.information.activity.FriendFragmentDeleteGroupCancelListener(this));
     }
 }

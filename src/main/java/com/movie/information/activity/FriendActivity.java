@@ -126,7 +126,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	
 	final void deleteGroup(String groupId) {
 		GroupTimeTask task = new GroupTimeTask(
-				new DeleteGroupCallback3(this, groupId));
+				new FriendActivityDeleteGroupCallback(this, groupId));
 		task.execute(groupId,
 				DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context));

@@ -151,7 +151,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     final void fetchGroupInfo(String groupId) {
-        new GroupTimeTask(new DeleteGroupCallback2(this, groupId)).execute(new String[]{groupId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+        new GroupTimeTask(new FriendFragmentDeleteGroupCallback(this, groupId)).execute(new String[]{groupId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     final void updateFriendInfo(String groupId, String friendId) {

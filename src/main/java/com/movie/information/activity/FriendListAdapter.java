@@ -24,7 +24,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements FriendListV
      */
     private Context context;
     private GroupViewHolder2 groupHolder;
-    private ChildViewHolder2 childHolder;
+    private FriendListChildViewHolder childHolder;
     private FriendListView listView;
     List<FriendGroupBean> groups;
     final FriendFragment presenter;
@@ -53,7 +53,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements FriendListV
             boolean isLastChild, View convertView, ViewGroup parent) {
         // A new row and holder are inflated on every call and convertView is never reused. The
         // holder field only points at the most recent row.
-        childHolder = new ChildViewHolder2(this);
+        childHolder = new FriendListChildViewHolder(this);
         convertView = LayoutInflater.from(context).inflate(
                 R.layout.list_item_friend, null);
         childHolder.icon = (ImageView) convertView.findViewById(R.id.childIcon);

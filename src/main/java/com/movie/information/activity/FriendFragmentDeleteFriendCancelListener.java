@@ -2,9 +2,9 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class DeleteFriendCancelListener2 implements View.OnClickListener {
+class FriendFragmentDeleteFriendCancelListener implements View.OnClickListener {
     final com.movie.information.activity.DeleteFriendMenuClickListener owner;
-    DeleteFriendCancelListener2(com.movie.information.activity.DeleteFriendMenuClickListener deleteFriendMenuClickListener) {
+    FriendFragmentDeleteFriendCancelListener(com.movie.information.activity.DeleteFriendMenuClickListener deleteFriendMenuClickListener) {
         this.owner = deleteFriendMenuClickListener;
     }
     /**

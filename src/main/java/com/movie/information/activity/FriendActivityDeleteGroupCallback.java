@@ -9,12 +9,12 @@ import com.movie.information.task.ResultCallback;
 /**
  * Result handler for deleting a group; the result string is stored as the group update time.
  */
-class DeleteGroupCallback3 implements ResultCallback<String> {
+class FriendActivityDeleteGroupCallback implements ResultCallback<String> {
 
     final FriendActivity            activity;
     private final String            groupId;
 
-    DeleteGroupCallback3(FriendActivity activity, String groupId) {
+    FriendActivityDeleteGroupCallback(FriendActivity activity, String groupId) {
         this.activity = activity;
         this.groupId = groupId;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /** 
  *@说明：好友列表的孩子节点ViewHolder
  */
-public class ChildViewHolder2 {
+public class FriendListChildViewHolder {
     /**
      * Holds the views of one child row, filled in by getChildView.
      */
@@ -15,7 +15,7 @@ public class ChildViewHolder2 {
 	TextView nameText;
 	ImageView lineView;
 	TextView bottomText;
-	public ChildViewHolder2(FriendListAdapter friendListAdapter) {
+	public FriendListChildViewHolder(FriendListAdapter friendListAdapter) {
 	    this.adapter=friendListAdapter;
     }
 }

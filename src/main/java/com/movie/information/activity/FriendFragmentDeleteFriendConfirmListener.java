@@ -5,9 +5,9 @@ import android.view.View;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 
-class DeleteFriendConfirmListener2 implements View.OnClickListener {
+class FriendFragmentDeleteFriendConfirmListener implements View.OnClickListener {
     final com.movie.information.activity.DeleteFriendMenuClickListener owner;
-    DeleteFriendConfirmListener2(com.movie.information.activity.DeleteFriendMenuClickListener deleteFriendMenuClickListener) {
+    FriendFragmentDeleteFriendConfirmListener(com.movie.information.activity.DeleteFriendMenuClickListener deleteFriendMenuClickListener) {
         this.owner = deleteFriendMenuClickListener;
     }
     @Override

@@ -2,9 +2,9 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class DeleteGroupCancelListener2 implements View.OnClickListener {
+class FriendFragmentDeleteGroupCancelListener implements View.OnClickListener {
     final com.movie.information.activity.DeleteGroupMenuClickListener owner;
-    DeleteGroupCancelListener2(com.movie.information.activity.DeleteGroupMenuClickListener deleteGroupMenuClickListener) {
+    FriendFragmentDeleteGroupCancelListener(com.movie.information.activity.DeleteGroupMenuClickListener deleteGroupMenuClickListener) {
         this.owner = deleteGroupMenuClickListener;
     }
     /**

@@ -8,10 +8,10 @@ import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 
 //获取删除分组
-class DeleteGroupCallback2 implements ResultCallback<String> {
+class FriendFragmentDeleteGroupCallback implements ResultCallback<String> {
     final com.movie.information.activity.FriendFragment owner;
     private final String groupId;
-    DeleteGroupCallback2(com.movie.information.activity.FriendFragment friendFragment, String groupId) {
+    FriendFragmentDeleteGroupCallback(com.movie.information.activity.FriendFragment friendFragment, String groupId) {
         this.owner = friendFragment;
         this.groupId = groupId;
     }

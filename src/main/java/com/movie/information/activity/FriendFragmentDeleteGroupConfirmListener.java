@@ -5,9 +5,9 @@ import android.view.View;
 import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 
-class DeleteGroupConfirmListener2 implements View.OnClickListener {
+class FriendFragmentDeleteGroupConfirmListener implements View.OnClickListener {
     final com.movie.information.activity.DeleteGroupMenuClickListener owner;
-    DeleteGroupConfirmListener2(com.movie.information.activity.DeleteGroupMenuClickListener deleteGroupMenuClickListener) {
+    FriendFragmentDeleteGroupConfirmListener(com.movie.information.activity.DeleteGroupMenuClickListener deleteGroupMenuClickListener) {
         this.owner = deleteGroupMenuClickListener;
     }
     @Override
