@@ -180,9 +180,9 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 
-		headBar.setOnLeftButtonClickListener(new DetailLeftButtonListener2(this));
-		headBar.setOnLeftTextViewClickListener(new DetailLeftTextViewListener2(this));
-		headBar.setOnRightButtonClickListener(new DetailRightButtonListener2(this));
+		headBar.setOnLeftButtonClickListener(new PostProductionDetailLeftButtonListener(this));
+		headBar.setOnLeftTextViewClickListener(new PostProductionDetailLeftTextViewListener(this));
+		headBar.setOnRightButtonClickListener(new PostProductionDetailRightButtonListener(this));
 		headBar.setOnRightLefButtonClickListener(new DetailCollectionButtonListener(this));
 
 	}
@@ -278,7 +278,7 @@ public class ResourcePostProductionDetailActivity extends NetBaseActivity
 	}
 
 	private void requestOfficePage() {
-		new BusinessCardDetailTask(new DetailBusinessCardCallback2(this))
+		new BusinessCardDetailTask(new PostProductionDetailBusinessCardCallback(this))
 				.execute(publishId, DataBaseUtils.getUid(context),
 						Utils.getDeviceID(context));
 	}

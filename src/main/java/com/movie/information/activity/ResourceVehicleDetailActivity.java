@@ -251,10 +251,10 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
 
-		headBar.setOnLeftButtonClickListener(new DetailLeftButtonListener3(this));
+		headBar.setOnLeftButtonClickListener(new VehicleDetailLeftButtonListener(this));
 		headBar.setOnLeftTextViewClickListener(new DetailLeftTextListener(this));
 		// 分享
-		headBar.setOnRightButtonClickListener(new DetailRightButtonListener3(this));
+		headBar.setOnRightButtonClickListener(new VehicleDetailRightButtonListener(this));
 		// 收藏
 		headBar.setOnRightLefButtonClickListener(new DetailRightLeftButtonListener2(this));
 	}

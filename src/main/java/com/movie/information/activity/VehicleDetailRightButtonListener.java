@@ -2,11 +2,11 @@ package com.movie.information.activity;
 
 import android.widget.Button;
 
-class DetailRightButtonListener3 implements
+class VehicleDetailRightButtonListener implements
 		com.movie.information.view.HeadBar.RightButtonClickListener {
 	final ResourceVehicleDetailActivity activity;
 
-	DetailRightButtonListener3(ResourceVehicleDetailActivity activity) {
+	VehicleDetailRightButtonListener(ResourceVehicleDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,10 +9,10 @@ import com.movie.information.task.ResultCallback;
 /**
  * Fetches a business card and opens BusinessCardActivity with it as the "bean" extra.
  */
-class DetailBusinessCardCallback2 implements ResultCallback<BusinessCardDetailBean> {
+class PostProductionDetailBusinessCardCallback implements ResultCallback<BusinessCardDetailBean> {
     final ResourcePostProductionDetailActivity activity;
 
-    DetailBusinessCardCallback2(ResourcePostProductionDetailActivity activity) {
+    PostProductionDetailBusinessCardCallback(ResourcePostProductionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.movie.information.view.HeadBar;
 /**
  * Back button closes the detail screen and hides the soft keyboard.
  */
-class DetailLeftButtonListener2 implements HeadBar.LeftButtonClickListener {
+class PostProductionDetailLeftButtonListener implements HeadBar.LeftButtonClickListener {
     final ResourcePostProductionDetailActivity activity;
 
-    DetailLeftButtonListener2(ResourcePostProductionDetailActivity activity) {
+    PostProductionDetailLeftButtonListener(ResourcePostProductionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.movie.information.view.HeadBar;
 /**
  * Share button. It shares the detail page's link.
  */
-class DetailRightButtonListener2 implements HeadBar.RightButtonClickListener {
+class PostProductionDetailRightButtonListener implements HeadBar.RightButtonClickListener {
     final ResourcePostProductionDetailActivity activity;
 
-    DetailRightButtonListener2(ResourcePostProductionDetailActivity activity) {
+    PostProductionDetailRightButtonListener(ResourcePostProductionDetailActivity activity) {
         this.activity = activity;
     }
 

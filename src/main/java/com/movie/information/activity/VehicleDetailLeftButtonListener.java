@@ -4,10 +4,10 @@ import android.widget.Button;
 
 import com.movie.information.common.Utils;
 
-class DetailLeftButtonListener3 implements com.movie.information.view.HeadBar.LeftButtonClickListener {
+class VehicleDetailLeftButtonListener implements com.movie.information.view.HeadBar.LeftButtonClickListener {
 	final ResourceVehicleDetailActivity activity;
 	
-	DetailLeftButtonListener3(ResourceVehicleDetailActivity activity) {
+	VehicleDetailLeftButtonListener(ResourceVehicleDetailActivity activity) {
 		this.activity=activity;
 	}
 	

@@ -8,10 +8,10 @@ import com.movie.information.view.HeadBar;
 /**
  * The left text works as a back button: it closes the screen and hides the keyboard.
  */
-class DetailLeftTextViewListener2 implements HeadBar.LeftTextViewClickListener {
+class PostProductionDetailLeftTextViewListener implements HeadBar.LeftTextViewClickListener {
     final ResourcePostProductionDetailActivity activity;
 
-    DetailLeftTextViewListener2(ResourcePostProductionDetailActivity activity) {
+    PostProductionDetailLeftTextViewListener(ResourcePostProductionDetailActivity activity) {
         this.activity = activity;
     }
 
