@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches a hotel row's views so findViewById runs only once per inflated row.
  */
 class HotelViewHolder{
-	final HotelListAdapter2 adapter;
+	final HomeSearchHotelListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	HotelViewHolder(HotelListAdapter2 adapter){
+	HotelViewHolder(HomeSearchHotelListAdapter adapter){
 		this.adapter = adapter;
 	}
 }

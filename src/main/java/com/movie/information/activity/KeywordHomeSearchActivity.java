@@ -78,7 +78,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	SceneListAdapter sceneAdapter;
 	StudioListAdapter2 studioAdapter;
 	VehicleListAdapter2 vehicleAdapter;
-	HotelListAdapter2 hotelAdapter;
+	HomeSearchHotelListAdapter hotelAdapter;
 	MediaListAdapter2 mediaAdapter;
 
 	int pageSize = 20;
@@ -251,7 +251,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (hotelAdapter == null) {
 				
-				hotelAdapter = new HotelListAdapter2(this, context, hotelResults);
+				hotelAdapter = new HomeSearchHotelListAdapter(this, context, hotelResults);
 				
 				listView.setAdapter(hotelAdapter);
 

@@ -248,7 +248,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new VehicleListTask(new VehicleSearchCallback(KeywordSearchActivity.this)).execute("9", cityId, categoryId, lastKeyword, page9 + "");
 		} else if (type == 10) {
 			page10 = 1;
-			new HotelListTask(new HotelListCallback2(KeywordSearchActivity.this)).execute("10", cityId, categoryId, lastKeyword, page10 + "");
+			new HotelListTask(new KeywordSearchHotelListCallback(KeywordSearchActivity.this)).execute("10", cityId, categoryId, lastKeyword, page10 + "");
 		} else if (type == 11) {
 			page11 = 1;
 			new FastFootListTask(new FastFootListCallback2(KeywordSearchActivity.this)).execute("11", cityId, categoryId, lastKeyword, page11 + "");
@@ -298,7 +298,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 	KeywordClothingListAdapter clothingAdapter;
 	PropsListAdapter propsAdapter;
 	VehicleListAdapter3 vehicleAdapter;
-	HotelListAdapter3 hotelAdapter;
+	KeywordSearchHotelListAdapter hotelAdapter;
 	FastFootAdapter fastFootAdapter;
 	InsuranceAdapter insuranceAdapter;
 	PostProductionAdapter postProductionAdapter;
@@ -350,7 +350,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(vehicleAdapter);
 		} else if (type == 10) {
 			hotelList = new ArrayList<ResourceHotelListBean>();
-			hotelAdapter = new HotelListAdapter3(KeywordSearchActivity.this, context, hotelList);
+			hotelAdapter = new KeywordSearchHotelListAdapter(KeywordSearchActivity.this, context, hotelList);
 			listView.setAdapter(hotelAdapter);
 		} else if (type == 11) {
 			fastFootList = new ArrayList<ResourceFastFootListBean>();
@@ -476,7 +476,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 9) {
 			new VehicleDetailTask(new VehicleDetailCallback4(KeywordSearchActivity.this, position)).execute("9", vehicleList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 10) {
-			new HotelDetailTask(new HotelDetailCallback2(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new HotelDetailTask(new KeywordSearchHotelDetailCallback(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 11) {
 			new FastFootDetailTask(new FastFoodDetailCallback(KeywordSearchActivity.this, position)).execute("11", fastFootList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 12) {

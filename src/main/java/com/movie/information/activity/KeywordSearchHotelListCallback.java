@@ -13,11 +13,11 @@ import java.util.List;
  * Fills the keyword search hotel list with a fresh page. Each result replaces the list rather than
  * appending to it.
  */
-class HotelListCallback2 implements ResultCallback<List<ResourceHotelListBean>>{
+class KeywordSearchHotelListCallback implements ResultCallback<List<ResourceHotelListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	HotelListCallback2(KeywordSearchActivity activity) {
+	KeywordSearchHotelListCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 

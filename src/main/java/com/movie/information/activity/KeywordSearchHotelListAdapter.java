@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Backs the hotel result list in KeywordSearchActivity. It stores a reference to the caller's
  * list, so any change to that list shows on the next refresh.
  */
-public class HotelListAdapter3 extends BaseAdapter {
+public class KeywordSearchHotelListAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	private StringBuffer labelBuffer;
 	private ArrayList<ResourceHotelListBean> items;
 	final KeywordSearchActivity activity;
 
-	public HotelListAdapter3(KeywordSearchActivity activity, Context context,
+	public KeywordSearchHotelListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList<ResourceHotelListBean> items) {
 		this.activity = activity;
 		this.context = context;
@@ -48,7 +48,7 @@ public class HotelListAdapter3 extends BaseAdapter {
 		return 0;
 	}
 
-	HotelViewHolder2 holder;
+	KeywordSearchHotelViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,13 +57,13 @@ public class HotelListAdapter3 extends BaseAdapter {
 		// is first inflated.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_hotel, null);
-			holder = new HotelViewHolder2(this);
+			holder = new KeywordSearchHotelViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (HotelViewHolder2) convertView.getTag();
+			holder = (KeywordSearchHotelViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds hotel rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class HotelListAdapter2 extends BaseAdapter{
+public class HomeSearchHotelListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
@@ -26,7 +26,7 @@ public class HotelListAdapter2 extends BaseAdapter{
 	private StringBuffer labelBuffer;
 	HotelViewHolder holder;
 	
-	public HotelListAdapter2(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public HomeSearchHotelListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class HotelViewHolder2 {
+class KeywordSearchHotelViewHolder {
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final HotelListAdapter3 adapter;
+	final KeywordSearchHotelListAdapter adapter;
 
-	HotelViewHolder2(HotelListAdapter3 adapter) {
+	KeywordSearchHotelViewHolder(KeywordSearchHotelListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
