@@ -48,7 +48,7 @@ public class EquipmentAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	EquipmentViewHolder2 holder;
+	KeywordSearchEquipmentViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,13 +57,13 @@ public class EquipmentAdapter extends BaseAdapter {
 		// inflated.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_equipment, null);
-			holder = new EquipmentViewHolder2(this);
+			holder = new KeywordSearchEquipmentViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (EquipmentViewHolder2) convertView.getTag();
+			holder = (KeywordSearchEquipmentViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

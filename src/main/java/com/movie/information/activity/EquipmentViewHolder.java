@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches an equipment row's views so findViewById runs only once per inflated row.
  */
 class EquipmentViewHolder{
-	final EquipmentListAdapter2 adapter;
+	final HomeSearchEquipmentListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	EquipmentViewHolder(EquipmentListAdapter2 adapter){
+	EquipmentViewHolder(HomeSearchEquipmentListAdapter adapter){
 		this.adapter = adapter;
 	}
 }

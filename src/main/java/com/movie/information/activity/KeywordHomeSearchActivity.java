@@ -73,7 +73,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	ArrayList<ResourceHotelListBean> hotelResults;
 	ArrayList<ResourceMediaListBean> mediaResults;
 
-	EquipmentListAdapter2 equipmentAdapter;
+	HomeSearchEquipmentListAdapter equipmentAdapter;
 	TalentListAdapter talentAdapter;
 	SceneListAdapter sceneAdapter;
 	StudioListAdapter2 studioAdapter;
@@ -146,7 +146,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (equipmentAdapter == null) {
 				
-				equipmentAdapter = new EquipmentListAdapter2(this, context, equipmentResults);
+				equipmentAdapter = new HomeSearchEquipmentListAdapter(this, context, equipmentResults);
 				
 				listView.setAdapter(equipmentAdapter);
 
@@ -398,7 +398,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			equipmentPage++;
 
-			EquipmentListTask equipmentListTask = new EquipmentListTask(new EquipmentListCallback2(this));
+			EquipmentListTask equipmentListTask = new EquipmentListTask(new HomeSearchEquipmentListCallback(this));
 
 			String params[] = { "2", cityId, "",
 					keyword, equipmentPage + "" };
@@ -472,7 +472,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 		if (categoryId.equals("2")) {
 
-			EquipmentDetailTask detailTask = new EquipmentDetailTask(new EquipmentDetailCallback2(KeywordHomeSearchActivity.this, position));
+			EquipmentDetailTask detailTask = new EquipmentDetailTask(new HomeSearchEquipmentDetailCallback(KeywordHomeSearchActivity.this, position));
 
 			// Position 0 would be the header and give index -1. The callback receives the
 			// unadjusted position.

@@ -251,7 +251,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new HotelListTask(new KeywordSearchHotelListCallback(KeywordSearchActivity.this)).execute("10", cityId, categoryId, lastKeyword, page10 + "");
 		} else if (type == 11) {
 			page11 = 1;
-			new FastFootListTask(new FastFootListCallback2(KeywordSearchActivity.this)).execute("11", cityId, categoryId, lastKeyword, page11 + "");
+			new FastFootListTask(new KeywordSearchFastFootListCallback(KeywordSearchActivity.this)).execute("11", cityId, categoryId, lastKeyword, page11 + "");
 		} else if (type == 12) {
 			page12 = 1;
 			new InsuranceListTask(new InsuranceListCallback(KeywordSearchActivity.this)).execute("12", cityId, categoryId, scId, lastKeyword, page12 + "");

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds equipment rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class EquipmentListAdapter2 extends BaseAdapter{
+public class HomeSearchEquipmentListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
@@ -25,7 +25,7 @@ public class EquipmentListAdapter2 extends BaseAdapter{
 	private ArrayList<ResourceEquipmentListBean> items;
 	EquipmentViewHolder holder;
 	private StringBuffer labelBuffer;
-	public EquipmentListAdapter2(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public HomeSearchEquipmentListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;

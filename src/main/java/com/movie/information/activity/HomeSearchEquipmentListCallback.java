@@ -5,7 +5,7 @@ import com.movie.information.common.Utils;
 
 import java.util.List;
 
-class EquipmentListCallback2 implements com.movie.information.task.ResultCallback<List<ResourceEquipmentListBean>> {
+class HomeSearchEquipmentListCallback implements com.movie.information.task.ResultCallback<List<ResourceEquipmentListBean>> {
 
 	@Override
 	public void onStart(final android.os.AsyncTask<?, ?, ?> task) {
@@ -58,7 +58,7 @@ class EquipmentListCallback2 implements com.movie.information.task.ResultCallbac
 		}
 	}
 
-	EquipmentListCallback2(final KeywordHomeSearchActivity activity) {
+	HomeSearchEquipmentListCallback(final KeywordHomeSearchActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class FastFootViewHolder2 {
+class KeywordSearchEquipmentViewHolder {
+
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final FastFootAdapter adapter;
+	final EquipmentAdapter adapter;
 
-	FastFootViewHolder2(FastFootAdapter adapter) {
+	KeywordSearchEquipmentViewHolder(EquipmentAdapter adapter) {
 		this.adapter = adapter;
 	}
-
 }

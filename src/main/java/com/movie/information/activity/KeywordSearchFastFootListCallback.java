@@ -13,11 +13,11 @@ import java.util.List;
  * Loads a fresh page of fast-foot results into the search screen, replacing whatever the list
  * held.
  */
-class FastFootListCallback2 implements ResultCallback<List<ResourceFastFootListBean>>{
+class KeywordSearchFastFootListCallback implements ResultCallback<List<ResourceFastFootListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	FastFootListCallback2(KeywordSearchActivity activity) {
+	KeywordSearchFastFootListCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class EquipmentViewHolder2 {
-
+class KeywordSearchFastFootViewHolder {
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final EquipmentAdapter adapter;
+	final FastFootAdapter adapter;
 
-	EquipmentViewHolder2(EquipmentAdapter adapter) {
+	KeywordSearchFastFootViewHolder(FastFootAdapter adapter) {
 		this.adapter = adapter;
 	}
+
 }

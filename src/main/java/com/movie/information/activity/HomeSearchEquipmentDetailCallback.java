@@ -11,11 +11,11 @@ import com.movie.information.task.ResultCallback;
  * Loads one equipment item's detail, then opens its detail screen with the loaded bean and the
  * list row's id.
  */
-class EquipmentDetailCallback2 implements ResultCallback<ResourceEquipmentDetailBean> {
+class HomeSearchEquipmentDetailCallback implements ResultCallback<ResourceEquipmentDetailBean> {
     final KeywordHomeSearchActivity activity;
     private final int position;
 
-    EquipmentDetailCallback2(KeywordHomeSearchActivity activity, int position) {
+    HomeSearchEquipmentDetailCallback(KeywordHomeSearchActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
