@@ -46,7 +46,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 	private ArrayList<EducationBean> educationList;
 	private ArrayList<ProfessionBean> professionList;
 	private ArrayList<WorkBean> worksList;
-	private EducationItemBuilder2 educationAdapter;
+	private BusinessCardEducationItemBuilder educationAdapter;
 	private ProfessionItemBuilder2 professionAdapter;
 	private WorkItemBuilder2 worksAdapter;
 	private TextView ageText, realNameText, workStateText, addFriendText, cityText, bornCityText, remarkText, contactNameText;
@@ -202,7 +202,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 		// 教育
 		educationList = detailBean.getEducation();
 		if (educationList != null) {
-			this.educationAdapter = new EducationItemBuilder2(this, this.context, educationList);
+			this.educationAdapter = new BusinessCardEducationItemBuilder(this, this.context, educationList);
 			for (int i = 0; i < educationList.size(); i++) {
 				educationContainer.addView(educationAdapter.createView(i));
 			}

@@ -24,7 +24,7 @@ public class EducationAdapter extends BaseAdapter {
 
     private List<EducationBean> items;
 
-    EducationViewHolder2 holder;
+    EducationListViewHolder holder;
 
     public EducationAdapter(EducationgActivity activity, Context c,
             List educations) {
@@ -54,7 +54,7 @@ public class EducationAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item_education_2,
                     null);
-            holder = new EducationViewHolder2(this);
+            holder = new EducationListViewHolder(this);
 
             // 时间
             holder.timeView = (TextView) convertView
@@ -77,7 +77,7 @@ public class EducationAdapter extends BaseAdapter {
             holder.professView.setSelected(true);
             convertView.setTag(holder);
         } else {
-            holder = (EducationViewHolder2) convertView.getTag();
+            holder = (EducationListViewHolder) convertView.getTag();
         }
 
         // 时间

@@ -20,7 +20,7 @@ public class EducationItemFactory {
 	private Context context;
 	private LayoutInflater inflater;
 	ArrayList<EducationBean> educations;
-	private EducationViewHolder3 holder;
+	private MyBusinessCardEducationViewHolder holder;
 	private View itemView;
 	final MyBusinessCardActivity activity;
 
@@ -39,7 +39,7 @@ public class EducationItemFactory {
 				LinearLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(context, 35.0F));
 		itemView.setLayoutParams(params);
 
-		holder = new EducationViewHolder3(this);
+		holder = new MyBusinessCardEducationViewHolder(this);
 		holder.timeView = (TextView) itemView.findViewById(R.id.tv_time);
 		holder.levelView = (TextView) itemView.findViewById(R.id.tv_level);
 		holder.schoolView = (TextView) itemView.findViewById(R.id.tv_school);

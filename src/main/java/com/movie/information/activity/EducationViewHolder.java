@@ -11,9 +11,9 @@ class EducationViewHolder {
     public TextView schoolView;
     public TextView professView;
 
-    final EducationItemBuilder2 owner;
+    final BusinessCardEducationItemBuilder owner;
 
-    EducationViewHolder(EducationItemBuilder2 owner) {
+    EducationViewHolder(BusinessCardEducationItemBuilder owner) {
         this.owner = owner;
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Builds one education row per call. Rows are not recycled; each call inflates a new view.
  */
-public class EducationItemBuilder2 {
+public class BusinessCardEducationItemBuilder {
 
     private EducationViewHolder holder;
     private View itemView;
@@ -28,7 +28,7 @@ public class EducationItemBuilder2 {
      * The raw list must hold only EducationBean objects; a wrong type fails only when a row is
      * built.
      */
-    public EducationItemBuilder2(BusinessCardActivity activity, Context context, ArrayList items) {
+    public BusinessCardEducationItemBuilder(BusinessCardActivity activity, Context context, ArrayList items) {
         this.activity = activity;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);

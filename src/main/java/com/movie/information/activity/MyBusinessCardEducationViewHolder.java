@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Holds the four text views of one education row.
  */
-class EducationViewHolder3 {
+class MyBusinessCardEducationViewHolder {
 
 	public TextView timeView;
 	public TextView levelView;
@@ -14,7 +14,7 @@ class EducationViewHolder3 {
 	
 	final EducationItemFactory adapter;
 
-   EducationViewHolder3(EducationItemFactory adapter) {
+   MyBusinessCardEducationViewHolder(EducationItemFactory adapter) {
       this.adapter = adapter;
    }
 }

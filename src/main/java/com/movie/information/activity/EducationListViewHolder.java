@@ -5,10 +5,10 @@ import android.widget.TextView;
 /**
  * Holds one education row's four text views for reuse.
  */
-class EducationViewHolder2 {
+class EducationListViewHolder {
     final EducationAdapter adapter;
 
-    EducationViewHolder2(EducationAdapter adapter2) {
+    EducationListViewHolder(EducationAdapter adapter2) {
         this.adapter = adapter2;
     }
 
