@@ -6,9 +6,9 @@ import android.view.View;
  * Delete entry of the long-press menu: closes the menu and asks for confirmation.
  */
 class DeleteFriendClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2 parent;
+    final FriendActivityItemLongClickListener parent;
 
-    DeleteFriendClickListener(FriendItemLongClickListener2 parent) {
+    DeleteFriendClickListener(FriendActivityItemLongClickListener parent) {
         this.parent = parent;
     }
 

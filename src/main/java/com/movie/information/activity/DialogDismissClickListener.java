@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the long-press menu without acting on the friend.
  */
 class DialogDismissClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2   parent;
+    final FriendActivityItemLongClickListener   parent;
 
-    DialogDismissClickListener(FriendItemLongClickListener2 parent) {
+    DialogDismissClickListener(FriendActivityItemLongClickListener parent) {
         this.parent = parent;
     }
 

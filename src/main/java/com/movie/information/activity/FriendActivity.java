@@ -41,7 +41,7 @@ import java.util.List;
 public class FriendActivity extends NetBaseActivity implements View.OnClickListener {
 	private HeadBar headBar;
 	private FriendListView friendListView;
-	FriendExpandableAdapter2 adapter;
+	FriendActivityExpandableAdapter adapter;
 	private RelativeLayout newFriendLayout;
 	Context context;
 
@@ -66,7 +66,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	String friendTime="0";
 	String groupTime="0";
 	
-	private BroadcastReceiver friendRefreshReceiver = new FriendRefreshReceiver2(this);
+	private BroadcastReceiver friendRefreshReceiver = new FriendActivityRefreshReceiver(this);
 	private BroadcastReceiver networkChangeReceiver = new NetworkChangeReceiver2(this);
 
 	final void requestRefresh(TimeBean bean) {
@@ -155,13 +155,13 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 		View headerView = getLayoutInflater().inflate(
 				R.layout.list_item_friendgroupheader, friendListView, false);
 		friendListView.setHeaderView(headerView);
-		adapter = new FriendExpandableAdapter2(this, context,
+		adapter = new FriendActivityExpandableAdapter(this, context,
 				friendListView, groups);
 		friendListView.setAdapter(adapter);
-		friendListView.setOnChildClickListener(new FriendChildClickListener2(
+		friendListView.setOnChildClickListener(new FriendActivityChildClickListener(
 				this));
 		friendListView
-				.setOnItemLongClickListener(new FriendItemLongClickListener2(
+				.setOnItemLongClickListener(new FriendActivityItemLongClickListener(
 						this));
 	}
 

@@ -7,10 +7,10 @@ import android.view.View;
  * tapped.
  */
 class FriendAvatarClickListener implements View.OnClickListener {
-    final FriendExpandableAdapter2   parent;
+    final FriendActivityExpandableAdapter   parent;
     private final int                groupPosition;
     private final int                childPosition;
-    FriendAvatarClickListener(FriendExpandableAdapter2 parent, int groupPosition, int childPosition) {
+    FriendAvatarClickListener(FriendActivityExpandableAdapter parent, int groupPosition, int childPosition) {
         this.parent = parent;
         this.groupPosition = groupPosition;
         this.childPosition = childPosition;

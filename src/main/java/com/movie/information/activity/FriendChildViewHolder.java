@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Holds the avatar and name views of one friend row.
  */
 public class FriendChildViewHolder {
-    final FriendExpandableAdapter2       parent;
+    final FriendActivityExpandableAdapter       parent;
     ImageView                            icon;
     TextView                             name;
 
-	public FriendChildViewHolder(FriendExpandableAdapter2 parent)
+	public FriendChildViewHolder(FriendActivityExpandableAdapter parent)
 	{
 		this.parent = parent;
 	}

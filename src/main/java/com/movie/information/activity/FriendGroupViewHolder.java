@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Holds the expand icon and the name-and-count label of one group row.
  */
 public class FriendGroupViewHolder {
-    final FriendExpandableAdapter2   parent;
+    final FriendActivityExpandableAdapter   parent;
     ImageView                        icon;
     TextView                         label;
 
-    public FriendGroupViewHolder(FriendExpandableAdapter2 parent) {
+    public FriendGroupViewHolder(FriendActivityExpandableAdapter parent) {
         this.parent = parent;
     }
 }

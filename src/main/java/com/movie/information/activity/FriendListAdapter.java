@@ -23,7 +23,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements FriendListV
      * getMfiendchild(). It also answers the pinned-header callbacks of FriendListView.
      */
     private Context context;
-    private GroupViewHolder2 groupHolder;
+    private FriendListGroupViewHolder groupHolder;
     private FriendListChildViewHolder childHolder;
     private FriendListView listView;
     List<FriendGroupBean> groups;
@@ -122,7 +122,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements FriendListV
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
             View convertView, ViewGroup parent) {
-        groupHolder = new GroupViewHolder2(this);
+        groupHolder = new FriendListGroupViewHolder(this);
         convertView = LayoutInflater.from(context).inflate(
                 R.layout.list_item_friendgroup, null);
         groupHolder.icon = (ImageView) convertView.findViewById(R.id.groupIcon);

@@ -3,8 +3,8 @@ package com.movie.information.activity;
 import android.view.View;
 
 class GroupDeleteClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2 listener;
-    GroupDeleteClickListener(FriendItemLongClickListener2 l) {
+    final FriendActivityItemLongClickListener listener;
+    GroupDeleteClickListener(FriendActivityItemLongClickListener l) {
         this.listener = l;
     }
 

@@ -3,8 +3,8 @@ package com.movie.information.activity;
 import android.view.View;
 
 class GroupEditClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2 listener;
-    GroupEditClickListener(FriendItemLongClickListener2 l) {
+    final FriendActivityItemLongClickListener listener;
+    GroupEditClickListener(FriendActivityItemLongClickListener l) {
         this.listener = l;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that closes the dialogFactory dialog, not the confirm dialog.
  */
 class GroupMenuCloseDialogClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2   parent;
+    final FriendActivityItemLongClickListener   parent;
 
-    GroupMenuCloseDialogClickListener(FriendItemLongClickListener2 parent) {
+    GroupMenuCloseDialogClickListener(FriendActivityItemLongClickListener parent) {
         this.parent = parent;
     }
 

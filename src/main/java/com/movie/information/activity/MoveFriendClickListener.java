@@ -3,9 +3,9 @@ package com.movie.information.activity;
 import android.view.View;
 
 class MoveFriendClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2 parent;
+    final FriendActivityItemLongClickListener parent;
 
-    MoveFriendClickListener(FriendItemLongClickListener2 parent) {
+    MoveFriendClickListener(FriendActivityItemLongClickListener parent) {
         this.parent = parent;
     }
 

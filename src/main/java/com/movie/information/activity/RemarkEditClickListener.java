@@ -6,9 +6,9 @@ import android.view.View;
  * Edit-remark entry of the long-press menu: swaps the menu for a remark input dialog.
  */
 class RemarkEditClickListener implements View.OnClickListener {
-    final FriendItemLongClickListener2 parent;
+    final FriendActivityItemLongClickListener parent;
 
-    RemarkEditClickListener(FriendItemLongClickListener2 parent) {
+    RemarkEditClickListener(FriendActivityItemLongClickListener parent) {
         this.parent = parent;
     }
 

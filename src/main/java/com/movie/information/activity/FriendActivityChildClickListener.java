@@ -5,9 +5,9 @@ import android.widget.ExpandableListView;
 
 import java.io.Serializable;
 
-class FriendChildClickListener2 implements ExpandableListView.OnChildClickListener {
+class FriendActivityChildClickListener implements ExpandableListView.OnChildClickListener {
     final FriendActivity activity;
-    FriendChildClickListener2(FriendActivity activity) {
+    FriendActivityChildClickListener(FriendActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -8,10 +8,10 @@ import android.view.View;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 
-class FriendRefreshReceiver2 extends BroadcastReceiver {
+class FriendActivityRefreshReceiver extends BroadcastReceiver {
     final FriendActivity activity;
 
-    FriendRefreshReceiver2(FriendActivity activity) {
+    FriendActivityRefreshReceiver(FriendActivity activity) {
         this.activity = activity;
     }
 

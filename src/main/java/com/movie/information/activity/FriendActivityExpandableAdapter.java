@@ -19,7 +19,7 @@ import java.util.List;
  * Expandable friend list of groups and their friends, plus the header that FriendListView
  * configures through HeaderAdapter.
  */
-class FriendExpandableAdapter2 extends BaseExpandableListAdapter implements
+class FriendActivityExpandableAdapter extends BaseExpandableListAdapter implements
         HeaderAdapter {
     final FriendActivity activity;
     List<FriendGroupBean> groups;
@@ -28,7 +28,7 @@ class FriendExpandableAdapter2 extends BaseExpandableListAdapter implements
     private FriendChildViewHolder childHolder;
     private FriendGroupViewHolder groupHolder;
 
-    public FriendExpandableAdapter2(FriendActivity activity,
+    public FriendActivityExpandableAdapter(FriendActivity activity,
             Context context, FriendListView listView, List list) {
         this.activity = activity;
         groups = list;

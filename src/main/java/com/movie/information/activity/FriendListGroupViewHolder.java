@@ -6,7 +6,7 @@ import android.widget.TextView;
 /** 
  *@说明：好友列表的分组节点ViewHolder
  */
-public class GroupViewHolder2 {
+public class FriendListGroupViewHolder {
     /**
      * Holds the views of one group row, filled in by getGroupView.
      */
@@ -17,7 +17,7 @@ public class GroupViewHolder2 {
 	TextView numText;
 	TextView bottomText;
 	
-    public GroupViewHolder2(FriendListAdapter friendListAdapter) {
+    public FriendListGroupViewHolder(FriendListAdapter friendListAdapter) {
         this.adapter=friendListAdapter;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 
-class FriendItemLongClickListener2 implements AdapterView.OnItemLongClickListener {
+class FriendActivityItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final FriendActivity activity;
-    FriendItemLongClickListener2(final FriendActivity activity) {
+    FriendActivityItemLongClickListener(final FriendActivity activity) {
         this.activity = activity;
     }
     @Override
