@@ -24,10 +24,10 @@ public class BaseFragment extends Fragment {
   protected DisplayImageOptions roundedAdOptions;
 
   /**
-   * As named, displayOnceListener holds a DisplayOnceListenerB and displayOnceListenerB holds a
+   * As named, displayOnceListener holds a SquareImageDisplayOnceListener and displayOnceListenerB holds a
    * DisplayOnceListener.
    */
-  private ImageLoadingListener displayOnceListener = new DisplayOnceListenerB();
+  private ImageLoadingListener displayOnceListener = new SquareImageDisplayOnceListener();
   private ImageLoadingListener displayOnceListenerB = new DisplayOnceListener();
 
   /**
@@ -88,7 +88,7 @@ public class BaseFragment extends Fragment {
     // Both lists are static, so destroying any fragment resets first-display tracking for every
     // screen.
     DisplayOnceListener.displayedUrls.clear();
-    DisplayOnceListenerB.displayedUrls.clear();
+    SquareImageDisplayOnceListener.displayedUrls.clear();
     super.onDestroy();
   }
 

@@ -36,8 +36,8 @@ public class NetBaseActivity extends FragmentActivity
     public NetBaseActivity() {
         this.imageLoader = ImageLoader.getInstance();
         // Each fade listener is created once per activity and shared by every load that uses it.
-        // Small lists use the Alt one, and both big-list variants use the other.
-        this.animateFirstListenerlist = new FadeInBitmapListenerAlt();
+        // Small lists use SmallListFadeInBitmapListener, and both big-list variants use the other.
+        this.animateFirstListenerlist = new SmallListFadeInBitmapListener();
         this.animateSecondListenerlist = new FadeInBitmapListener();
     }
 
@@ -97,7 +97,7 @@ public class NetBaseActivity extends FragmentActivity
      */
     public void onBackClearImageLoad() {
         FadeInBitmapListener.displayedUrls.clear();
-        FadeInBitmapListenerAlt.displayedUrls.clear();
+        SmallListFadeInBitmapListener.displayedUrls.clear();
         this.imageLoader.clearMemoryCache();
         this.imageLoader.stop();
     }
@@ -107,7 +107,7 @@ public class NetBaseActivity extends FragmentActivity
         // Both URL records are cleared here and again in onDestroy, so the next screen starts with
         // them empty.
         FadeInBitmapListener.displayedUrls.clear();
-        FadeInBitmapListenerAlt.displayedUrls.clear();
+        SmallListFadeInBitmapListener.displayedUrls.clear();
         super.onBackPressed();
     }
 
@@ -130,7 +130,7 @@ public class NetBaseActivity extends FragmentActivity
     @Override
     protected void onDestroy() {
         FadeInBitmapListener.displayedUrls.clear();
-        FadeInBitmapListenerAlt.displayedUrls.clear();
+        SmallListFadeInBitmapListener.displayedUrls.clear();
         super.onDestroy();
     }
 

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class FadeInBitmapListenerAlt extends SimpleImageLoadingListener {
+class SmallListFadeInBitmapListener extends SimpleImageLoadingListener {
 
 	/**
 	 * A separate list from FadeInBitmapListener's. A URI already shown through that class still

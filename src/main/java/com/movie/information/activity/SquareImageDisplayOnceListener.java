@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class DisplayOnceListenerB extends SimpleImageLoadingListener {
+class SquareImageDisplayOnceListener extends SimpleImageLoadingListener {
 
   /**
    * Shared by all instances. It grows until BaseFragment.onDestroy clears it.
