@@ -61,7 +61,7 @@ class FirstImageClickListener implements View.OnClickListener {
 		}
 	}
 
-	FirstImageClickListener(final ImageGridAdapter2 adapter, final int position, final ImageGridViewHolder2 holder) {
+	FirstImageClickListener(final ImageGridRowAdapter adapter, final int position, final ImageGridRowViewHolder holder) {
 		super();
 		this.adapter = adapter;
 		this.position = position;
@@ -69,9 +69,9 @@ class FirstImageClickListener implements View.OnClickListener {
 
 	}
 
-	final ImageGridAdapter2 adapter;
+	final ImageGridRowAdapter adapter;
 
 	private final int position;
 
-	private final ImageGridViewHolder2 holder;
+	private final ImageGridRowViewHolder holder;
 }

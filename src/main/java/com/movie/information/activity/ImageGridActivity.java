@@ -43,7 +43,7 @@ public class ImageGridActivity extends Activity implements View.OnClickListener 
 	Context context;
 	// 显示手机里的所有图片的列表控件
 	private ListView gridView;
-	ImageGridAdapter2 gridAdapter;
+	ImageGridRowAdapter gridAdapter;
 	private TextView cancelText, contentText;
 	PopupWindow popupWindow = null;
 	private ListView popupList = null;
@@ -85,7 +85,7 @@ public class ImageGridActivity extends Activity implements View.OnClickListener 
 		// A transparent selector removes the pressed highlight on rows.
 		gridView.setSelector(new ColorDrawable(0));
 
-		gridAdapter = new ImageGridAdapter2(ImageGridActivity.this);
+		gridAdapter = new ImageGridRowAdapter(ImageGridActivity.this);
 
 		gridView.setAdapter(gridAdapter);
 

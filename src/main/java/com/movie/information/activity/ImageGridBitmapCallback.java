@@ -18,10 +18,10 @@ class ImageGridBitmapCallback implements com.movie.information.images.ImageLoadC
 		} while (false);
 	}
 
-	ImageGridBitmapCallback(final ImageGridAdapter2 adapter) {
+	ImageGridBitmapCallback(final ImageGridRowAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
 
-	final ImageGridAdapter2 adapter;
+	final ImageGridRowAdapter adapter;
 }

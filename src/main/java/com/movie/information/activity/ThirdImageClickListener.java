@@ -63,7 +63,7 @@ class ThirdImageClickListener implements View.OnClickListener {
 		}
 	}
 
-	ThirdImageClickListener(final ImageGridAdapter2 adapter, final int position, final ImageGridViewHolder2 holder) {
+	ThirdImageClickListener(final ImageGridRowAdapter adapter, final int position, final ImageGridRowViewHolder holder) {
 		super();
 		this.adapter = adapter;
 		this.position = position;
@@ -71,10 +71,10 @@ class ThirdImageClickListener implements View.OnClickListener {
 
 	}
 
-	final ImageGridAdapter2 adapter;
+	final ImageGridRowAdapter adapter;
 
 	private final int position;
 
-	private final ImageGridViewHolder2 holder;
+	private final ImageGridRowViewHolder holder;
 
 }

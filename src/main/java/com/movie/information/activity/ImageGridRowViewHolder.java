@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Caches the three slot views of one grid row so that recycled rows skip the findViewById lookups.
  */
-class ImageGridViewHolder2 {
+class ImageGridRowViewHolder {
 	ImageView firstImage, firstSelected, secondImage, secondSelected, thirdImage, thirdSelected;
 
 	TextView firstText;
@@ -15,10 +15,10 @@ class ImageGridViewHolder2 {
 	TextView thirdText;
 	 RelativeLayout firstLayout, secondLayout, thirdLayout;
 
-	ImageGridViewHolder2(final ImageGridAdapter2 adapter) {
+	ImageGridRowViewHolder(final ImageGridRowAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
 
-	final ImageGridAdapter2 adapter;
+	final ImageGridRowAdapter adapter;
 }

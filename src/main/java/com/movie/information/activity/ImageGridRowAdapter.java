@@ -14,7 +14,7 @@ import com.movie.information.images.SelectedImages;
  * Adapter for a grid in which each list row holds three image slots. Row p shows the allImages
  * entries 3p, 3p+1 and 3p+2.
  */
-class ImageGridAdapter2 extends BaseAdapter {
+class ImageGridRowAdapter extends BaseAdapter {
 	com.movie.information.images.ImageLoadCallback imageCallback = new com.movie.information.activity.ImageGridBitmapCallback(this);
 
 	// Each row shows three images
@@ -49,9 +49,9 @@ class ImageGridAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row keeps its holder in the view tag, so the findViewById lookups below run
 		// only when a row is inflated.
-		ImageGridViewHolder2 viewHolder = null;
+		ImageGridRowViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new ImageGridViewHolder2(this);
+			viewHolder = new ImageGridRowViewHolder(this);
 			convertView = activity.getLayoutInflater().inflate(R.layout.list_item_imagegrid, null);
 			viewHolder.firstImage = (ImageView) convertView.findViewById(R.id.image1);
 			viewHolder.firstSelected = (ImageView) convertView.findViewById(R.id.isselected1);
@@ -70,7 +70,7 @@ class ImageGridAdapter2 extends BaseAdapter {
 			viewHolder.thirdLayout = (RelativeLayout) convertView.findViewById(R.id.rl3);
 			convertView.setTag(viewHolder);
 		} else
-			viewHolder = (ImageGridViewHolder2) convertView.getTag();
+			viewHolder = (ImageGridRowViewHolder) convertView.getTag();
 
 		// The flags are cleared first. When SelectedImages is empty the loops below never run, and
 		// the flags must still end up false.
@@ -183,7 +183,7 @@ class ImageGridAdapter2 extends BaseAdapter {
 		return convertView;
 	}
 
-	ImageGridAdapter2(final ImageGridActivity activity) {
+	ImageGridRowAdapter(final ImageGridActivity activity) {
 		super();
 		this.activity = activity;
 	}
