@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.adapter.FragmentListPagerAdapterB;
+import com.movie.information.adapter.NoticeFragmentListPagerAdapter;
 import com.movie.information.common.Utils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class NoticeActivity extends FragmentActivity implements View.OnClickList
     RadioButton normalButton;
     private ViewPager viewPager;
     private HorizontalScrollView scrollView;
-    private FragmentListPagerAdapterB adapter;
+    private NoticeFragmentListPagerAdapter adapter;
     private float tabOffset;
     EmergencyNoticesFragment urgentFragment;
     OrdinaryNoticeFragment normalFragment;
@@ -92,7 +92,7 @@ public class NoticeActivity extends FragmentActivity implements View.OnClickList
         final Fragment normal = this.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.notice_pager + ":1");
         this.fragments.add(this.urgentFragment = (urgent != null) ? (EmergencyNoticesFragment)urgent : new EmergencyNoticesFragment(this));
         this.fragments.add(this.normalFragment = (normal != null) ? (OrdinaryNoticeFragment)normal : new OrdinaryNoticeFragment(this));
-        this.adapter = new FragmentListPagerAdapterB(this.getSupportFragmentManager(), this.fragments);
+        this.adapter = new NoticeFragmentListPagerAdapter(this.getSupportFragmentManager(), this.fragments);
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(0);
         // Stores "1" to match the urgent tab shown first. onCheckedChanged stores "2" when the

@@ -20,7 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.adapter.FragmentListPagerAdapterC;
+import com.movie.information.adapter.RegistrationFragmentListPagerAdapter;
 import com.movie.information.common.MD5;
 import com.movie.information.common.Utils;
 import com.movie.information.view.HeadBar;
@@ -47,7 +47,7 @@ public class RegistrationActivity extends FragmentActivity implements OnClickLis
     private float indicatorPosition;
 
 
-    private FragmentListPagerAdapterC pagerAdapter;// ViewPager适配器
+    private RegistrationFragmentListPagerAdapter pagerAdapter;// ViewPager适配器
     ArrayList<Fragment> fragments;// Fragment集合
     PhoneRegistrationFragment phoneFragment;// 手机号注册
     EmailRegistrationFragment emailFragment;// 邮箱注册
@@ -178,7 +178,7 @@ public class RegistrationActivity extends FragmentActivity implements OnClickLis
         fragments.add(emailFragment);
 
 
-        pagerAdapter = new FragmentListPagerAdapterC(getSupportFragmentManager(), fragments);
+        pagerAdapter = new RegistrationFragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
         Utils.saveRegisterType(context, "1");

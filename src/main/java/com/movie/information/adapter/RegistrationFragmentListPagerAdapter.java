@@ -7,12 +7,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages map one-to-one to the list entries. The list is kept by reference.
+ * Each list entry is one page, in list order. The list is not copied.
  */
-public class FragmentListPagerAdapterB extends FragmentPagerAdapter {
+public class RegistrationFragmentListPagerAdapter extends FragmentPagerAdapter {
 	private List<Fragment> fragments; // 每个Fragment对应一个Page
 
-	public FragmentListPagerAdapterB(FragmentManager fm,
+	public RegistrationFragmentListPagerAdapter(FragmentManager fm,
 			List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
@@ -33,7 +33,7 @@ public class FragmentListPagerAdapterB extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * The default result keeps every existing page unchanged.
+	 * Uses the default unchanged-position result.
 	 */
 	@Override
 	public int getItemPosition(Object object) {

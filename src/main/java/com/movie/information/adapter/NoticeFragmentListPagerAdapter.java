@@ -7,12 +7,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Each list entry is one page, in list order. The list is not copied.
+ * Pages map one-to-one to the list entries. The list is kept by reference.
  */
-public class FragmentListPagerAdapterC extends FragmentPagerAdapter {
+public class NoticeFragmentListPagerAdapter extends FragmentPagerAdapter {
 	private List<Fragment> fragments; // 每个Fragment对应一个Page
 
-	public FragmentListPagerAdapterC(FragmentManager fm,
+	public NoticeFragmentListPagerAdapter(FragmentManager fm,
 			List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
@@ -33,7 +33,7 @@ public class FragmentListPagerAdapterC extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Uses the default unchanged-position result.
+	 * The default result keeps every existing page unchanged.
 	 */
 	@Override
 	public int getItemPosition(Object object) {
