@@ -167,7 +167,7 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
         showAnimation = AnimationUtils.loadAnimation(context, R.anim.my_translate_action_appear);
         showAnimation.setAnimationListener(new ShowAnimationListener2(this));
         hideAnimation = AnimationUtils.loadAnimation(context, R.anim.my_translate_action_disappear);
-        hideAnimation.setAnimationListener(new HideAnimationListener2(this));
+        hideAnimation.setAnimationListener(new EmergencyNoticesHideAnimationListener(this));
         listView.setOnTouchListener(new NoticesTouchListener(this));
     }
 

@@ -230,7 +230,7 @@ public class MyCollectionActivity extends NetBaseActivity implements
 		headBar.setOnLeftButtonClickListener(new MyCollectionLeftButtonListener(this));
 
 
-		headBar.setOnLeftTextViewClickListener(new FinishOnLeftClickListener2(this));
+		headBar.setOnLeftTextViewClickListener(new CollectionFinishOnLeftClickListener(this));
 	}
 
 	@SuppressLint("NewApi")

@@ -519,7 +519,7 @@ public class PublishNRStudioActivity extends NetBaseActivity implements
 		builder.setMessage("是否删除图片");
 		builder.setTitle("提示");
 		builder.setPositiveButton("确定", new ImageDeleteConfirmListener(this));
-		builder.setNegativeButton("取消", new DismissDialogListener2(this));
+		builder.setNegativeButton("取消", new StudioDismissDialogListener(this));
 		builder.create().show();
 	}
 

@@ -141,7 +141,7 @@ public class ResourceMediaListActivity extends NetBaseActivity implements
 		disappearAnimation = AnimationUtils.loadAnimation(context,
 				R.anim.my_translate_action_disappear);
 		disappearAnimation.setAnimationListener(new HideAnimationListener(this));
-		listView.setOnTouchListener(new FooterTouchListener2(this));
+		listView.setOnTouchListener(new MediaListFooterTouchListener(this));
 	}
 	
 	/**

@@ -256,7 +256,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 		// 分享
 		headBar.setOnRightButtonClickListener(new VehicleDetailRightButtonListener(this));
 		// 收藏
-		headBar.setOnRightLefButtonClickListener(new DetailRightLeftButtonListener2(this));
+		headBar.setOnRightLefButtonClickListener(new VehicleDetailRightLeftButtonListener(this));
 	}
 
 	/**

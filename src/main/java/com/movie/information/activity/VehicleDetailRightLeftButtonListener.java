@@ -5,11 +5,11 @@ import android.widget.Button;
 
 import com.movie.information.common.DataBaseUtils;
 
-class DetailRightLeftButtonListener2 implements
+class VehicleDetailRightLeftButtonListener implements
 	com.movie.information.view.HeadBar.RightLefButtonClickListener {
 	final ResourceVehicleDetailActivity activity;
 	
-	DetailRightLeftButtonListener2(ResourceVehicleDetailActivity activity) {
+	VehicleDetailRightLeftButtonListener(ResourceVehicleDetailActivity activity) {
 		this.activity=activity;
 	}
 	

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Only closes the dialog. The held activity is not used.
  */
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class StudioDismissDialogListener implements DialogInterface.OnClickListener {
     final PublishNRStudioActivity activity;
 
-    DismissDialogListener2(PublishNRStudioActivity publishNRStudioActivity) {
+    StudioDismissDialogListener(PublishNRStudioActivity publishNRStudioActivity) {
         this.activity = publishNRStudioActivity;
     }
 

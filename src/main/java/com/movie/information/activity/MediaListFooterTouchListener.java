@@ -7,11 +7,11 @@ import android.view.View;
  * Drives the notice image from touch events. State 0 is shown, 1 is hiding and 2 is hidden. A
  * scrollDelta of 0 means no show animation is running.
  */
-class FooterTouchListener2 implements View.OnTouchListener {
+class MediaListFooterTouchListener implements View.OnTouchListener {
 
 	final ResourceMediaListActivity activity;
 
-	FooterTouchListener2(ResourceMediaListActivity activity) {
+	MediaListFooterTouchListener(ResourceMediaListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Ends a hide by removing the image and marking the state as hidden.
  */
-class HideAnimationListener2 implements Animation.AnimationListener {
+class EmergencyNoticesHideAnimationListener implements Animation.AnimationListener {
     final EmergencyNoticesFragment owner;
 
-    HideAnimationListener2(EmergencyNoticesFragment fragment) {
+    EmergencyNoticesHideAnimationListener(EmergencyNoticesFragment fragment) {
         this.owner = fragment;
     }
 

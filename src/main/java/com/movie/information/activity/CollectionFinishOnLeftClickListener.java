@@ -8,10 +8,10 @@ import com.movie.information.view.HeadBar;
 /**
  * 标题栏返回的点击监听器
  */
-class FinishOnLeftClickListener2 implements HeadBar.LeftTextViewClickListener {
+class CollectionFinishOnLeftClickListener implements HeadBar.LeftTextViewClickListener {
     final MyCollectionActivity activity;
 
-    FinishOnLeftClickListener2(MyCollectionActivity activity) {
+    CollectionFinishOnLeftClickListener(MyCollectionActivity activity) {
         this.activity = activity;
     }
 
