@@ -137,9 +137,9 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 		headBar.setRightBtnBackground(R.drawable.home_sousuo_icon);
 		headBar.setRightBtnHight(Utils.dip2px(context, 35));
 		headBar.setRightBtnWidth(Utils.dip2px(context, 35));
-		headBar.setOnLeftButtonClickListener(new ListLeftButtonListener2(this));
+		headBar.setOnLeftButtonClickListener(new VehicleListLeftButtonListener(this));
 		headBar.setOnLeftTextViewClickListener(new ListLeftTextListener(this));
-		headBar.setOnRightButtonClickListener(new ListRightButtonListener2(this));
+		headBar.setOnRightButtonClickListener(new VehicleListRightButtonListener(this));
 	}
 
 	/**
@@ -164,13 +164,13 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 		publishButton = (ImageView) findViewById(R.id.img_ordinarynotice);
 		publishButton.setOnClickListener(this);
 		slideInAnim = AnimationUtils.loadAnimation(context,	R.anim.my_translate_action_appear);
-		slideInAnim.setAnimationListener(new ListShowAnimationListener2(this));
+		slideInAnim.setAnimationListener(new VehicleListShowAnimationListener(this));
 
 		slideOutAnim = AnimationUtils.loadAnimation(context,
 				R.anim.my_translate_action_disappear);
-		slideOutAnim.setAnimationListener(new ListHideAnimationListener2(this));
+		slideOutAnim.setAnimationListener(new VehicleListHideAnimationListener(this));
 
-		listView.setOnTouchListener(new ListTouchListener2(this));
+		listView.setOnTouchListener(new VehicleListTouchListener(this));
 	}
 
 	/**

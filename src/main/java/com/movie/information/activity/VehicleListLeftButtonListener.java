@@ -4,10 +4,10 @@ import android.widget.Button;
 
 import com.movie.information.view.HeadBar.LeftButtonClickListener;
 
-class ListLeftButtonListener2 implements LeftButtonClickListener {
+class VehicleListLeftButtonListener implements LeftButtonClickListener {
 	final ResourceVehicleListActivity activity;
 
-	ListLeftButtonListener2(ResourceVehicleListActivity activity) {
+	VehicleListLeftButtonListener(ResourceVehicleListActivity activity) {
 		this.activity = activity;
 	}
 

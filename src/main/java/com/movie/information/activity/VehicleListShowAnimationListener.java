@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.view.View;
 import android.view.animation.Animation;
 
-class ListShowAnimationListener2 implements Animation.AnimationListener {
+class VehicleListShowAnimationListener implements Animation.AnimationListener {
 	final ResourceVehicleListActivity activity;
 
-	ListShowAnimationListener2(ResourceVehicleListActivity activity) {
+	VehicleListShowAnimationListener(ResourceVehicleListActivity activity) {
 		this.activity = activity;
 	}
 

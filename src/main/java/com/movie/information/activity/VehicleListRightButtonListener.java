@@ -5,10 +5,10 @@ import android.widget.Button;
 
 import com.movie.information.view.HeadBar.RightButtonClickListener;
 
-class ListRightButtonListener2 implements RightButtonClickListener {
+class VehicleListRightButtonListener implements RightButtonClickListener {
 	final ResourceVehicleListActivity activity;
 
-	ListRightButtonListener2(ResourceVehicleListActivity activity) {
+	VehicleListRightButtonListener(ResourceVehicleListActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,10 +7,10 @@ import android.view.View;
  * Hides the notice button while the list is dragged and shows it again on release. pendingLoads is 0
  * when shown, 1 while hiding and 2 when hidden.
  */
-class ListTouchListener2 implements View.OnTouchListener {
+class VehicleListTouchListener implements View.OnTouchListener {
 	final ResourceVehicleListActivity activity;
 
-	ListTouchListener2(ResourceVehicleListActivity activity) {
+	VehicleListTouchListener(ResourceVehicleListActivity activity) {
 		this.activity = activity;
 	}
 

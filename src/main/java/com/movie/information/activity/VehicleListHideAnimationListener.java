@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.view.View;
 import android.view.animation.Animation;
 
-class ListHideAnimationListener2 implements Animation.AnimationListener {
+class VehicleListHideAnimationListener implements Animation.AnimationListener {
 	final ResourceVehicleListActivity activity;
 
-	ListHideAnimationListener2(ResourceVehicleListActivity activity) {
+	VehicleListHideAnimationListener(ResourceVehicleListActivity activity) {
 		this.activity = activity;
 	}
 
