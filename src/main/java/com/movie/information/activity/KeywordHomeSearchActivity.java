@@ -458,7 +458,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			mediaPage++;
 
-			ResourceMediaListTask resourceMediaListTask = new ResourceMediaListTask(new MediaListRefreshCallback2(this));
+			ResourceMediaListTask resourceMediaListTask = new ResourceMediaListTask(new MediaListMoreCallback(this));
 
 			String params[] = { "15", cityId, "",
 					keyword, mediaPage + "" };

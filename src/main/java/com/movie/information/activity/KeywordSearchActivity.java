@@ -233,7 +233,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new TalentListTask(new KeywordTalentListCallback(KeywordSearchActivity.this)).execute("3", cityId, categoryId, genderId, lastKeyword, page3 + "");
 		} else if (type == 5) {
 			page5 = 1;
-			new SceneListTask(new SceneListCallback3(KeywordSearchActivity.this)).execute("5", cityId, categoryId, lastKeyword, page5 + "");
+			new SceneListTask(new KeywordSceneListSearchCallback(KeywordSearchActivity.this)).execute("5", cityId, categoryId, lastKeyword, page5 + "");
 		} else if (type == 6) {
 			page6 = 1;
 			new StudioListTask(new StudioListCallback(KeywordSearchActivity.this)).execute("6", cityId, categoryId, scId, lastKeyword, page6 + "");
@@ -263,7 +263,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new RecordingStudioListTask(new RecordingStudioListCallback(KeywordSearchActivity.this)).execute("14", cityId, categoryId, lastKeyword, page14 + "");
 		} else if (type == 15) {
 			page15 = 1;
-			new ResourceMediaListTask(new MediaListCallback2(KeywordSearchActivity.this)).execute("15", cityId, categoryId, lastKeyword, page15 + "");
+			new ResourceMediaListTask(new KeywordMediaListSearchCallback(KeywordSearchActivity.this)).execute("15", cityId, categoryId, lastKeyword, page15 + "");
 		} else if (type == 16) {
 			page16 = 1;
 			new ResourceInvestmentListTask(new InvestmentListCallback(KeywordSearchActivity.this)).execute("16", cityId, categoryId, scId, lastKeyword, page16 + "");
@@ -404,7 +404,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new TalentListTask(new TalentMoreCallback(KeywordSearchActivity.this)).execute("3", cityId, categoryId, genderId, lastKeyword, page3 + "");
 		} else if (type == 5) {
 			page5++;
-			new SceneListTask(new SceneListCallback2(KeywordSearchActivity.this)).execute("5", cityId, categoryId, lastKeyword, page5 + "");
+			new SceneListTask(new KeywordSceneListLoadMoreCallback(KeywordSearchActivity.this)).execute("5", cityId, categoryId, lastKeyword, page5 + "");
 		} else if (type == 6) {
 			page6++;
 			new StudioListTask(new StudioMoreCallback(KeywordSearchActivity.this)).execute("6", cityId, categoryId, scId, lastKeyword, page6 + "");
@@ -466,13 +466,13 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 3) {
 			new TalentDetailTask(new KeywordTalentDetailCallback(KeywordSearchActivity.this, position)).execute("3", talentList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 5) {
-			new SceneDetailTask(new SceneDetailCallback2(KeywordSearchActivity.this, position)).execute("5", sceneList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new SceneDetailTask(new KeywordSceneDetailCallback(KeywordSearchActivity.this, position)).execute("5", sceneList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 6) {
 			new StudioDetailTask(new StudioDetailCallback3(KeywordSearchActivity.this, position)).execute("6", studioList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 7) {
 			new ClothingDetailTask(new KeywordClothingDetailCallback(KeywordSearchActivity.this, position)).execute("7", clothingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 8) {
-			new ResourcePropsDetailTask(new PropsDetailCallback2(KeywordSearchActivity.this, position)).execute("8", propsList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new ResourcePropsDetailTask(new KeywordPropsDetailCallback(KeywordSearchActivity.this, position)).execute("8", propsList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 9) {
 			new VehicleDetailTask(new VehicleDetailCallback4(KeywordSearchActivity.this, position)).execute("9", vehicleList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 10) {
@@ -486,7 +486,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 14) {
 			new RecordingStudioDetailTask(new RecordingStudioDetailCallback(KeywordSearchActivity.this, position)).execute("14", recordingStudioList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 15) {
-			new ResourceMediaDetailTask(new MediaDetailCallback2(KeywordSearchActivity.this, position)).execute("15", mediaList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new ResourceMediaDetailTask(new KeywordMediaDetailCallback(KeywordSearchActivity.this, position)).execute("15", mediaList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 16) {
 			new InvestmentDetailTask(new InvestmentDetailCallback(KeywordSearchActivity.this, position)).execute("16", investmentList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 18) {

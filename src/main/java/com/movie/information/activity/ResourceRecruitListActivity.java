@@ -120,7 +120,7 @@ public class ResourceRecruitListActivity extends NetBaseActivity implements
 		// Both first load and pull-to-refresh restart at page 1; they differ only in the callback
 		// that receives the result.
 		page = 1;
-		new RecruitListTask(new RecruitListCallback2(this)).execute(new String[] { typeId,
+		new RecruitListTask(new ResourceRecruitListCallback(this)).execute(new String[] { typeId,
 				null, Integer.toString(page) });
 	}
 

@@ -2,21 +2,21 @@ package com.movie.information.activity;
 
 import android.os.AsyncTask;
 
-import com.movie.information.bean.ResourcePropsDetailBean;
-import com.movie.information.bean.ResourcePropsListBean;
+import com.movie.information.bean.ResourceMediaDetailBean;
+import com.movie.information.bean.ResourceMediaListBean;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Launches the props detail screen once the props detail arrives, reusing the activity's intent,
- * so the two extras replace earlier ones.
+ * Opens the media detail screen once the media detail arrives. The extras replace earlier values
+ * on the shared intent.
  */
-class PropsDetailCallback2 implements ResultCallback<ResourcePropsDetailBean> {
+class KeywordMediaDetailCallback implements ResultCallback<ResourceMediaDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	PropsDetailCallback2(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordMediaDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}
@@ -24,22 +24,22 @@ class PropsDetailCallback2 implements ResultCallback<ResourcePropsDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Clicks stay off during the request. Only onError below restores them.
+		 // Clicks stay off while loading. Only onError re-enables them.
 		 this.activity.itemClickEnabled = false;
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> asynctask,
-			ResourcePropsDetailBean props) {
+			ResourceMediaDetailBean media) {
 		 this.activity.progDialog.dismiss();
 
 		this.activity.intent.setClass(this.activity.context,
-				ResourcePropsDetailActivity.class);
+				ResourceMediaDetailActivity.class);
 		
-		this.activity.intent.putExtra("bean", props);
+		this.activity.intent.putExtra("bean", media);
 		
-		// One-based position: position 2 reads propsList element 1.
-		this.activity.intent.putExtra("id", activity.propsList.get(position - 1).getId());
+		// position 1 reads mediaList element 0, and position 0 would throw.
+		this.activity.intent.putExtra("id", activity.mediaList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

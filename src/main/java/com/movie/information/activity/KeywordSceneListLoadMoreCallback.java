@@ -12,11 +12,11 @@ import java.util.List;
  * Adds the next page to the scene list. Unlike the other list callbacks, it leaves
  * loadingLayout untouched.
  */
-class SceneListCallback2 implements ResultCallback<List<ResourceSceneListBean>>{
+class KeywordSceneListLoadMoreCallback implements ResultCallback<List<ResourceSceneListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	SceneListCallback2(KeywordSearchActivity activity) {
+	KeywordSceneListLoadMoreCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 

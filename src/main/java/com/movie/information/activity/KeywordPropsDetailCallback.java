@@ -2,21 +2,21 @@ package com.movie.information.activity;
 
 import android.os.AsyncTask;
 
-import com.movie.information.bean.ResourceMediaDetailBean;
-import com.movie.information.bean.ResourceMediaListBean;
+import com.movie.information.bean.ResourcePropsDetailBean;
+import com.movie.information.bean.ResourcePropsListBean;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Opens the media detail screen once the media detail arrives. The extras replace earlier values
- * on the shared intent.
+ * Launches the props detail screen once the props detail arrives, reusing the activity's intent,
+ * so the two extras replace earlier ones.
  */
-class MediaDetailCallback2 implements ResultCallback<ResourceMediaDetailBean> {
+class KeywordPropsDetailCallback implements ResultCallback<ResourcePropsDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	MediaDetailCallback2(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordPropsDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}
@@ -24,22 +24,22 @@ class MediaDetailCallback2 implements ResultCallback<ResourceMediaDetailBean> {
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Clicks stay off while loading. Only onError re-enables them.
+		 // Clicks stay off during the request. Only onError below restores them.
 		 this.activity.itemClickEnabled = false;
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> asynctask,
-			ResourceMediaDetailBean media) {
+			ResourcePropsDetailBean props) {
 		 this.activity.progDialog.dismiss();
 
 		this.activity.intent.setClass(this.activity.context,
-				ResourceMediaDetailActivity.class);
+				ResourcePropsDetailActivity.class);
 		
-		this.activity.intent.putExtra("bean", media);
+		this.activity.intent.putExtra("bean", props);
 		
-		// position 1 reads mediaList element 0, and position 0 would throw.
-		this.activity.intent.putExtra("id", activity.mediaList.get(position - 1).getId());
+		// One-based position: position 2 reads propsList element 1.
+		this.activity.intent.putExtra("id", activity.propsList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Shows a keyword search result in the scene list, replacing the rows shown before.
  */
-class SceneListCallback3 implements ResultCallback<List<ResourceSceneListBean>> {
+class KeywordSceneListSearchCallback implements ResultCallback<List<ResourceSceneListBean>> {
 
 	final KeywordSearchActivity activity;
 
-	SceneListCallback3(KeywordSearchActivity keywordsearchactivity) {
+	KeywordSceneListSearchCallback(KeywordSearchActivity keywordsearchactivity) {
 		this.activity = keywordsearchactivity;
 	}
 

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Replaces the media list with a fresh page of keyword search results instead of appending.
  */
-class MediaListCallback2 implements ResultCallback<List<ResourceMediaListBean>>{
+class KeywordMediaListSearchCallback implements ResultCallback<List<ResourceMediaListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	MediaListCallback2(KeywordSearchActivity activity) {
+	KeywordMediaListSearchCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Adds the next loaded page to the media result list.
  */
-class MediaListRefreshCallback2 implements ResultCallback<List<ResourceMediaListBean>> {
+class MediaListMoreCallback implements ResultCallback<List<ResourceMediaListBean>> {
     final KeywordHomeSearchActivity activity;
 
-    MediaListRefreshCallback2(KeywordHomeSearchActivity activity) {
+    MediaListMoreCallback(KeywordHomeSearchActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * First page of the recruit list: a non-empty page replaces the rows.
  */
-class RecruitListCallback2 implements ResultCallback<List<ResourceRecruitListBean>> {
+class ResourceRecruitListCallback implements ResultCallback<List<ResourceRecruitListBean>> {
     final ResourceRecruitListActivity activity;
 
-    RecruitListCallback2(ResourceRecruitListActivity activity) {
+    ResourceRecruitListCallback(ResourceRecruitListActivity activity) {
         this.activity = activity;
     }
 

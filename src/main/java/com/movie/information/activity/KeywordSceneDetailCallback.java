@@ -10,13 +10,13 @@ import com.movie.information.task.ResultCallback;
  * Opens the scene detail screen once the detail request succeeds. The activity's single intent is
  * reused, so "bean" and "id" overwrite earlier values.
  */
-class SceneDetailCallback2 implements ResultCallback<ResourceSceneDetailBean> {
+class KeywordSceneDetailCallback implements ResultCallback<ResourceSceneDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	SceneDetailCallback2(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordSceneDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}
