@@ -47,7 +47,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 	private ArrayList<ProfessionBean> professionList;
 	private ArrayList<WorkBean> worksList;
 	private BusinessCardEducationItemBuilder educationAdapter;
-	private ProfessionItemBuilder2 professionAdapter;
+	private BusinessCardProfessionItemBuilder professionAdapter;
 	private WorkItemBuilder2 worksAdapter;
 	private TextView ageText, realNameText, workStateText, addFriendText, cityText, bornCityText, remarkText, contactNameText;
 	/**
@@ -210,7 +210,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 		// 工作
 		professionList = detailBean.getProfession();
 		if (professionList != null) {
-			this.professionAdapter = new ProfessionItemBuilder2(this, this.context, professionList);
+			this.professionAdapter = new BusinessCardProfessionItemBuilder(this, this.context, professionList);
 			// Each profession row is followed directly by its own work rows in the same container.
 			// worksAdapter is replaced for every profession.
 			for (int i = 0; i < professionList.size(); i++) {

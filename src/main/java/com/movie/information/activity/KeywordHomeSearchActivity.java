@@ -79,7 +79,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	StudioListAdapter2 studioAdapter;
 	VehicleListAdapter2 vehicleAdapter;
 	HomeSearchHotelListAdapter hotelAdapter;
-	MediaListAdapter2 mediaAdapter;
+	KeywordHomeMediaListAdapter mediaAdapter;
 
 	int pageSize = 20;
 
@@ -272,7 +272,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (mediaAdapter == null) {
 				
-				mediaAdapter = new MediaListAdapter2(this, context, mediaResults);
+				mediaAdapter = new KeywordHomeMediaListAdapter(this, context, mediaResults);
 				
 				listView.setAdapter(mediaAdapter);
 

@@ -290,10 +290,10 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 	ArrayList<ResourceInvestmentListBean> investmentList;
 	ArrayList<ResourceTrainingListBean> trainingList;
 
-	RecruitListAdapter2 recruitAdapter;
+	KeywordRecruitListAdapter recruitAdapter;
 	EquipmentAdapter equipmentAdapter;
 	TalentListAdapter2 talentAdapter;
-	SceneListAdapter2 sceneAdapter;
+	KeywordSceneListAdapter sceneAdapter;
 	StudioListAdapter3 studioAdapter;
 	KeywordClothingListAdapter clothingAdapter;
 	PropsListAdapter propsAdapter;
@@ -318,7 +318,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		listView.setOnItemClickListener(this);
 		if (type == 1) {
 			recruitList = new ArrayList<ResourceRecruitListBean>();
-			recruitAdapter = new RecruitListAdapter2(KeywordSearchActivity.this, context, recruitList);
+			recruitAdapter = new KeywordRecruitListAdapter(KeywordSearchActivity.this, context, recruitList);
 			listView.setAdapter(recruitAdapter);
 		} else if (type == 2) {
 			equipmentList = new ArrayList<ResourceEquipmentListBean>();
@@ -330,7 +330,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(talentAdapter);
 		} else if (type == 5) {
 			sceneList = new ArrayList<ResourceSceneListBean>();
-			sceneAdapter = new SceneListAdapter2(KeywordSearchActivity.this, context, sceneList);
+			sceneAdapter = new KeywordSceneListAdapter(KeywordSearchActivity.this, context, sceneList);
 			listView.setAdapter(sceneAdapter);
 		} else if (type == 6) {
 			studioList = new ArrayList<ResourceStudioListBean>();

@@ -48,7 +48,7 @@ public class MediaAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	MediaViewHolder2 holder;
+	KeywordMediaViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -56,13 +56,13 @@ public class MediaAdapter extends BaseAdapter {
 		// inflated.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_media, null);
-			holder = new MediaViewHolder2(this);
+			holder = new KeywordMediaViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (MediaViewHolder2) convertView.getTag();
+			holder = (KeywordMediaViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches a media row's views so findViewById runs only once per inflated row.
  */
 class MediaViewHolder{
-	final MediaListAdapter2 adapter;
+	final KeywordHomeMediaListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	MediaViewHolder(MediaListAdapter2 adapter){
+	MediaViewHolder(KeywordHomeMediaListAdapter adapter){
 		this.adapter = adapter;
 	}
 }

@@ -25,7 +25,7 @@ public class PhotoListActivity extends NetBaseActivity
     private Intent intent;
     private ArrayList<String> imageUrls;
     ArrayList<String> bigImageUrls;
-    private PhotoGridAdapter2 photoAdapter;
+    private PhotoListGridAdapter photoAdapter;
     private GridView photoGrid;
     private HeadBar headBar;
     String title;
@@ -66,7 +66,7 @@ public class PhotoListActivity extends NetBaseActivity
         this.headBar.setOnLeftButtonClickListener(new PhotoListLeftButtonClickListener(this));
         this.headBar.setOnLeftTextViewClickListener(new PhotoListLeftTextClickListener(this));
         this.photoGrid = (GridView)this.findViewById(R.id.photo_lit);
-        this.photoAdapter = new PhotoGridAdapter2(this, this.context, this.imageUrls);
+        this.photoAdapter = new PhotoListGridAdapter(this, this.context, this.imageUrls);
         this.photoGrid.setAdapter(this.photoAdapter);
         this.photoAdapter.notifyDataSetInvalidated();
         this.photoGrid.setOnItemClickListener(new PhotoListItemClickListener(this));

@@ -25,7 +25,7 @@ public class ProfessionItemView {
 
 	private View itemView;
 
-	private ProfessionViewHolder2 holder;
+	private MyBusinessCardProfessionViewHolder holder;
 
 	private Context context;
 
@@ -48,7 +48,7 @@ public class ProfessionItemView {
 		// explicit params below set the row height instead.
 		itemView = inflater.inflate(R.layout.list_item_profess, null);
 
-		holder = new ProfessionViewHolder2();
+		holder = new MyBusinessCardProfessionViewHolder();
 
 		holder.levelImage1 = (ImageView) itemView
 				.findViewById(R.id.img_plevel1);

@@ -26,7 +26,7 @@ public class ProfessionListAdapter {
 	 * holder and itemView keep only the row from the latest getView call. Earlier rows stay
 	 * reachable only through their own listeners.
 	 */
-	private ProfessionViewHolder3 holder;
+	private ProfessionListViewHolder holder;
 	
 	private View itemView;
 	
@@ -44,7 +44,7 @@ public class ProfessionListAdapter {
 	public View getView(int position) {
 		itemView = inflater.inflate(
 				R.layout.list_item_profess_2, null);
-		holder = new ProfessionViewHolder3(this);
+		holder = new ProfessionListViewHolder(this);
 		holder.levelImage1 = (ImageView) itemView.findViewById(R.id.img_plevel1);
 		holder.levelImage2 = (ImageView) itemView.findViewById(R.id.img_plevel2);
 		holder.levelImage3 = (ImageView) itemView.findViewById(R.id.img_plevel3);

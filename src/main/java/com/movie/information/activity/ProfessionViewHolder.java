@@ -16,9 +16,9 @@ class ProfessionViewHolder {
     public ImageView lineView;
     public TextView emptyView;
 
-    final ProfessionItemBuilder2 owner;
+    final BusinessCardProfessionItemBuilder owner;
 
-    ProfessionViewHolder(ProfessionItemBuilder2 owner) {
+    ProfessionViewHolder(BusinessCardProfessionItemBuilder owner) {
         this.owner = owner;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * Holds a row's name view as the row's tag, so recycled rows skip findViewById.
  */
 class RecruitViewHolder {
-	final RecruitListAdapter2 adapter;
+	final KeywordRecruitListAdapter adapter;
 
 	public TextView nameView;
 
-	RecruitViewHolder(RecruitListAdapter2 recruitlistadapter) {
+	RecruitViewHolder(KeywordRecruitListAdapter recruitlistadapter) {
 		this.adapter = recruitlistadapter;
 	}
 }

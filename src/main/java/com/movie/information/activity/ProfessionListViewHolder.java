@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Views of one row of the user's own professions: five level icons, the label, the top spacer,
  * the divider and the button that opens the profession's works.
  */
-class ProfessionViewHolder3 {
+class ProfessionListViewHolder {
 	public ImageView levelImage1;
 	public ImageView levelImage2;
 	public ImageView levelImage3;
@@ -20,7 +20,7 @@ class ProfessionViewHolder3 {
 
 	final ProfessionListAdapter adapter;
 
-	ProfessionViewHolder3(ProfessionListAdapter adapter) {
+	ProfessionListViewHolder(ProfessionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

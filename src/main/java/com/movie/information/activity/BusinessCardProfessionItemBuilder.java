@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Builds one profession row per call with a five-icon rating. Each call inflates a fresh view.
  */
-public class ProfessionItemBuilder2 {
+public class BusinessCardProfessionItemBuilder {
 
     private ProfessionViewHolder holder;
     private View itemView;
@@ -29,7 +29,7 @@ public class ProfessionItemBuilder2 {
      * The raw list must hold only ProfessionBean objects; a wrong type fails only when a row is
      * built.
      */
-    public ProfessionItemBuilder2(BusinessCardActivity activity, Context context, ArrayList list) {
+    public BusinessCardProfessionItemBuilder(BusinessCardActivity activity, Context context, ArrayList list) {
         this.activity = activity;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);

@@ -3,14 +3,14 @@ package com.movie.information.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class SceneViewHolder2 {
+class KeywordSceneViewHolder {
 	public ImageView image;
 	public TextView name;
 	public TextView labels;
 
-	SceneViewHolder2(SceneListAdapter2 adapter) {
+	KeywordSceneViewHolder(KeywordSceneListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final SceneListAdapter2 adapter;
+	final KeywordSceneListAdapter adapter;
 }

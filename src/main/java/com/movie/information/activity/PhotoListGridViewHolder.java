@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 /**
  * Caches a grid cell's image and its sizing layout for reuse when the cell is recycled.
  */
-class PhotoGridViewHolder2{
-	final PhotoGridAdapter2 adapter;
-	PhotoGridViewHolder2(PhotoGridAdapter2 gridViewAdapter){
+class PhotoListGridViewHolder{
+	final PhotoListGridAdapter adapter;
+	PhotoListGridViewHolder(PhotoListGridAdapter gridViewAdapter){
 		this.adapter = gridViewAdapter;
 	}
 	public ImageView imageView;

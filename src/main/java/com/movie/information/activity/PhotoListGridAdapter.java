@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for photo paths. Image loading is handed to the activity's asyncLoadImageGird.
  */
-public class PhotoGridAdapter2 extends BaseAdapter{
+public class PhotoListGridAdapter extends BaseAdapter{
 	
 	final PhotoListActivity activity;
 
@@ -25,8 +25,8 @@ public class PhotoGridAdapter2 extends BaseAdapter{
 	 * The caller's list is kept as is, and its entries must be Strings.
 	 */
 	private ArrayList<String> items;//数据图片路径
-	PhotoGridViewHolder2 holder;
-	public PhotoGridAdapter2(PhotoListActivity activity,Context mContext,ArrayList mPhotos) {
+	PhotoListGridViewHolder holder;
+	public PhotoListGridAdapter(PhotoListActivity activity,Context mContext,ArrayList mPhotos) {
 		  this.activity = activity;
 		  this.context=mContext;
 		  inflater=LayoutInflater.from(this.context);
@@ -55,12 +55,12 @@ public class PhotoGridAdapter2 extends BaseAdapter{
 		// reuse the tagged holder.
 		if(convertView==null) {
 			convertView=inflater.inflate(R.layout.girdview_item_photo, null);
-			holder = new PhotoGridViewHolder2(this);
+			holder = new PhotoListGridViewHolder(this);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.photolistitem_img);
 			holder.layout = (LinearLayout) convertView.findViewById(R.id.ly_photolistitem);
 			convertView.setTag(holder);
 		} else {
-			holder=(PhotoGridViewHolder2) convertView.getTag();
+			holder=(PhotoListGridViewHolder) convertView.getTag();
 		}
 		// The size is set again on every call, recycled cells included, so every cell follows the
 		// activity's current columnWidth and columnHeight.

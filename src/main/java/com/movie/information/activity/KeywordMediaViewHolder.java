@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class MediaViewHolder2 {
+class KeywordMediaViewHolder {
 	public ImageView image;
 	public TextView title;
 	public TextView label;
 	final MediaAdapter adapter;
 
-	MediaViewHolder2(MediaAdapter adapter) {
+	KeywordMediaViewHolder(MediaAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows one row per recruit with only its name. The list passed in is kept by reference, not
  * copied.
  */
-public class RecruitListAdapter2 extends BaseAdapter {
+public class KeywordRecruitListAdapter extends BaseAdapter {
 	final KeywordSearchActivity activity;
 	private Context context;
 
@@ -26,7 +26,7 @@ public class RecruitListAdapter2 extends BaseAdapter {
 
 	RecruitViewHolder holder;
 
-	public RecruitListAdapter2(KeywordSearchActivity keywordsearchactivity, Context context,
+	public KeywordRecruitListAdapter(KeywordSearchActivity keywordsearchactivity, Context context,
 			ArrayList recruits) {
 		this.activity = keywordsearchactivity;
 		this.context = context;

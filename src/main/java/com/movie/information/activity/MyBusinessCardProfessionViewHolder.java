@@ -7,7 +7,7 @@ import android.widget.TextView;
  * View references for one profession row: five level icons, the label, the top spacer and the
  * divider.
  */
-class ProfessionViewHolder2 {
+class MyBusinessCardProfessionViewHolder {
 	public ImageView levelImage1;
 	public ImageView levelImage2;
 	public ImageView levelImage3;

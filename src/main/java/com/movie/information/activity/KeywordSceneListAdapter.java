@@ -13,16 +13,16 @@ import com.movie.information.bean.ResourceSceneListBean;
 
 import java.util.ArrayList;
 
-public class SceneListAdapter2 extends BaseAdapter {
+public class KeywordSceneListAdapter extends BaseAdapter {
 
 	private ArrayList<ResourceSceneListBean> items;
 	private StringBuffer buffer;
 	private Context context;
 	private LayoutInflater inflater;
 	final KeywordSearchActivity activity;
-	SceneViewHolder2 holder;
+	KeywordSceneViewHolder holder;
 
-	public SceneListAdapter2(KeywordSearchActivity activity, Context context,
+	public KeywordSceneListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList items) {
 		this.activity = activity;
 		this.context = context;
@@ -50,14 +50,14 @@ public class SceneListAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_scene, null);
-			holder = new SceneViewHolder2(this);
+			holder = new KeywordSceneViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.name = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.labels = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
 			// 取出holder
-			holder = (SceneViewHolder2) convertView.getTag();
+			holder = (KeywordSceneViewHolder) convertView.getTag();
 		}
 
 		holder.name.setText(items.get(position).getName());

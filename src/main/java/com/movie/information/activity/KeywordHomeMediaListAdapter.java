@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds media rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class MediaListAdapter2 extends BaseAdapter{
+public class KeywordHomeMediaListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
@@ -26,7 +26,7 @@ public class MediaListAdapter2 extends BaseAdapter{
 	private StringBuffer labelBuffer;
 	MediaViewHolder holder;
 	
-	public MediaListAdapter2(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public KeywordHomeMediaListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;
