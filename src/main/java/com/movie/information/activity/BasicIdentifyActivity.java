@@ -99,7 +99,7 @@ public class BasicIdentifyActivity extends NetBaseActivity implements
 
 	private void scanImageFile(String uri) {
 		MediaScannerConnection.scanFile(BasicIdentifyActivity.this,
-				new String[] { uri }, null, new MediaScanListener4(
+				new String[] { uri }, null, new BasicIdentifyMediaScanListener(
 						BasicIdentifyActivity.this));
 	}
 

@@ -298,7 +298,7 @@ public class ChatTemporaryActivity extends NetBaseActivity implements
 	 */
 	private void scanMediaFile(String path) {
 		MediaScannerConnection.scanFile(this, new String[] { path }, null,
-				new MediaScanListener5(this));
+				new ChatTemporaryMediaScanListener(this));
 	}
 	
 	private void uploadImage(String path) {

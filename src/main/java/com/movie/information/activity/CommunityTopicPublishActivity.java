@@ -196,7 +196,7 @@ public class CommunityTopicPublishActivity extends NetBaseActivity implements Vi
 	private  void uploadImage(String path) {
 		// With no path or no saved file there is no upload; the user is told with a toast instead.
 		if (!StringUtil.isEmpty(path) && new File(path).exists()) {
-			new FileInfoTask(new ImageUploadCallback3(this)).execute(path);
+			new FileInfoTask(new CommunityTopicImageUploadCallback(this)).execute(path);
 			MLog.i("sj sj sj test filePath", path);
 
 		} else {

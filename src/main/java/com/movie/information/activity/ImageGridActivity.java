@@ -143,7 +143,7 @@ public class ImageGridActivity extends Activity implements View.OnClickListener 
 
 	private void uploadImage(String path) {
 
-		FileUploadTask task = new FileUploadTask(new ImageUploadCallback2(
+		FileUploadTask task = new FileUploadTask(new ImageGridUploadCallback(
 				ImageGridActivity.this));
 		String params[] = { path };
 		task.execute(params);

@@ -154,7 +154,7 @@ public class MyPhotoListActivity extends NetBaseActivity{
 	
 	private void updateGallery(String filename) {
 		MediaScannerConnection.scanFile(this, new String[] { filename }, null,
-				new MediaScanListener6(this));
+				new MyPhotoListMediaScanListener(this));
 	}
 	
 	private void uploadPhoto(String path){

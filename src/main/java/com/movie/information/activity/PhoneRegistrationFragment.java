@@ -207,7 +207,7 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
         this.codeButton.setOnClickListener(this);
         this.phoneEdit.addTextChangedListener(new RegisterPhoneWatcher(this));
         this.codeEdit.addTextChangedListener(new RegisterCodeWatcher(this));
-        this.passwordEdit.addTextChangedListener(new RegisterPasswordWatcher2(this));
+        this.passwordEdit.addTextChangedListener(new PhoneRegisterPasswordWatcher(this));
         return inflate;
     }
     

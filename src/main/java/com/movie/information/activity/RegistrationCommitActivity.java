@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.movie.bjmovieinformation.R;
 import com.movie.information.common.Utils;
 import com.movie.information.task.CategoryListTask;
-import com.movie.information.task.LoginTask2;
+import com.movie.information.task.RegistrationLoginTask;
 import com.movie.information.view.HeadBar;
 import com.movie.information.view.ProgDialog;
 
@@ -80,7 +80,7 @@ public class RegistrationCommitActivity extends Activity implements OnClickListe
             Utils.showToast(context, "请选择职业");
         } else {
             Utils.hideInput(context);
-            LoginTask2 lt = new LoginTask2(new RegistrationCommitLoginCallback(this));
+            RegistrationLoginTask lt = new RegistrationLoginTask(new RegistrationCommitLoginCallback(this));
             lt.execute(new String[]{userName, md5Pass, phoneCode, nameEdit.getText().toString(),
                     profTextView.getText().toString(), Utils.getDeviceID(context)});
         }

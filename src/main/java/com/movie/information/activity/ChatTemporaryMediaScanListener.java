@@ -6,10 +6,10 @@ import android.net.Uri;
 /**
  * Media scan callback of a camera photo taken in the temporary chat; nothing to do when done.
  */
-class MediaScanListener5 implements MediaScannerConnection.OnScanCompletedListener {
+class ChatTemporaryMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
   final ChatTemporaryActivity activity;
 
-  MediaScanListener5(ChatTemporaryActivity activity) {
+  ChatTemporaryMediaScanListener(ChatTemporaryActivity activity) {
     this.activity = activity;
   }
 

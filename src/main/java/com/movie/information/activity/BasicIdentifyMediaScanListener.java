@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-class MediaScanListener4 implements MediaScannerConnection.OnScanCompletedListener {
+class BasicIdentifyMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
   final BasicIdentifyActivity activity;
 
-  MediaScanListener4(BasicIdentifyActivity activity) {
+  BasicIdentifyMediaScanListener(BasicIdentifyActivity activity) {
     this.activity = activity;
   }
 

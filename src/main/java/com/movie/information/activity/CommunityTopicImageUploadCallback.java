@@ -12,14 +12,14 @@ import com.movie.information.task.ResultCallback;
  * 图像上传回调
  *
  */
-class ImageUploadCallback3 implements ResultCallback<FileData> {
+class CommunityTopicImageUploadCallback implements ResultCallback<FileData> {
 	/**
 	 * Each successful upload appends the returned image URL to the static selectedImages, which
 	 * the picker counts toward its 9-image limit.
 	 */
 	final CommunityTopicPublishActivity activity;
 	
-	ImageUploadCallback3(CommunityTopicPublishActivity activity){
+	CommunityTopicImageUploadCallback(CommunityTopicPublishActivity activity){
 		this.activity = activity;
 	}
 

@@ -9,10 +9,10 @@ import com.movie.information.common.Utils;
 /**
  * Styles the registration password field by Utils.isPassWord on every keystroke.
  */
-class RegisterPasswordWatcher2 implements TextWatcher {
+class PhoneRegisterPasswordWatcher implements TextWatcher {
     final PhoneRegistrationFragment fragment;
 
-    RegisterPasswordWatcher2(PhoneRegistrationFragment fragment) {
+    PhoneRegisterPasswordWatcher(PhoneRegistrationFragment fragment) {
         this.fragment = fragment;
     }
 

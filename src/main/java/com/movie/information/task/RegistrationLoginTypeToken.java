@@ -6,5 +6,5 @@ import com.movie.information.bean.LoginBean;
 /**
  * 用户登陆注册信息反射2
  */
-class LoginTypeToken2 extends TypeToken<LoginBean> {
+class RegistrationLoginTypeToken extends TypeToken<LoginBean> {
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 登录异步通信实体2
  */
-public class LoginTask2 extends AsyncTask<String, Void, TaskResult<LoginBean>> {
+public class RegistrationLoginTask extends AsyncTask<String, Void, TaskResult<LoginBean>> {
 
     /**
      * One instance serves one request, since AsyncTask allows a single execute, so parsed fields
@@ -27,7 +27,7 @@ public class LoginTask2 extends AsyncTask<String, Void, TaskResult<LoginBean>> {
     private LoginBean loginBean;
 
     //构造初始化数据
-    public LoginTask2(ResultCallback<LoginBean> callback) {
+    public RegistrationLoginTask(ResultCallback<LoginBean> callback) {
         this.callback = callback;
         loginBean = new LoginBean();
     }
@@ -55,7 +55,7 @@ public class LoginTask2 extends AsyncTask<String, Void, TaskResult<LoginBean>> {
                     //将json对象转换成string字符串
                     String data2Json = item.toString();
                     //将json字符串转化成相应的javabean类,将数据保存到该类中
-                    loginBean = new Gson().fromJson(data2Json, new LoginTypeToken2().getType());
+                    loginBean = new Gson().fromJson(data2Json, new RegistrationLoginTypeToken().getType());
                 } else {
                     //结束异步请求并且提示错误信息
                     errorMsg = "数据为空";

@@ -3,11 +3,11 @@ package com.movie.information.activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-class MediaScanListener6 implements MediaScannerConnection.OnScanCompletedListener {
+class MyPhotoListMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     final MyPhotoListActivity activity;
 
-    MediaScanListener6(MyPhotoListActivity activity) {
+    MyPhotoListMediaScanListener(MyPhotoListActivity activity) {
         this.activity = activity;
     }
 

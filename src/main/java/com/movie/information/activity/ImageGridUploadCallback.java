@@ -13,11 +13,11 @@ import com.movie.information.task.ResultCallback;
  * selectMode is the 1-based number of the current upload. With 3 images selected, results 1 and 2
  * increment it and result 3 finishes the activity with code 35004.
  */
-class ImageUploadCallback2 implements ResultCallback<FileData> {
+class ImageGridUploadCallback implements ResultCallback<FileData> {
 
 	final ImageGridActivity activity;
 
-	ImageUploadCallback2(ImageGridActivity activity) {
+	ImageGridUploadCallback(ImageGridActivity activity) {
 		this.activity = activity;
 	}
 
