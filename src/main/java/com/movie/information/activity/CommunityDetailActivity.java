@@ -251,7 +251,7 @@ public class CommunityDetailActivity extends NetBaseActivity implements View.OnC
 	 * 请求获取用户资料中的头像
 	 */
 	private void fetchUserAvatar(){
-		PersonalCenterTask task = new PersonalCenterTask(new PersonalCenterCallback2(this));
+		PersonalCenterTask task = new PersonalCenterTask(new CommunityDetailPersonalCenterCallback(this));
 		task.execute(DataBaseUtils.getUid(context),Utils.getDeviceID(context));
 	}
 	

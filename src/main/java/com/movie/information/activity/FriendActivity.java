@@ -67,7 +67,7 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	String groupTime="0";
 	
 	private BroadcastReceiver friendRefreshReceiver = new FriendActivityRefreshReceiver(this);
-	private BroadcastReceiver networkChangeReceiver = new NetworkChangeReceiver2(this);
+	private BroadcastReceiver networkChangeReceiver = new FriendActivityNetworkChangeReceiver(this);
 
 	final void requestRefresh(TimeBean bean) {
 		FriendGroupListTask task = new FriendGroupListTask(
@@ -86,14 +86,14 @@ public class FriendActivity extends NetBaseActivity implements View.OnClickListe
 	
 	final void renameFriend(final String groupId, String newName) {
 		RemarkFriendTask task1 = new RemarkFriendTask(
-				new RenameFriendCallback2(this, groupId, newName));
+				new FriendActivityRenameFriendCallback(this, groupId, newName));
 		task1.execute(groupId, newName,
 				DataBaseUtils.getUid(context), Utils
 						.getDeviceID(context));
 	}
 	final void renameGroup(String friendId, String groupId) {
 		EditFriendGroupTask task1 = new EditFriendGroupTask(
-				new RenameGroupCallback3(this, friendId, groupId));
+				new FriendActivityRenameGroupCallback(this, friendId, groupId));
 		task1.execute(groupId, friendId,
 				DataBaseUtils.getUid(context), Utils
 						.getDeviceID(context));

@@ -117,7 +117,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     }
 
     void updateFriendRemark(String finalfriendId, String finalgroupId) {
-        new EditFriendGroupTask(new RenameGroupCallback2(this, finalfriendId, finalgroupId)).execute(new String[]{finalgroupId, finalfriendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
+        new EditFriendGroupTask(new FriendFragmentRenameGroupCallback(this, finalfriendId, finalgroupId)).execute(new String[]{finalgroupId, finalfriendId, DataBaseUtils.getUid(getActivity()), Utils.getDeviceID(getActivity())});
     }
 
     /**

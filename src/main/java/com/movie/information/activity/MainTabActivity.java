@@ -319,7 +319,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 		RelativeLayout publish_addfriend = (RelativeLayout) v.findViewById(R.id.rl_add);
 		TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
 
-		cancel.setOnClickListener(new PopupDismissListener2(this));
+		cancel.setOnClickListener(new MainTabPopupDismissListener(this));
 		publish_local.setOnClickListener(new PublishTypeClickListener(this));
 		publish_recruit.setOnClickListener(new PublishNoticeClickListener(this));
 		publish_youhui.setOnClickListener(new FavourableClickListener(this));
@@ -343,7 +343,7 @@ public class MainTabActivity extends TabActivity implements View.OnClickListener
 	}
 	
 	private void checkLoginStatus() {
-		PersonalCenterTask task = new PersonalCenterTask(new PersonalCenterCallback3(this));
+		PersonalCenterTask task = new PersonalCenterTask(new MainTabPersonalCenterCallback(this));
 		task.execute(new String[] { DataBaseUtils.getUid(context),
 				Utils.getDeviceID(context) });
 	}

@@ -495,7 +495,7 @@ public class PublishNRStudioActivity extends NetBaseActivity implements
 		parent.setOnClickListener(new PublishNRStudioPopupCloseListener(this));
 		bt1.setOnClickListener(new PublishNRStudioPhotoListener(this));
 		bt2.setOnClickListener(new PublishNRStudioAlbumListener(this));
-		bt3.setOnClickListener(new PopupCancelClickListener2(this));
+		bt3.setOnClickListener(new PublishNRStudioPopupCancelClickListener(this));
 	}
 
 	private void updateGallery(String filePath) {

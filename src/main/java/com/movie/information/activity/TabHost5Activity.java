@@ -244,7 +244,7 @@ public class TabHost5Activity extends NetBaseActivity implements
 		parentL.setOnClickListener(new PopupLayoutClickListener(this));
 		camera.setOnClickListener(new CameraClickListener(this));
 		photo.setOnClickListener(new PhotoClickListener(this));
-		cancel.setOnClickListener(new PopupCancelClickListener3(this));
+		cancel.setOnClickListener(new TabHost5PopupCancelClickListener(this));
 	}
 
 	HashMap<String, String> imageItems;

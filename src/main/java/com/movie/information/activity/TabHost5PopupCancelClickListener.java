@@ -2,10 +2,10 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class PopupCancelClickListener3 implements View.OnClickListener {
+class TabHost5PopupCancelClickListener implements View.OnClickListener {
     final TabHost5Activity activity;
 
-    PopupCancelClickListener3(TabHost5Activity tabhost5activity) {
+    TabHost5PopupCancelClickListener(TabHost5Activity tabhost5activity) {
         activity = tabhost5activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel in the popup dismisses it and stops any running animation on ll_popup.
  */
-class PopupCancelClickListener2 implements View.OnClickListener {
+class PublishNRStudioPopupCancelClickListener implements View.OnClickListener {
     final PublishNRStudioActivity activity;
 
-    PopupCancelClickListener2(PublishNRStudioActivity publishNRStudioActivity) {
+    PublishNRStudioPopupCancelClickListener(PublishNRStudioActivity publishNRStudioActivity) {
         this.activity = publishNRStudioActivity;
     }
 

@@ -7,9 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 //自定义广播接收器
-class NetworkChangeReceiver2 extends BroadcastReceiver {
+class FriendActivityNetworkChangeReceiver extends BroadcastReceiver {
     final FriendActivity activity;
-    NetworkChangeReceiver2(FriendActivity activity) {
+    FriendActivityNetworkChangeReceiver(FriendActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -9,13 +9,13 @@ import com.movie.information.task.ResultCallback;
 /**
  * Result handler for changing a friend's remark; the result is stored as the friend update time.
  */
-class RenameFriendCallback2 implements ResultCallback<String> {
+class FriendActivityRenameFriendCallback implements ResultCallback<String> {
 
     final FriendActivity            activity;
     private final String            friendId;
     private final String            newRemark;
 
-    RenameFriendCallback2(FriendActivity activity, String friendId,
+    FriendActivityRenameFriendCallback(FriendActivity activity, String friendId,
         String newRemark) {
         this.activity = activity;
         this.friendId = friendId;

@@ -9,13 +9,13 @@ import com.movie.information.task.ResultCallback;
 /**
  * Result handler for renaming a group; the result string is stored as the group update time.
  */
-class RenameGroupCallback3 implements ResultCallback<String> {
+class FriendActivityRenameGroupCallback implements ResultCallback<String> {
 
     final FriendActivity            activity;
     private final String            groupId;
     private final String            newName;
 
-    RenameGroupCallback3(FriendActivity activity, String groupId,
+    FriendActivityRenameGroupCallback(FriendActivity activity, String groupId,
         String newName) {
         this.activity = activity;
         this.groupId = groupId;

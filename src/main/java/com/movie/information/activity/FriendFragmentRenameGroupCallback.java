@@ -8,11 +8,11 @@ import com.movie.information.task.ResultCallback;
 import com.movie.information.view.ProgDialog;
 
 //获取修改分组
-class RenameGroupCallback2 implements ResultCallback<String> {
+class FriendFragmentRenameGroupCallback implements ResultCallback<String> {
     final com.movie.information.activity.FriendFragment owner;
     private final String groupId;
     private final String newName;
-    RenameGroupCallback2(com.movie.information.activity.FriendFragment friendFragment, String groupId, String newName) {
+    FriendFragmentRenameGroupCallback(com.movie.information.activity.FriendFragment friendFragment, String groupId, String newName) {
         this.owner = friendFragment;
         this.groupId = groupId;
         this.newName = newName;

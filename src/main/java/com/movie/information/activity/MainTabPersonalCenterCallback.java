@@ -6,7 +6,7 @@ import com.movie.information.bean.PrsonalcenterBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class PersonalCenterCallback3 implements ResultCallback<PrsonalcenterBean> {
+class MainTabPersonalCenterCallback implements ResultCallback<PrsonalcenterBean> {
 
 	final MainTabActivity activity;
 
@@ -16,7 +16,7 @@ class PersonalCenterCallback3 implements ResultCallback<PrsonalcenterBean> {
 	 * @param activity
 	 *            activity
 	 */
-	PersonalCenterCallback3(MainTabActivity activity) {
+	MainTabPersonalCenterCallback(MainTabActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import com.movie.information.bean.PrsonalcenterBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
-class PersonalCenterCallback2 implements ResultCallback<PrsonalcenterBean> {
+class CommunityDetailPersonalCenterCallback implements ResultCallback<PrsonalcenterBean> {
     final CommunityDetailActivity owner;
 
-    PersonalCenterCallback2(CommunityDetailActivity communityDetailActivity) {
+    CommunityDetailPersonalCenterCallback(CommunityDetailActivity communityDetailActivity) {
         owner = communityDetailActivity;
     }
 

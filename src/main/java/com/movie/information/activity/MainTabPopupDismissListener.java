@@ -2,11 +2,11 @@ package com.movie.information.activity;
 
 import android.view.View;
 
-class PopupDismissListener2 implements android.view.View.OnClickListener {
+class MainTabPopupDismissListener implements android.view.View.OnClickListener {
 
 	final MainTabActivity activity;
 
-	PopupDismissListener2(MainTabActivity activity) {
+	MainTabPopupDismissListener(MainTabActivity activity) {
 		this.activity = activity;
 	}
 
