@@ -483,7 +483,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 		} else if (categoryId.equals("3")) {
 
-			TalentDetailTask detailTask = new TalentDetailTask(new TalentDetailCallback2(KeywordHomeSearchActivity.this, position));
+			TalentDetailTask detailTask = new TalentDetailTask(new HomeSearchTalentDetailCallback(KeywordHomeSearchActivity.this, position));
 
 			String params[] = { "3",
 					talentResults.get(position - 1).getId(),
@@ -501,7 +501,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 		} else if (categoryId.equals("6")) {
 
-			StudioDetailTask detailTask = new StudioDetailTask(new StudioDetailCallback2(
+			StudioDetailTask detailTask = new StudioDetailTask(new HomeSearchStudioDetailCallback(
 					KeywordHomeSearchActivity.this, position));
 
 			String params[] = { "6",
@@ -511,7 +511,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 		} else if (categoryId.equals("9")) {
 
-			VehicleDetailTask detailTask = new VehicleDetailTask(new VehicleDetailCallback3(
+			VehicleDetailTask detailTask = new VehicleDetailTask(new HomeSearchVehicleDetailCallback(
 					KeywordHomeSearchActivity.this, position));
 
 			String params[] = { "9",

@@ -468,13 +468,13 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 5) {
 			new SceneDetailTask(new KeywordSceneDetailCallback(KeywordSearchActivity.this, position)).execute("5", sceneList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 6) {
-			new StudioDetailTask(new StudioDetailCallback3(KeywordSearchActivity.this, position)).execute("6", studioList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new StudioDetailTask(new KeywordStudioDetailCallback(KeywordSearchActivity.this, position)).execute("6", studioList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 7) {
 			new ClothingDetailTask(new KeywordClothingDetailCallback(KeywordSearchActivity.this, position)).execute("7", clothingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 8) {
 			new ResourcePropsDetailTask(new KeywordPropsDetailCallback(KeywordSearchActivity.this, position)).execute("8", propsList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 9) {
-			new VehicleDetailTask(new VehicleDetailCallback4(KeywordSearchActivity.this, position)).execute("9", vehicleList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new VehicleDetailTask(new KeywordVehicleDetailCallback(KeywordSearchActivity.this, position)).execute("9", vehicleList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 10) {
 			new HotelDetailTask(new KeywordSearchHotelDetailCallback(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 11) {
@@ -490,7 +490,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 16) {
 			new InvestmentDetailTask(new InvestmentDetailCallback(KeywordSearchActivity.this, position)).execute("16", investmentList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 18) {
-			new TrainingDetailTask(new TrainingDetailCallback2(KeywordSearchActivity.this, position)).execute("18", trainingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new TrainingDetailTask(new KeywordTrainingDetailCallback(KeywordSearchActivity.this, position)).execute("18", trainingList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		}
 	}
 }

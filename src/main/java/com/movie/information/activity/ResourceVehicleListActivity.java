@@ -117,7 +117,7 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 
 	/** 加载详情数据 */
 	private void loadDetail(String Id) {
-		new VehicleDetailTask(new VehicleDetailCallback2(this,Id)).execute(typeId, Id,
+		new VehicleDetailTask(new VehicleListDetailCallback(this,Id)).execute(typeId, Id,
 				DataBaseUtils.getUid(context));
 	}
 

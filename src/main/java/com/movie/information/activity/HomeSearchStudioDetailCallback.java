@@ -2,20 +2,20 @@ package com.movie.information.activity;
 
 import android.os.AsyncTask;
 
-import com.movie.information.bean.ResourceVehicleDetailBean;
-import com.movie.information.bean.ResourceVehicleListBean;
+import com.movie.information.bean.ResourceStudioDetailBean;
+import com.movie.information.bean.ResourceStudioListBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Loads one vehicle's detail, then opens its detail screen with the loaded bean and the list row's
+ * Loads one studio's detail, then opens its detail screen with the loaded bean and the list row's
  * id.
  */
-class VehicleDetailCallback3 implements ResultCallback<ResourceVehicleDetailBean> {
+class HomeSearchStudioDetailCallback implements ResultCallback<ResourceStudioDetailBean> {
     final KeywordHomeSearchActivity activity;
     private final int position;
 
-    VehicleDetailCallback3(KeywordHomeSearchActivity activity, int position) {
+    HomeSearchStudioDetailCallback(KeywordHomeSearchActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -23,19 +23,18 @@ class VehicleDetailCallback3 implements ResultCallback<ResourceVehicleDetailBean
     @Override
     public void onStart(AsyncTask<?, ?, ?> task) {
         activity.progDialog.show();
-        // Stops further row taps while loading. onError turns them back on.
+        // Row taps are blocked until the request ends. onError restores them.
         activity.clickEnabled = false;
     }
 
     @Override
-    public void onSuccess(AsyncTask<?, ?, ?> task, ResourceVehicleDetailBean result) {
+    public void onSuccess(AsyncTask<?, ?, ?> task, ResourceStudioDetailBean result) {
         activity.progDialog.dismiss();
-        // The activity's one intent is reused, so class and extras replace any set by an earlier
-        // launch.
-        activity.intent.setClass(activity.context, ResourceVehicleDetailActivity.class);
+        // The shared activity intent is reused, so earlier extras are overwritten.
+        activity.intent.setClass(activity.context, ResourceStudioDetailActivity.class);
         activity.intent.putExtra("bean", result);
         activity.intent.putExtra("id",
-                activity.vehicleResults.get(position - 1).getId());
+                activity.studioResults.get(position - 1).getId());
         activity.startActivity(activity.intent);
     }
 

@@ -8,11 +8,11 @@ import com.movie.information.task.ResultCallback;
 /**
  * Opens the detail screen with the fetched bean, the id given here and the activity's typeId.
  */
-class VehicleDetailCallback2 implements
+class VehicleListDetailCallback implements
 		ResultCallback<ResourceVehicleDetailBean> {
 	final ResourceVehicleListActivity activity;
 	private final String resourceId;
-	VehicleDetailCallback2(ResourceVehicleListActivity activity, String resourceId) {
+	VehicleListDetailCallback(ResourceVehicleListActivity activity, String resourceId) {
 		this.activity=activity;
 		this.resourceId = resourceId;
 	}

@@ -11,11 +11,11 @@ import com.movie.information.task.ResultCallback;
  * Loads one talent's detail, then opens its detail screen with the loaded bean and the list row's
  * id.
  */
-class TalentDetailCallback2 implements ResultCallback<ResourceTalentDetailBean> {
+class HomeSearchTalentDetailCallback implements ResultCallback<ResourceTalentDetailBean> {
     final KeywordHomeSearchActivity activity;
     private final int position;
 
-    TalentDetailCallback2(KeywordHomeSearchActivity activity, int position) {
+    HomeSearchTalentDetailCallback(KeywordHomeSearchActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

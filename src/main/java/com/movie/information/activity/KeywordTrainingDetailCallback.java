@@ -10,13 +10,13 @@ import com.movie.information.task.ResultCallback;
  * Opens the training detail screen with the fetched bean and the row id, reusing the activity's
  * shared intent.
  */
-class TrainingDetailCallback2 implements ResultCallback<ResourceTrainingDetailBean> {
+class KeywordTrainingDetailCallback implements ResultCallback<ResourceTrainingDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	TrainingDetailCallback2(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordTrainingDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}

@@ -2,22 +2,22 @@ package com.movie.information.activity;
 
 import android.os.AsyncTask;
 
-import com.movie.information.bean.ResourceVehicleDetailBean;
-import com.movie.information.bean.ResourceVehicleListBean;
+import com.movie.information.bean.ResourceStudioDetailBean;
+import com.movie.information.bean.ResourceStudioListBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 /**
- * Opens the vehicle detail screen after a successful request. On failure it re-enables clicks and
- * toasts the message instead.
+ * Opens the studio detail screen after a successful detail request, reusing the activity's shared
+ * intent for every launch.
  */
-class VehicleDetailCallback4 implements ResultCallback<ResourceVehicleDetailBean> {
+class KeywordStudioDetailCallback implements ResultCallback<ResourceStudioDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	VehicleDetailCallback4(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordStudioDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}
@@ -25,24 +25,24 @@ class VehicleDetailCallback4 implements ResultCallback<ResourceVehicleDetailBean
 	@Override
 	public void onStart(AsyncTask<?, ?, ?> asynctask) {
 		 this.activity.progDialog.show();
-		 // Prevents overlapping detail requests from repeated clicks. Only onError re-enables
-		 // clicks in this class.
+		 // Blocks further item clicks until the request ends. Only onError here sets the flag
+		 // back to true.
 		 this.activity.itemClickEnabled = false;
 	}
 
 	@Override
 	public void onSuccess(AsyncTask<?, ?, ?> asynctask,
-			ResourceVehicleDetailBean vehicle) {
+			ResourceStudioDetailBean studio) {
 		 this.activity.progDialog.dismiss();
 
 		this.activity.intent.setClass(this.activity.context,
-				ResourceVehicleDetailActivity.class);
+				ResourceStudioDetailActivity.class);
 		
-		this.activity.intent.putExtra("bean", vehicle);
+		this.activity.intent.putExtra("bean", studio);
 		
-		// The id comes from the list row, not the detail bean: position 4 reads vehicleList
-		// element 3, and position 0 would throw.
-		this.activity.intent.putExtra("id", activity.vehicleList.get(position - 1).getId());
+		// Subtract one to turn the clicked position into a list index: position 3 reads studioList
+		// element 2.
+		this.activity.intent.putExtra("id", activity.studioList.get(position - 1).getId());
 
 		this.activity.startActivity(this.activity.intent);
 	}
