@@ -329,7 +329,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			talentPage = 1;
 
-			TalentListTask talentListTask = new TalentListTask(new TalentListRefreshCallback2(this));
+			TalentListTask talentListTask = new TalentListTask(new HomeSearchTalentListRefreshCallback(this));
 
 			// Here the city slot is sent as "", which matches cityId because onCreate always
 			// clears it.
@@ -351,7 +351,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			studioPage = 1;
 
-			StudioListTask studioListTask = new StudioListTask(new StudioListRefreshCallback2(this));
+			StudioListTask studioListTask = new StudioListTask(new HomeSearchStudioListRefreshCallback(this));
 
 			String params[] = { "6", cityId, "", "",
 					keyword, studioPage + "" };
@@ -361,7 +361,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			vehiclePage = 1;
 
-			VehicleListTask vehicleListTask = new VehicleListTask(new VehicleListRefreshCallback2(this));
+			VehicleListTask vehicleListTask = new VehicleListTask(new HomeSearchVehicleListRefreshCallback(this));
 
 			String params[] = { "9", cityId, "",
 					keyword, vehiclePage + "" };
@@ -408,7 +408,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			talentPage++;
 
-			TalentListTask talentListTask = new TalentListTask(new TalentListCallback2(this));
+			TalentListTask talentListTask = new TalentListTask(new HomeSearchTalentListMoreCallback(this));
 
 			String params[] = { "3", cityId, "", "",
 					keyword, talentPage + "" };

@@ -269,7 +269,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new ResourceInvestmentListTask(new InvestmentListCallback(KeywordSearchActivity.this)).execute("16", cityId, categoryId, scId, lastKeyword, page16 + "");
 		} else if (type == 18) {
 			page18 = 1;
-			new TrainingListTask(new TrainingListCallback2(KeywordSearchActivity.this)).execute("18", cityId, categoryId, lastKeyword, page18 + "");
+			new TrainingListTask(new KeywordTrainingListRefreshCallback(KeywordSearchActivity.this)).execute("18", cityId, categoryId, lastKeyword, page18 + "");
 		}
 	}
 

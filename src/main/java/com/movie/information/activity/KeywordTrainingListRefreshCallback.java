@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Replaces the training list with a fresh page of keyword search results.
  */
-class TrainingListCallback2 implements ResultCallback<List<ResourceTrainingListBean>>{
+class KeywordTrainingListRefreshCallback implements ResultCallback<List<ResourceTrainingListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	TrainingListCallback2(KeywordSearchActivity activity) {
+	KeywordTrainingListRefreshCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,7 +5,7 @@ import com.movie.information.common.Utils;
 
 import java.util.List;
 
-class TalentListCallback2 implements com.movie.information.task.ResultCallback<List<ResourceTalentListBean>> {
+class HomeSearchTalentListMoreCallback implements com.movie.information.task.ResultCallback<List<ResourceTalentListBean>> {
 
 	@Override
 	public void onStart(final android.os.AsyncTask<?, ?, ?> task) {
@@ -58,7 +58,7 @@ class TalentListCallback2 implements com.movie.information.task.ResultCallback<L
 		}
 	}
 
-	TalentListCallback2(final KeywordHomeSearchActivity activity) {
+	HomeSearchTalentListMoreCallback(final KeywordHomeSearchActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Loads the first page of studio results and replaces what the list held.
  */
-class StudioListRefreshCallback2 implements ResultCallback<List<ResourceStudioListBean>> {
+class HomeSearchStudioListRefreshCallback implements ResultCallback<List<ResourceStudioListBean>> {
     final KeywordHomeSearchActivity activity;
 
-    StudioListRefreshCallback2(KeywordHomeSearchActivity activity) {
+    HomeSearchStudioListRefreshCallback(KeywordHomeSearchActivity activity) {
         this.activity = activity;
     }
 

@@ -3,25 +3,25 @@ package com.movie.information.activity;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.movie.information.bean.ResourceVehicleListBean;
+import com.movie.information.bean.ResourceTalentListBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 import java.util.List;
 
 /**
- * Loads the first page of vehicle results and replaces what the list held.
+ * Loads the first page of talent results and replaces what the list held.
  */
-class VehicleListRefreshCallback2 implements ResultCallback<List<ResourceVehicleListBean>> {
+class HomeSearchTalentListRefreshCallback implements ResultCallback<List<ResourceTalentListBean>> {
     final KeywordHomeSearchActivity activity;
 
-    VehicleListRefreshCallback2(KeywordHomeSearchActivity activity) {
+    HomeSearchTalentListRefreshCallback(KeywordHomeSearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onStart(AsyncTask<?, ?, ?> task) {
-        // Shown for the whole first load. Each outcome hides it again.
+        // Shown for the whole load. Both outcomes hide it.
         activity.loadingLayout.setVisibility(View.VISIBLE);
     }
 
@@ -29,32 +29,34 @@ class VehicleListRefreshCallback2 implements ResultCallback<List<ResourceVehicle
     public void onError(AsyncTask<?, ?, ?> task, Throwable ex,
             String message) {
         activity.loadingLayout.setVisibility(View.GONE);
-        // Only this exact message empties the list and stops paging. Other errors keep the current
-        // rows unchanged.
+        // The header is hidden and refresh ended before the message check, so this happens on
+        // every error.
+        activity.pullDownView.setHideHeader();
+        activity.pullDownView.RefreshComplete();
+        // Only this exact message clears the list and stops fetching. Other errors keep the
+        // current rows.
         if (message != null && message.equals("数据为空")) {
-            activity.vehicleResults.clear();
-            activity.vehicleAdapter.notifyDataSetChanged();
+            activity.talentResults.clear();
+            activity.talentAdapter.notifyDataSetChanged();
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         }
         Utils.showToast(activity.context, message);
-        // Every error path reaches this, so the pull-to-refresh state is always released.
-        activity.pullDownView.RefreshComplete();
     }
 
     @Override
     public void onSuccess(AsyncTask<?, ?, ?> task,
-            List<ResourceVehicleListBean> result) {
+            List<ResourceTalentListBean> result) {
         activity.loadingLayout.setVisibility(View.GONE);
         activity.pullDownView.notifyDidMore();
         // result must not be null here.
         if (result.size() > 0) {
-            // The list is replaced only when rows arrived. An empty successful reply keeps old
-            // rows and just hides the footer.
-            activity.vehicleResults.clear();
-            activity.vehicleResults.addAll(result);
-            activity.vehicleAdapter.notifyDataSetChanged();
-            // With pageSize 10, a full ten rows keep paging and three rows end it.
+            // Clearing waits until rows arrive, so an empty successful reply keeps the old rows
+            // and only hides the footer.
+            activity.talentResults.clear();
+            activity.talentResults.addAll(result);
+            activity.talentAdapter.notifyDataSetChanged();
+            // With pageSize 10, ten rows allow loading more and eight rows end paging.
             if (result.size() >= activity.pageSize) {
                 activity.pullDownView.enableAutoFetchMore(true, 1);
                 activity.pullDownView.setShowFooter();
