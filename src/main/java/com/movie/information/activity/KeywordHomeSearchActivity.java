@@ -76,8 +76,8 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	HomeSearchEquipmentListAdapter equipmentAdapter;
 	TalentListAdapter talentAdapter;
 	SceneListAdapter sceneAdapter;
-	StudioListAdapter2 studioAdapter;
-	VehicleListAdapter2 vehicleAdapter;
+	HomeSearchStudioListAdapter studioAdapter;
+	HomeSearchVehicleListAdapter vehicleAdapter;
 	HomeSearchHotelListAdapter hotelAdapter;
 	KeywordHomeMediaListAdapter mediaAdapter;
 
@@ -209,7 +209,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (studioAdapter == null) {
 				
-				studioAdapter = new StudioListAdapter2(this, context, studioResults);
+				studioAdapter = new HomeSearchStudioListAdapter(this, context, studioResults);
 				
 				listView.setAdapter(studioAdapter);
 
@@ -230,7 +230,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (vehicleAdapter == null) {
 				
-				vehicleAdapter = new VehicleListAdapter2(this, context, vehicleResults);
+				vehicleAdapter = new HomeSearchVehicleListAdapter(this, context, vehicleResults);
 				
 				listView.setAdapter(vehicleAdapter);
 

@@ -292,12 +292,12 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 
 	KeywordRecruitListAdapter recruitAdapter;
 	EquipmentAdapter equipmentAdapter;
-	TalentListAdapter2 talentAdapter;
+	KeywordTalentListAdapter talentAdapter;
 	KeywordSceneListAdapter sceneAdapter;
-	StudioListAdapter3 studioAdapter;
+	KeywordStudioListAdapter studioAdapter;
 	KeywordClothingListAdapter clothingAdapter;
 	PropsListAdapter propsAdapter;
-	VehicleListAdapter3 vehicleAdapter;
+	KeywordVehicleListAdapter vehicleAdapter;
 	KeywordSearchHotelListAdapter hotelAdapter;
 	FastFootAdapter fastFootAdapter;
 	InsuranceAdapter insuranceAdapter;
@@ -326,7 +326,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(equipmentAdapter);
 		} else if (type == 3) {
 			talentList = new ArrayList<ResourceTalentListBean>();
-			talentAdapter = new TalentListAdapter2(KeywordSearchActivity.this, context, talentList);
+			talentAdapter = new KeywordTalentListAdapter(KeywordSearchActivity.this, context, talentList);
 			listView.setAdapter(talentAdapter);
 		} else if (type == 5) {
 			sceneList = new ArrayList<ResourceSceneListBean>();
@@ -334,7 +334,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(sceneAdapter);
 		} else if (type == 6) {
 			studioList = new ArrayList<ResourceStudioListBean>();
-			studioAdapter = new StudioListAdapter3(KeywordSearchActivity.this, context, studioList);
+			studioAdapter = new KeywordStudioListAdapter(KeywordSearchActivity.this, context, studioList);
 			listView.setAdapter(studioAdapter);
 		} else if (type == 7) {
 			clothingList = new ArrayList<ResourceClothingListBean>();
@@ -346,7 +346,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(propsAdapter);
 		} else if (type == 9) {
 			vehicleList = new ArrayList<ResourceVehicleListBean>();
-			vehicleAdapter = new VehicleListAdapter3(KeywordSearchActivity.this, context, vehicleList);
+			vehicleAdapter = new KeywordVehicleListAdapter(KeywordSearchActivity.this, context, vehicleList);
 			listView.setAdapter(vehicleAdapter);
 		} else if (type == 10) {
 			hotelList = new ArrayList<ResourceHotelListBean>();

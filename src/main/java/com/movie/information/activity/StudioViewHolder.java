@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches a studio row's views so findViewById runs only once per inflated row.
  */
 class StudioViewHolder{
-	final StudioListAdapter2 adapter;
+	final HomeSearchStudioListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	StudioViewHolder(StudioListAdapter2 adapter){
+	StudioViewHolder(HomeSearchStudioListAdapter adapter){
 		this.adapter = adapter;
 	}
 }

@@ -26,7 +26,7 @@ public class TalentAdapter extends BaseAdapter
     private LayoutInflater inflater;
     private ArrayList<ResourceTalentListBean> items;
 
-    ViewHolder2 holder;
+    ResourceTalentListViewHolder holder;
     private String imageUrl;
 
     public TalentAdapter(ResourceTalentListActivity activity, Context context,
@@ -60,12 +60,12 @@ public class TalentAdapter extends BaseAdapter
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)
     {
-        // A reused row keeps its ViewHolder2 in the tag, which saves repeating the findViewById
+        // A reused row keeps its ResourceTalentListViewHolder in the tag, which saves repeating the findViewById
         // lookups.
         if (convertView == null)
         {
             convertView = inflater.inflate(R.layout.list_item_talent, null);
-            holder = new ViewHolder2();
+            holder = new ResourceTalentListViewHolder();
             holder.avatar = (ImageView) convertView.findViewById(R.id.img_url);
             holder.genderIcon = (ImageView) convertView.findViewById(R.id.img_gender);
             holder.name = (TextView) convertView.findViewById(R.id.tv_name);
@@ -78,7 +78,7 @@ public class TalentAdapter extends BaseAdapter
         }
         else
         {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ResourceTalentListViewHolder) convertView.getTag();
         }
 
         imageUrl = items.get(position).getImage_url();

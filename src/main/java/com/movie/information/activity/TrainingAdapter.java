@@ -46,7 +46,7 @@ public class TrainingAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	TrainingViewHolder2 holder;
+	KeywordTrainingViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -54,13 +54,13 @@ public class TrainingAdapter extends BaseAdapter {
 		// row.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_training, null);
-			holder = new TrainingViewHolder2(this);
+			holder = new KeywordTrainingViewHolder(this);
 			holder.name = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.city = (TextView) convertView.findViewById(R.id.tv_city);
 			holder.time = (TextView) convertView.findViewById(R.id.tv_time);
 			convertView.setTag(holder);
 		} else {
-			holder = (TrainingViewHolder2) convertView.getTag();
+			holder = (KeywordTrainingViewHolder) convertView.getTag();
 		}
 
 		holder.name.setText(items.get(position).getName());

@@ -3,14 +3,14 @@ package com.movie.information.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class VehicleViewHolder3 {
+class KeywordVehicleViewHolder {
 	public ImageView image;
 	public TextView name;
 	public TextView labels;
 
-	VehicleViewHolder3(VehicleListAdapter3 adapter) {
+	KeywordVehicleViewHolder(KeywordVehicleListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final VehicleListAdapter3 adapter;
+	final KeywordVehicleListAdapter adapter;
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * 单项viewholder
  */
-class ViewHolder2
+class ResourceTalentListViewHolder
 {
     /**
      * These are the views of one talent row, looked up once and kept in the row's tag.

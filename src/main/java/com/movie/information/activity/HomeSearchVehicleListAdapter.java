@@ -17,16 +17,16 @@ import java.util.ArrayList;
  * Binds vehicle rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class VehicleListAdapter2 extends BaseAdapter{
+public class HomeSearchVehicleListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
 	private LayoutInflater inflater; //界面布局装载器
 	private ArrayList<ResourceVehicleListBean> items;
 	private StringBuffer labelBuffer;
-	VehicleViewHolder2 holder;
+	HomeSearchVehicleViewHolder holder;
 	
-	public VehicleListAdapter2(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public HomeSearchVehicleListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;
@@ -55,13 +55,13 @@ public class VehicleListAdapter2 extends BaseAdapter{
 		// their tag.
 		if(convertview==null){
 			convertview = inflater.inflate(R.layout.list_item_vehicle, null);
-			holder = new VehicleViewHolder2(this);
+			holder = new HomeSearchVehicleViewHolder(this);
 			holder.image = (ImageView)convertview.findViewById(R.id.img_url);
 			holder.title = (TextView)convertview.findViewById(R.id.tv_title);
 			holder.label = (TextView)convertview.findViewById(R.id.tv_lable);
 			convertview.setTag(holder);
 		}else{
-			holder = (VehicleViewHolder2)convertview.getTag();
+			holder = (HomeSearchVehicleViewHolder)convertview.getTag();
 		}
 		holder.title.setText(items.get(position).getName());
 		// Each label is followed by two spaces, so ["A", "B"] shows "A  B  ". A null label list

@@ -3,7 +3,7 @@ package com.movie.information.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class TalentViewHolder2 {
+class KeywordTalentViewHolder {
 	public ImageView image;
 	public ImageView genderIcon;
 	public TextView name;
@@ -12,9 +12,9 @@ class TalentViewHolder2 {
 	public TextView city;
 	public TextView position;
 
-	TalentViewHolder2(TalentListAdapter2 adapter) {
+	KeywordTalentViewHolder(KeywordTalentListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final TalentListAdapter2 adapter;
+	final KeywordTalentListAdapter adapter;
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class TrainingViewHolder2 {
+class KeywordTrainingViewHolder {
 	public TextView name;
 	public TextView city;
 	public TextView time;
 	final TrainingAdapter adapter;
 
-	TrainingViewHolder2(TrainingAdapter adapter) {
+	KeywordTrainingViewHolder(TrainingAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds studio rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class StudioListAdapter2 extends BaseAdapter{
+public class HomeSearchStudioListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
@@ -26,7 +26,7 @@ public class StudioListAdapter2 extends BaseAdapter{
 	private StringBuffer labelBuffer;
 	StudioViewHolder holder;
 	
-	public StudioListAdapter2(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public HomeSearchStudioListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;

@@ -3,14 +3,14 @@ package com.movie.information.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class StudioViewHolder2 {
+class KeywordStudioViewHolder {
 	public ImageView image;
 	public TextView name;
 	public TextView labels;
 
-	StudioViewHolder2(StudioListAdapter3 adapter) {
+	KeywordStudioViewHolder(KeywordStudioListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final StudioListAdapter3 adapter;
+	final KeywordStudioListAdapter adapter;
 }

@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.bean.ResourceStudioListBean;
+import com.movie.information.bean.ResourceVehicleListBean;
 
 import java.util.ArrayList;
 
-public class StudioListAdapter3 extends BaseAdapter {
+public class KeywordVehicleListAdapter extends BaseAdapter {
 
-	private ArrayList<ResourceStudioListBean> items;
+	private ArrayList<ResourceVehicleListBean> items;
 	private StringBuffer buffer;
 	private Context context;
 	private LayoutInflater inflater;
 	final KeywordSearchActivity activity;
-	StudioViewHolder2 holder;
+	KeywordVehicleViewHolder holder;
 
-	public StudioListAdapter3(KeywordSearchActivity activity, Context context,
+	public KeywordVehicleListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList items) {
 		this.activity = activity;
 		this.context = context;
@@ -49,39 +49,36 @@ public class StudioListAdapter3 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.list_item_studio, null);
-			holder = new StudioViewHolder2(this);
+			convertView = inflater.inflate(R.layout.list_item_vehicle, null);
+			holder = new KeywordVehicleViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img_url);
 			holder.name = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.labels = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
 			// 取出holder
-			holder = (StudioViewHolder2) convertView.getTag();
+			holder = (KeywordVehicleViewHolder) convertView.getTag();
 		}
 
 		holder.name.setText(items.get(position).getName());
-
 		if (items.get(position).getLables() != null) {
 			for (int j = 0; j < items.get(position).getLables().size(); j++) {
 				buffer.append(items.get(position).getLables().get(j));
 				buffer.append("  ");
 			}
 		}
-
 		holder.labels.setText(buffer.toString());
 		buffer.setLength(0);
-
 		holder.name.setText(items.get(position).getName());
-
+		
+		
 		String image_url = items.get(position).getImage_url();
 		
 		activity.asyncLoadImageSmallList(holder.image, image_url);
-		
+	
 
 		return convertView;
 	}
-
 	
 
 }

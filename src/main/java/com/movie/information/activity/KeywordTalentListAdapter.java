@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  *演员, 导演的 适配器
  */
-public class TalentListAdapter2 extends BaseAdapter {
+public class KeywordTalentListAdapter extends BaseAdapter {
 
 	private ArrayList<ResourceTalentListBean> items;
 	//演员和导演信息
@@ -24,11 +24,11 @@ public class TalentListAdapter2 extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	final KeywordSearchActivity activity;
-	TalentViewHolder2 holder;
+	KeywordTalentViewHolder holder;
 	private String imageUrl;
 
 
-	public TalentListAdapter2(KeywordSearchActivity activity, Context context,
+	public KeywordTalentListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList items) {
 		this.activity = activity;
 		this.context = context;
@@ -56,7 +56,7 @@ public class TalentListAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_talent, null);
-			holder = new TalentViewHolder2(this);
+			holder = new KeywordTalentViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img_url);
 			holder.genderIcon = (ImageView) convertView
 					.findViewById(R.id.img_gender);
@@ -70,7 +70,7 @@ public class TalentListAdapter2 extends BaseAdapter {
 			convertView.setTag(holder);
 		} else {
 			// 取出holder
-			holder = (TalentViewHolder2) convertView.getTag();
+			holder = (KeywordTalentViewHolder) convertView.getTag();
 		}
 
 		

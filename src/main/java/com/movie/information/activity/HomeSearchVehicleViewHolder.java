@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Caches a vehicle row's views so findViewById runs only once per inflated row.
  */
-class VehicleViewHolder2{
-	final VehicleListAdapter2 adapter;
+class HomeSearchVehicleViewHolder{
+	final HomeSearchVehicleListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	VehicleViewHolder2(VehicleListAdapter2 adapter){
+	HomeSearchVehicleViewHolder(HomeSearchVehicleListAdapter adapter){
 		this.adapter = adapter;
 	}
 }
