@@ -48,7 +48,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 	private ArrayList<WorkBean> worksList;
 	private BusinessCardEducationItemBuilder educationAdapter;
 	private BusinessCardProfessionItemBuilder professionAdapter;
-	private WorkItemBuilder2 worksAdapter;
+	private BusinessCardWorkItemBuilder worksAdapter;
 	private TextView ageText, realNameText, workStateText, addFriendText, cityText, bornCityText, remarkText, contactNameText;
 	/**
 	 * Cleared once a call intent is started and set again in onResume, so repeated taps start only
@@ -218,7 +218,7 @@ public class BusinessCardActivity extends NetBaseActivity implements View.OnClic
 				// 项目，作品
 				worksList = professionList.get(i).getWorks();
 				if (worksList != null) {
-					this.worksAdapter = new WorkItemBuilder2(this, this.context, worksList);
+					this.worksAdapter = new BusinessCardWorkItemBuilder(this, this.context, worksList);
 					for (int j = 0; j < worksList.size(); j++) {
 						professionContainer.addView(worksAdapter.createView(j));
 					}

@@ -26,7 +26,7 @@ public class MyProfessionalListActivity extends Activity {
 	Intent intent;
 	
 	ProfessionListAdapter professionAdapter;
-	WorkListAdapter2 workAdapter;
+	MyProfessionalWorkListAdapter workAdapter;
 	
 	ArrayList<ProfessionBean> professions;
 	/**

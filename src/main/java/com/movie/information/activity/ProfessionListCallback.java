@@ -47,7 +47,7 @@ class ProfessionListCallback implements ResultCallback<List<ProfessionBean>> {
                     // tags collects one name per profession in list order, for the add button.
                     activity.tags.add(activity.professions.get(i).getProfess());
                     if (activity.works != null) {
-                        activity.workAdapter = new WorkListAdapter2(activity, activity.context, activity.works, activity.currentId);
+                        activity.workAdapter = new MyProfessionalWorkListAdapter(activity, activity.context, activity.works, activity.currentId);
                         for (int j = 0; j < activity.works.size(); j++) {
                             View work_view = activity.workAdapter.getView(j);
                             activity.professionLayout.addView(work_view);

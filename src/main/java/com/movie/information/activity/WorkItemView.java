@@ -22,7 +22,7 @@ public class WorkItemView {
 
 	private View itemView;
 
-	private WorkViewHolder3 holder;
+	private MyBusinessCardWorkViewHolder holder;
 
 	private Context context;
 
@@ -40,7 +40,7 @@ public class WorkItemView {
 
 		itemView = inflater.inflate(R.layout.list_item_work, null);
 
-		holder = new WorkViewHolder3();
+		holder = new MyBusinessCardWorkViewHolder();
 
 		holder.nameText = (TextView) itemView.findViewById(R.id.tv_name);
 		// Marking a TextView selected lets it scroll when its layout uses marquee ellipsizing. The

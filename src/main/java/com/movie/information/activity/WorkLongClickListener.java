@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import android.view.View;
 
 class WorkLongClickListener implements View.OnLongClickListener {
-	final WorkListAdapter2 adapter;
+	final MyProfessionalWorkListAdapter adapter;
 	private final int position;
 
-	WorkLongClickListener(WorkListAdapter2 adapter, int position) {
+	WorkLongClickListener(MyProfessionalWorkListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * View references for one work row: name, year, type and trailing spacer.
  */
-class WorkViewHolder3 {
+class MyBusinessCardWorkViewHolder {
 	public TextView nameText;
 	public TextView timeText;
 	public TextView typeText;

@@ -16,17 +16,17 @@ import java.util.ArrayList;
  * Builds a fresh row on every getView call. The list is held by reference and must hold WorkBean
  * elements.
  */
-public class WorkListAdapter2 {
+public class MyProfessionalWorkListAdapter {
 	final MyProfessionalListActivity activity;
 	private LayoutInflater inflater;
 	private Context context;
 	ArrayList<WorkBean> works;
 	String typeId;
-	private WorkViewHolder4 holder;
+	private MyProfessionalWorkViewHolder holder;
 	
 	private View itemView;
 	
-	public WorkListAdapter2(MyProfessionalListActivity activity, Context context, ArrayList work, String typeId) {
+	public MyProfessionalWorkListAdapter(MyProfessionalListActivity activity, Context context, ArrayList work, String typeId) {
 		this.activity = activity;
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
@@ -37,7 +37,7 @@ public class WorkListAdapter2 {
 	public View getView(int position) {
 		itemView = inflater.inflate(
 				R.layout.list_item_work, null);
-		holder = new WorkViewHolder4(this);
+		holder = new MyProfessionalWorkViewHolder(this);
 		holder.nameView = (TextView) itemView.findViewById(R.id.tv_name);
 		holder.timeView = (TextView) itemView.findViewById(R.id.tv_time);
 		holder.typeView = (TextView) itemView.findViewById(R.id.tv_type);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 /**
  * Builds one work row per call. Rows are 40dp tall, taller than education and profession rows.
  */
-public class WorkItemBuilder2 {
-    private WorkViewHolder2 holder;
+public class BusinessCardWorkItemBuilder {
+    private BusinessCardWorkViewHolder holder;
     private View itemView;
     private Context context;
     private ArrayList<WorkBean> works;
@@ -26,7 +26,7 @@ public class WorkItemBuilder2 {
     /**
      * The raw list must hold only WorkBean objects.
      */
-    public WorkItemBuilder2(BusinessCardActivity activity, Context context, ArrayList works) {
+    public BusinessCardWorkItemBuilder(BusinessCardActivity activity, Context context, ArrayList works) {
         this.activity = activity;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
@@ -38,7 +38,7 @@ public class WorkItemBuilder2 {
      */
     public View createView(int position) {
         itemView = inflater.inflate(R.layout.list_item_work, null);
-        holder = new WorkViewHolder2(this);
+        holder = new BusinessCardWorkViewHolder(this);
 
         holder.nameView = (TextView) itemView.findViewById(R.id.tv_name);
         holder.nameView.setSelected(true);

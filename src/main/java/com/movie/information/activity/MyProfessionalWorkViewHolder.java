@@ -3,12 +3,12 @@ package com.movie.information.activity;
 import android.widget.TextView;
 
 /**
- * Field bag filled in WorkListAdapter2.getView, one instance per built row.
+ * Field bag filled in MyProfessionalWorkListAdapter.getView, one instance per built row.
  */
-class WorkViewHolder4 {
-	final WorkListAdapter2 adapter;
+class MyProfessionalWorkViewHolder {
+	final MyProfessionalWorkListAdapter adapter;
 
-	WorkViewHolder4(WorkListAdapter2 adapter) {
+	MyProfessionalWorkViewHolder(MyProfessionalWorkListAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

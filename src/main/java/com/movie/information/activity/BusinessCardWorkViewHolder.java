@@ -5,16 +5,16 @@ import android.widget.TextView;
 /**
  * Holds one work row's text views, including emptyView, which is shown only on the last row.
  */
-class WorkViewHolder2 {
+class BusinessCardWorkViewHolder {
 
     public TextView nameView;
     public TextView timeView;
     public TextView typeView;
     public TextView emptyView;
 
-    final WorkItemBuilder2 owner;
+    final BusinessCardWorkItemBuilder owner;
 
-    WorkViewHolder2(WorkItemBuilder2 owner) {
+    BusinessCardWorkViewHolder(BusinessCardWorkItemBuilder owner) {
         this.owner = owner;
     }
 }
