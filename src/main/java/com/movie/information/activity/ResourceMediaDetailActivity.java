@@ -431,7 +431,7 @@ public class ResourceMediaDetailActivity extends NetBaseActivity implements Hand
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
 		// 获取分享图片
-		new ShareImageThread2(this).start();
+		new MediaDetailShareImageThread(this).start();
 		
 		context = this;
 		userId=DataBaseUtils.getUid(context);

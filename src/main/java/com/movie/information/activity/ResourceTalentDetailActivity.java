@@ -216,7 +216,7 @@ public class ResourceTalentDetailActivity extends NetBaseActivity implements Han
 		// Connect timeout is 5000 ms and read timeout is 10000 ms.
 		ShareSDK.setConnTimeout(5000); //连接超时时长（毫秒数）
 		ShareSDK.setReadTimeout(10000); //读取超时时长（毫秒数）
-		new ShareImageThread3(ResourceTalentDetailActivity.this).start();
+		new TalentDetailShareImageThread(ResourceTalentDetailActivity.this).start();
 		
 		context = this;
 		progDialog = new ProgDialog(context, "请求中");

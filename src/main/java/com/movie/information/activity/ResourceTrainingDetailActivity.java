@@ -480,7 +480,7 @@ public class ResourceTrainingDetailActivity extends NetBaseActivity implements H
         ShareSDK.setConnTimeout(5000);
         ShareSDK.setReadTimeout(10000);
 
-        ShareImageThread4 sharePicThread = new ShareImageThread4(this);
+        TrainingDetailShareImageThread sharePicThread = new TrainingDetailShareImageThread(this);
         sharePicThread.start();
         context = this;
         intent = getIntent();

@@ -428,7 +428,7 @@ public class ResourceVedioShopDetailActivity extends NetBaseActivity implements 
 		ShareSDK.initSDK(this);
         ShareSDK.setConnTimeout(5000);
         ShareSDK.setReadTimeout(10000);
-        new ShareImageThread5(this).start();
+        new VedioShopDetailShareImageThread(this).start();
 		context = this;
 		intent = getIntent();
 		userId = DataBaseUtils.getUid(context);

@@ -94,7 +94,7 @@ public class ResourceVehicleDetailActivity extends NetBaseActivity implements
 
 		// Started before the intent extras are read, so it cannot depend on bean or the share
 		// fields set below.
-		new ShareImageThread6(this).start();
+		new VehicleDetailShareImageThread(this).start();
 
 		context = this;
 		intent = getIntent();

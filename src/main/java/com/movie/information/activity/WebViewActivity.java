@@ -93,7 +93,7 @@ public class WebViewActivity extends Activity implements Handler.Callback{
 		oks.setDialogMode();  
 
 		oks.disableSSOWhenAuthorize();
-		oks.setShareContentCustomizeCallback(new ShareContentCallback2(this));
+		oks.setShareContentCustomizeCallback(new WebViewShareContentCallback(this));
 		
 		oks.show(this);
 	}
@@ -115,7 +115,7 @@ public class WebViewActivity extends Activity implements Handler.Callback{
 		ShareSDK.setConnTimeout(5000);
 		ShareSDK.setReadTimeout(10000);
 		
-		new ShareSdkInitThread2(this).start();
+		new WebViewShareSdkInitThread(this).start();
 		
 		context = this;
 		

@@ -3,10 +3,10 @@ package com.movie.information.activity;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
-class ShareContentCallback2 implements ShareContentCustomizeCallback {
+class WebViewShareContentCallback implements ShareContentCustomizeCallback {
     final WebViewActivity activity;
 
-    ShareContentCallback2(WebViewActivity webviewactivity) {
+    WebViewShareContentCallback(WebViewActivity webviewactivity) {
         activity = webviewactivity;
     }
 

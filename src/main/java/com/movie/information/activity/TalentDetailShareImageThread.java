@@ -4,10 +4,10 @@ import cn.sharesdk.framework.utils.UIHandler;
 
 import com.movie.information.common.Utils;
 
-class ShareImageThread3 extends Thread {
+class TalentDetailShareImageThread extends Thread {
 	final ResourceTalentDetailActivity activity;
 
-	ShareImageThread3( final ResourceTalentDetailActivity activity ) {
+	TalentDetailShareImageThread( final ResourceTalentDetailActivity activity ) {
 
 		this.activity = activity;
 	}

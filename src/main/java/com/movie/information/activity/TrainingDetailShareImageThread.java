@@ -7,12 +7,12 @@ import com.movie.information.common.Utils;
 /**
  * share image
  */
-class ShareImageThread4 extends Thread
+class TrainingDetailShareImageThread extends Thread
 {
     /** activity */
     private final ResourceTrainingDetailActivity activity;
 
-    ShareImageThread4(ResourceTrainingDetailActivity activity)
+    TrainingDetailShareImageThread(ResourceTrainingDetailActivity activity)
     {
         super();
         this.activity = activity;

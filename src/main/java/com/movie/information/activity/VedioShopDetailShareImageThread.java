@@ -8,11 +8,11 @@ import com.movie.information.common.Utils;
  * Copies the shared image URL into the static field, then posts message 1 to the activity after
  * 100 ms.
  */
-class ShareImageThread5 extends Thread {
+class VedioShopDetailShareImageThread extends Thread {
 
     final ResourceVedioShopDetailActivity activity;
 
-	ShareImageThread5(ResourceVedioShopDetailActivity activity) {
+	VedioShopDetailShareImageThread(ResourceVedioShopDetailActivity activity) {
         super();
         this.activity = activity;
     }

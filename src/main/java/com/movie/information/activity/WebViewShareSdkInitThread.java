@@ -4,10 +4,10 @@ import cn.sharesdk.framework.utils.UIHandler;
 
 import com.movie.information.common.Utils;
 
-class ShareSdkInitThread2 extends Thread {
+class WebViewShareSdkInitThread extends Thread {
     final WebViewActivity activity;
 
-    ShareSdkInitThread2(WebViewActivity webviewactivity) {
+    WebViewShareSdkInitThread(WebViewActivity webviewactivity) {
         activity = webviewactivity;
     }
 

@@ -4,11 +4,11 @@ import cn.sharesdk.framework.utils.UIHandler;
 
 import com.movie.information.common.Utils;
 
-class ShareImageThread2 extends Thread
+class MediaDetailShareImageThread extends Thread
 {
     final ResourceMediaDetailActivity activity;
 
-    ShareImageThread2(ResourceMediaDetailActivity resourcemediadetailactivity)
+    MediaDetailShareImageThread(ResourceMediaDetailActivity resourcemediadetailactivity)
     {
         activity = resourcemediadetailactivity;
     }

@@ -8,10 +8,10 @@ import com.movie.information.common.Utils;
  * Copies the shared image URL into the activity's static field, then posts message 1 to the
  * activity after 100 ms.
  */
-class ShareImageThread6 extends Thread {
+class VehicleDetailShareImageThread extends Thread {
 	final ResourceVehicleDetailActivity activity;
 	
-	ShareImageThread6(ResourceVehicleDetailActivity activity) {
+	VehicleDetailShareImageThread(ResourceVehicleDetailActivity activity) {
 		this.activity=activity;
 	}
 	
