@@ -72,7 +72,7 @@ public class AddFriendSearchAdapter extends BaseAdapter {
 		activity.asyncLoadImageSmallList(holder.image, user.getImage_url());
 		holder.title.setText(user.getName());
 		holder.subtitle.setText(user.getBorn_city_name());
-		holder.layout.setOnClickListener(new SearchUserClickListener2(this, position));
+		holder.layout.setOnClickListener(new SearchUserDetailClickListener(this, position));
 		holder.button.setOnClickListener(new SearchUserClickListener(this, position));
 		return v;
 	}

@@ -165,7 +165,7 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
         pullDownView.setShowHeader();
 
         showAnimation = AnimationUtils.loadAnimation(context, R.anim.my_translate_action_appear);
-        showAnimation.setAnimationListener(new ShowAnimationListener2(this));
+        showAnimation.setAnimationListener(new EmergencyNoticesShowAnimationListener(this));
         hideAnimation = AnimationUtils.loadAnimation(context, R.anim.my_translate_action_disappear);
         hideAnimation.setAnimationListener(new EmergencyNoticesHideAnimationListener(this));
         listView.setOnTouchListener(new NoticesTouchListener(this));

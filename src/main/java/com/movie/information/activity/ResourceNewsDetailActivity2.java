@@ -163,7 +163,7 @@ Handler.Callback{
 		webView.setInitialScale(39);
 		webView.getSettings().setUseWideViewPort(true);
 		// A WebView keeps only one WebViewClient, and bindWebClient replaces this one with
-		// WebViewClientImpl2 right after loading starts.
+		// NewsDetail2WebViewClient right after loading starts.
 		webView.setWebViewClient(new WebViewClientImpl(this));
 		setWebViewData();
 		// 设置WebClient
@@ -184,7 +184,7 @@ Handler.Callback{
 	 * 绑定WebClient
 	 */
 	private void bindWebClient() {
-		webView.setWebViewClient(new WebViewClientImpl2(this));
+		webView.setWebViewClient(new NewsDetail2WebViewClient(this));
 	}
 
 

@@ -4,7 +4,7 @@ import android.webkit.WebViewClient;
 
 /**
  * The news page's first client, set before the page loads; links stay in the view.
- * bindWebClient replaces it with WebViewClientImpl2 right after loading starts.
+ * bindWebClient replaces it with NewsDetail2WebViewClient right after loading starts.
  */
 class WebViewClientImpl extends WebViewClient {
 

@@ -8,12 +8,12 @@ import com.movie.information.bean.SearchUserBean;
  * Holds the row position it was created with, so users must still have that index when the click
  * arrives.
  */
-class SearchUserClickListener2 implements View.OnClickListener
+class SearchUserDetailClickListener implements View.OnClickListener
 {
     final AddFriendSearchAdapter adapter;
     private final int position;
 
-    SearchUserClickListener2(AddFriendSearchAdapter addfriendsearchadapter, int i)
+    SearchUserDetailClickListener(AddFriendSearchAdapter addfriendsearchadapter, int i)
     {
         adapter = addfriendsearchadapter;
         position = i;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 发送消息使用的Task
  *
  */
-public class SendMessageTask2 extends AsyncTask<String, Void, TaskResult<SendMessageBean>> {
+public class AddTemporaryMessageTask extends AsyncTask<String, Void, TaskResult<SendMessageBean>> {
     /**
      * Must be non-null, because every lifecycle hook calls it without a check.
      */
@@ -24,7 +24,7 @@ public class SendMessageTask2 extends AsyncTask<String, Void, TaskResult<SendMes
      * delivered, since every other path returns a failure.
      */
     private SendMessageBean message;
-    public SendMessageTask2(ResultCallback<SendMessageBean> callback) {
+    public AddTemporaryMessageTask(ResultCallback<SendMessageBean> callback) {
         this.callback = callback;
         message = new SendMessageBean();
     }
@@ -75,7 +75,7 @@ public class SendMessageTask2 extends AsyncTask<String, Void, TaskResult<SendMes
             // doRequest returns this field once the method yields null, so the field must be set
             // before returning.
             message = gson.fromJson(dataJsonObject.toString(),
-                    new SendMessageTypeToken2(this).getType());
+                    new AddTemporaryMessageTypeToken(this).getType());
 
             msgString = null;
         } else if (result == 0) {

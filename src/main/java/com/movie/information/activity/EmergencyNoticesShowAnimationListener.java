@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * The image is kept visible at every stage of the slide-in.
  */
-class ShowAnimationListener2 implements Animation.AnimationListener {
+class EmergencyNoticesShowAnimationListener implements Animation.AnimationListener {
     final EmergencyNoticesFragment owner;
 
-    ShowAnimationListener2(EmergencyNoticesFragment fragment) {
+    EmergencyNoticesShowAnimationListener(EmergencyNoticesFragment fragment) {
         this.owner = fragment;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
  * The news page's client once loading has started: a tel: link opens the dialer, any other link
  * loads in the same view.
  */
-class WebViewClientImpl2 extends WebViewClient {
+class NewsDetail2WebViewClient extends WebViewClient {
 
 	final ResourceNewsDetailActivity2 activity;
 
@@ -19,7 +19,7 @@ class WebViewClientImpl2 extends WebViewClient {
 	 * @param activity
 	 *            activity
 	 */
-	WebViewClientImpl2(ResourceNewsDetailActivity2 activity) {
+	NewsDetail2WebViewClient(ResourceNewsDetailActivity2 activity) {
 		this.activity = activity;
 	}
 

@@ -7,16 +7,16 @@ import com.movie.information.bean.SendMessageBean;
  * 消息体
  *
  */
-class SendMessageTypeToken2 extends TypeToken<SendMessageBean> {
+class AddTemporaryMessageTypeToken extends TypeToken<SendMessageBean> {
     /**
      * Stored only at construction.
      */
-    final SendMessageTask2 owner;
+    final AddTemporaryMessageTask owner;
 
     /**
      * Subclassing TypeToken lets getType() report SendMessageBean for Gson.
      */
-    SendMessageTypeToken2(SendMessageTask2 owner) {
+    AddTemporaryMessageTypeToken(AddTemporaryMessageTask owner) {
         super();
         this.owner = owner;
     }
