@@ -48,7 +48,7 @@ public class EquipmentAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	KeywordSearchEquipmentViewHolder holder;
+	KeywordEquipmentViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,13 +57,13 @@ public class EquipmentAdapter extends BaseAdapter {
 		// inflated.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_equipment, null);
-			holder = new KeywordSearchEquipmentViewHolder(this);
+			holder = new KeywordEquipmentViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (KeywordSearchEquipmentViewHolder) convertView.getTag();
+			holder = (KeywordEquipmentViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

@@ -48,7 +48,7 @@ public class FastFootAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	KeywordSearchFastFootViewHolder holder;
+	KeywordFastFootViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,13 +57,13 @@ public class FastFootAdapter extends BaseAdapter {
 		// inflated row.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_fastfoot, null);
-			holder = new KeywordSearchFastFootViewHolder(this);
+			holder = new KeywordFastFootViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (KeywordSearchFastFootViewHolder) convertView.getTag();
+			holder = (KeywordFastFootViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

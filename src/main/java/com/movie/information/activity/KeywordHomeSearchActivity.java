@@ -79,7 +79,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 	HomeSearchStudioListAdapter studioAdapter;
 	HomeSearchVehicleListAdapter vehicleAdapter;
 	HomeSearchHotelListAdapter hotelAdapter;
-	KeywordHomeMediaListAdapter mediaAdapter;
+	HomeSearchMediaListAdapter mediaAdapter;
 
 	int pageSize = 20;
 
@@ -272,7 +272,7 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 			if (mediaAdapter == null) {
 				
-				mediaAdapter = new KeywordHomeMediaListAdapter(this, context, mediaResults);
+				mediaAdapter = new HomeSearchMediaListAdapter(this, context, mediaResults);
 				
 				listView.setAdapter(mediaAdapter);
 

@@ -248,10 +248,10 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			new VehicleListTask(new VehicleSearchCallback(KeywordSearchActivity.this)).execute("9", cityId, categoryId, lastKeyword, page9 + "");
 		} else if (type == 10) {
 			page10 = 1;
-			new HotelListTask(new KeywordSearchHotelListCallback(KeywordSearchActivity.this)).execute("10", cityId, categoryId, lastKeyword, page10 + "");
+			new HotelListTask(new KeywordHotelListSearchCallback(KeywordSearchActivity.this)).execute("10", cityId, categoryId, lastKeyword, page10 + "");
 		} else if (type == 11) {
 			page11 = 1;
-			new FastFootListTask(new KeywordSearchFastFootListCallback(KeywordSearchActivity.this)).execute("11", cityId, categoryId, lastKeyword, page11 + "");
+			new FastFootListTask(new KeywordFastFootListSearchCallback(KeywordSearchActivity.this)).execute("11", cityId, categoryId, lastKeyword, page11 + "");
 		} else if (type == 12) {
 			page12 = 1;
 			new InsuranceListTask(new InsuranceListCallback(KeywordSearchActivity.this)).execute("12", cityId, categoryId, scId, lastKeyword, page12 + "");
@@ -298,7 +298,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 	KeywordClothingListAdapter clothingAdapter;
 	PropsListAdapter propsAdapter;
 	KeywordVehicleListAdapter vehicleAdapter;
-	KeywordSearchHotelListAdapter hotelAdapter;
+	KeywordHotelListAdapter hotelAdapter;
 	FastFootAdapter fastFootAdapter;
 	InsuranceAdapter insuranceAdapter;
 	PostProductionAdapter postProductionAdapter;
@@ -350,7 +350,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 			listView.setAdapter(vehicleAdapter);
 		} else if (type == 10) {
 			hotelList = new ArrayList<ResourceHotelListBean>();
-			hotelAdapter = new KeywordSearchHotelListAdapter(KeywordSearchActivity.this, context, hotelList);
+			hotelAdapter = new KeywordHotelListAdapter(KeywordSearchActivity.this, context, hotelList);
 			listView.setAdapter(hotelAdapter);
 		} else if (type == 11) {
 			fastFootList = new ArrayList<ResourceFastFootListBean>();
@@ -476,7 +476,7 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 		} else if (type == 9) {
 			new VehicleDetailTask(new KeywordVehicleDetailCallback(KeywordSearchActivity.this, position)).execute("9", vehicleList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 10) {
-			new HotelDetailTask(new KeywordSearchHotelDetailCallback(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
+			new HotelDetailTask(new KeywordHotelDetailCallback(KeywordSearchActivity.this, position)).execute("10", hotelList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 11) {
 			new FastFootDetailTask(new FastFoodDetailCallback(KeywordSearchActivity.this, position)).execute("11", fastFootList.get(position - 1).getId(), DataBaseUtils.getUid(context));
 		} else if (type == 12) {

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches a media row's views so findViewById runs only once per inflated row.
  */
 class MediaViewHolder{
-	final KeywordHomeMediaListAdapter adapter;
+	final HomeSearchMediaListAdapter adapter;
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	MediaViewHolder(KeywordHomeMediaListAdapter adapter){
+	MediaViewHolder(HomeSearchMediaListAdapter adapter){
 		this.adapter = adapter;
 	}
 }

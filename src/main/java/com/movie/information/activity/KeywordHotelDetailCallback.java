@@ -11,13 +11,13 @@ import com.movie.information.task.ResultCallback;
  * Opens the hotel detail screen after the detail request succeeds. A failure re-enables clicks and
  * toasts the message.
  */
-class KeywordSearchHotelDetailCallback implements ResultCallback<ResourceHotelDetailBean> {
+class KeywordHotelDetailCallback implements ResultCallback<ResourceHotelDetailBean> {
 
 	final KeywordSearchActivity activity;
 	
 	private final int position;
 
-	KeywordSearchHotelDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
+	KeywordHotelDetailCallback(KeywordSearchActivity keywordsearchactivity, int i) {
 		this.activity = keywordsearchactivity;
 		position = i;
 	}

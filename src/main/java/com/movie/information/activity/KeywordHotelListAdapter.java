@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Backs the hotel result list in KeywordSearchActivity. It stores a reference to the caller's
  * list, so any change to that list shows on the next refresh.
  */
-public class KeywordSearchHotelListAdapter extends BaseAdapter {
+public class KeywordHotelListAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	private StringBuffer labelBuffer;
 	private ArrayList<ResourceHotelListBean> items;
 	final KeywordSearchActivity activity;
 
-	public KeywordSearchHotelListAdapter(KeywordSearchActivity activity, Context context,
+	public KeywordHotelListAdapter(KeywordSearchActivity activity, Context context,
 			ArrayList<ResourceHotelListBean> items) {
 		this.activity = activity;
 		this.context = context;
@@ -48,7 +48,7 @@ public class KeywordSearchHotelListAdapter extends BaseAdapter {
 		return 0;
 	}
 
-	KeywordSearchHotelViewHolder holder;
+	KeywordHotelViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,13 +57,13 @@ public class KeywordSearchHotelListAdapter extends BaseAdapter {
 		// is first inflated.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_hotel, null);
-			holder = new KeywordSearchHotelViewHolder(this);
+			holder = new KeywordHotelViewHolder(this);
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_lable);
 			convertView.setTag(holder);
 		} else {
-			holder = (KeywordSearchHotelViewHolder) convertView.getTag();
+			holder = (KeywordHotelViewHolder) convertView.getTag();
 		}
 
 		holder.title.setText(items.get(position).getName());

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class KeywordSearchEquipmentViewHolder {
-
+class KeywordHotelViewHolder {
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final EquipmentAdapter adapter;
+	final KeywordHotelListAdapter adapter;
 
-	KeywordSearchEquipmentViewHolder(EquipmentAdapter adapter) {
+	KeywordHotelViewHolder(KeywordHotelListAdapter adapter) {
 		this.adapter = adapter;
 	}
+
 }

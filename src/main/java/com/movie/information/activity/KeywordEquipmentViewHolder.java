@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class KeywordSearchFastFootViewHolder {
+class KeywordEquipmentViewHolder {
+
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final FastFootAdapter adapter;
+	final EquipmentAdapter adapter;
 
-	KeywordSearchFastFootViewHolder(FastFootAdapter adapter) {
+	KeywordEquipmentViewHolder(EquipmentAdapter adapter) {
 		this.adapter = adapter;
 	}
-
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds media rows for the keyword search activity. The item list is kept by reference, so the
  * caller's changes show after notifyDataSetChanged().
  */
-public class KeywordHomeMediaListAdapter extends BaseAdapter{
+public class HomeSearchMediaListAdapter extends BaseAdapter{
     
 	final KeywordHomeSearchActivity activity;
 	private Context context; //运行上下文
@@ -26,7 +26,7 @@ public class KeywordHomeMediaListAdapter extends BaseAdapter{
 	private StringBuffer labelBuffer;
 	MediaViewHolder holder;
 	
-	public KeywordHomeMediaListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
+	public HomeSearchMediaListAdapter(KeywordHomeSearchActivity activity, Context context, ArrayList items) {
 		super();
 		this.activity = activity;
 		this.context = context;

@@ -3,21 +3,21 @@ package com.movie.information.activity;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.movie.information.bean.ResourceHotelListBean;
+import com.movie.information.bean.ResourceFastFootListBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 import java.util.List;
 
 /**
- * Fills the keyword search hotel list with a fresh page. Each result replaces the list rather than
- * appending to it.
+ * Loads a fresh page of fast-foot results into the search screen, replacing whatever the list
+ * held.
  */
-class KeywordSearchHotelListCallback implements ResultCallback<List<ResourceHotelListBean>>{
+class KeywordFastFootListSearchCallback implements ResultCallback<List<ResourceFastFootListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	KeywordSearchHotelListCallback(KeywordSearchActivity activity) {
+	KeywordFastFootListSearchCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 
@@ -30,11 +30,11 @@ class KeywordSearchHotelListCallback implements ResultCallback<List<ResourceHote
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		if(msg != null){
-			// The "数据为空" message is handled like an empty result: the list is cleared and
-			// fetch-more is turned off.
+			// An empty-data error clears the shown items, so results from an earlier keyword do
+			// not remain.
 			if(msg.equals("数据为空")){
-				activity.hotelList.clear();
-				activity.hotelAdapter.notifyDataSetChanged();
+				activity.fastFootList.clear();
+				activity.fastFootAdapter.notifyDataSetChanged();
 				activity.pullDownView.enableAutoFetchMore(false, 1);
 				activity.pullDownView.setHideFooter();
 			}
@@ -44,15 +44,13 @@ class KeywordSearchHotelListCallback implements ResultCallback<List<ResourceHote
 	}
 
 	@Override
-	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceHotelListBean> result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceFastFootListBean> result) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.pullDownView.notifyDidMore(); 
 		if(result.size() > 0){//有数据
-			activity.hotelList.clear();
-			activity.hotelList.addAll(result);
-			activity.hotelAdapter.notifyDataSetChanged();
-			// A full page means more may follow. With pageSize 10, ten results show the footer and
-			// seven hide it.
+			activity.fastFootList.clear();
+			activity.fastFootList.addAll(result);
+			activity.fastFootAdapter.notifyDataSetChanged();
 			if(result.size() >= activity.pageSize){
 				activity.pullDownView.enableAutoFetchMore(true, 1);
 				activity.pullDownView.setShowFooter();
@@ -61,6 +59,7 @@ class KeywordSearchHotelListCallback implements ResultCallback<List<ResourceHote
 				activity.pullDownView.setHideFooter();
 			}
 		}else{
+			// An empty success list keeps the old items but stops further automatic loading.
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Caches one row's views so recycled rows skip findViewById.
  */
-class KeywordSearchHotelViewHolder {
+class KeywordFastFootViewHolder {
 	public ImageView image;
 	public TextView title;
 	public TextView label;
-	final KeywordSearchHotelListAdapter adapter;
+	final FastFootAdapter adapter;
 
-	KeywordSearchHotelViewHolder(KeywordSearchHotelListAdapter adapter) {
+	KeywordFastFootViewHolder(FastFootAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -3,21 +3,21 @@ package com.movie.information.activity;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.movie.information.bean.ResourceFastFootListBean;
+import com.movie.information.bean.ResourceHotelListBean;
 import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 import java.util.List;
 
 /**
- * Loads a fresh page of fast-foot results into the search screen, replacing whatever the list
- * held.
+ * Fills the keyword search hotel list with a fresh page. Each result replaces the list rather than
+ * appending to it.
  */
-class KeywordSearchFastFootListCallback implements ResultCallback<List<ResourceFastFootListBean>>{
+class KeywordHotelListSearchCallback implements ResultCallback<List<ResourceHotelListBean>>{
 	
 	final KeywordSearchActivity activity;
 
-	KeywordSearchFastFootListCallback(KeywordSearchActivity activity) {
+	KeywordHotelListSearchCallback(KeywordSearchActivity activity) {
 		this.activity = activity;
 	}
 
@@ -30,11 +30,11 @@ class KeywordSearchFastFootListCallback implements ResultCallback<List<ResourceF
 	public void onError(AsyncTask<?, ?, ?> task, Throwable error, String msg) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		if(msg != null){
-			// An empty-data error clears the shown items, so results from an earlier keyword do
-			// not remain.
+			// The "数据为空" message is handled like an empty result: the list is cleared and
+			// fetch-more is turned off.
 			if(msg.equals("数据为空")){
-				activity.fastFootList.clear();
-				activity.fastFootAdapter.notifyDataSetChanged();
+				activity.hotelList.clear();
+				activity.hotelAdapter.notifyDataSetChanged();
 				activity.pullDownView.enableAutoFetchMore(false, 1);
 				activity.pullDownView.setHideFooter();
 			}
@@ -44,13 +44,15 @@ class KeywordSearchFastFootListCallback implements ResultCallback<List<ResourceF
 	}
 
 	@Override
-	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceFastFootListBean> result) {
+	public void onSuccess(AsyncTask<?, ?, ?> task, List<ResourceHotelListBean> result) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.pullDownView.notifyDidMore(); 
 		if(result.size() > 0){//有数据
-			activity.fastFootList.clear();
-			activity.fastFootList.addAll(result);
-			activity.fastFootAdapter.notifyDataSetChanged();
+			activity.hotelList.clear();
+			activity.hotelList.addAll(result);
+			activity.hotelAdapter.notifyDataSetChanged();
+			// A full page means more may follow. With pageSize 10, ten results show the footer and
+			// seven hide it.
 			if(result.size() >= activity.pageSize){
 				activity.pullDownView.enableAutoFetchMore(true, 1);
 				activity.pullDownView.setShowFooter();
@@ -59,7 +61,6 @@ class KeywordSearchFastFootListCallback implements ResultCallback<List<ResourceF
 				activity.pullDownView.setHideFooter();
 			}
 		}else{
-			// An empty success list keeps the old items but stops further automatic loading.
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}
