@@ -19,8 +19,8 @@ class ApplyImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// BusinessCardDetailCallback clears resumed when it starts, so taps are ignored until
-		// resumed is set again.
+		// FriendNewBusinessCardDetailCallback clears resumed when it starts, so taps are ignored
+		// until resumed is set again.
 		if (adapter.activity.resumed) {
 			adapter.activity.sendFriendRequest(adapter.activity.applyList.get(position).getId());
 		}

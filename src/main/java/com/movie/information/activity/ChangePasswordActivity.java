@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends FragmentActivity implements
 	private float indicatorOffset;
 	private ViewPager pager;
 	ArrayList<Fragment> fragments;
-	private com.movie.information.adapter.FragmentListPagerAdapter2 pagerAdapter;
+	private com.movie.information.adapter.PasswordFragmentListPagerAdapter pagerAdapter;
 	ChangePasswordPhoneFragment phoneFragment;
 	EmailPasswordFragment emailFragment;
 	Context context;
@@ -185,7 +185,7 @@ public class ChangePasswordActivity extends FragmentActivity implements
 		restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
 		emailFragment = restored != null ? (EmailPasswordFragment) restored : new EmailPasswordFragment(this);
 		fragments.add(emailFragment);
-		pagerAdapter = new com.movie.information.adapter.FragmentListPagerAdapter2(getSupportFragmentManager(),
+		pagerAdapter = new com.movie.information.adapter.PasswordFragmentListPagerAdapter(getSupportFragmentManager(),
 				fragments);
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(0);

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.movie.bjmovieinformation.R;
-import com.movie.information.adapter.FragmentListPagerAdapter2;
+import com.movie.information.adapter.PasswordFragmentListPagerAdapter;
 import com.movie.information.common.MD5;
 import com.movie.information.common.Utils;
 import com.movie.information.task.EducationActionTask;
@@ -43,7 +43,7 @@ public class ForgetPasswordActivity extends FragmentActivity implements
 	PhoneGetPasswordFragment phoneFragment;
 	EmailGetPasswordFragment emailFragment;
 	Context context;
-	private FragmentListPagerAdapter2 pagerAdapter;
+	private PasswordFragmentListPagerAdapter pagerAdapter;
 	View phonePage;
 	View emailPage;
 	EditText phoneInput;
@@ -159,7 +159,7 @@ public class ForgetPasswordActivity extends FragmentActivity implements
 		emailFragment = restored != null ? (EmailGetPasswordFragment) restored : new EmailGetPasswordFragment(this);
 		fragments.add(emailFragment);
 
-		pagerAdapter = new FragmentListPagerAdapter2(
+		pagerAdapter = new PasswordFragmentListPagerAdapter(
 				getSupportFragmentManager(), fragments);
 
 		viewPager.setAdapter(pagerAdapter);

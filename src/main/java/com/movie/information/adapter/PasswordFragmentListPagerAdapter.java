@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * One page per list entry, in order. The list is kept by reference.
  */
-public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
+public class PasswordFragmentListPagerAdapter extends FragmentPagerAdapter {
 	private List<Fragment> fragments; // 每个Fragment对应一个Page
 
-	public FragmentListPagerAdapter2(FragmentManager fm,
+	public PasswordFragmentListPagerAdapter(FragmentManager fm,
 			List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
