@@ -389,23 +389,6 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 		
 	}
 
-	/**
-	 * Rebuilds images from the filled slots in order and returns the index of the given slot in
-	 * it: the number of filled slots before it.
-	 */
-	private int slotPosition(int slot) {
-		int position = 0;
-		images.clear();
-		for (int i = 1; i < 7; i++) {
-			if(!Utils.isEmpty(mimage.get(i + ""))){
-				if (i < slot) {
-					position++;
-				}
-				images.add(mimage.get(i + ""));
-			}
-		}
-		return position;
-	}
 
  	private void deleteimg() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -532,7 +515,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -542,7 +525,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -552,7 +535,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -562,7 +545,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -572,7 +555,7 @@ public class PublishNRClothingActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		default:

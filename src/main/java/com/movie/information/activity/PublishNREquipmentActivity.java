@@ -493,7 +493,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", photoPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -503,7 +503,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", photoPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -513,7 +513,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", photoPosition(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -523,7 +523,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", photoPosition(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -533,7 +533,7 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", photoPosition(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		case R.id.img_add:
@@ -591,23 +591,6 @@ public class PublishNREquipmentActivity extends NetBaseActivity implements View.
 		task.execute(new String[]{type_id});
 	}
 
-	/**
-	 * Rebuilds images from the filled slots in order and returns the index of the given slot in
-	 * it: the number of filled slots before it.
-	 */
-	private int photoPosition(int slot) {
-		int position = 0;
-		images.clear();
-		for (int i = 1; i < 7; i++) {
-			if (!Utils.isEmpty(mimage.get(String.valueOf(i)))) {
-				if (i < slot) {
-					position++;
-				}
-				images.add(mimage.get(String.valueOf(i)));
-			}
-		}
-		return position;
-	}
 	private void deleteimg() {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);

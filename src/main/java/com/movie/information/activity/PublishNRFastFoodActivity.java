@@ -460,7 +460,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", slotPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -471,7 +471,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", slotPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -482,7 +482,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", slotPosition(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -493,7 +493,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", slotPosition(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -504,7 +504,7 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "\u5f71\u89c6\u5546\u57ce");
 			}
-			intent_photo.putExtra("position", slotPosition(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -709,23 +709,6 @@ public class PublishNRFastFoodActivity extends NetBaseActivity implements View.O
 	    
 	    
 
-		/**
-		 * Rebuilds images from the filled slots in order and returns the index of the given slot
-		 * in it: the number of filled slots before it.
-		 */
-		private int slotPosition(int slot){
-			int position=0;
-			images.clear();
-			for(int i=1;i<7;i++){
-				if(!Utils.isEmpty(mimage.get(String.valueOf(i)))){
-					if(i<slot){
-						position++;
-					}
-					images.add(mimage.get(String.valueOf(i)));
-				}
-			}
-			return position;
-		}
 
 		/**长按删除**/
 		private void deleteimg(){

@@ -232,7 +232,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(2));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 2));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -245,7 +245,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(3));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 3));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -258,7 +258,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(4));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 4));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -271,7 +271,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(5));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 5));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -284,7 +284,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(6));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 6));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -297,7 +297,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(7));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 7));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -310,7 +310,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(8));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 8));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -323,7 +323,7 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 					viewPagerIntent.putStringArrayListExtra("image_urls",imageUrls);
 					viewPagerIntent.putExtra("Name", "限时优惠");
 				}
-				viewPagerIntent.putExtra("position", slotPosition(9));
+				viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 9));
 				startActivity(viewPagerIntent);
 			}
 			break;
@@ -482,23 +482,6 @@ public class PublishNRFavourableActivity extends NetBaseActivity implements OnCl
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,createImageUri());
 		// Request code 1 is matched by the first switch in onActivityResult.
 		startActivityForResult(intent, 1);
-	}
-
-	/**
-	 * Index of the given slot in imageUrls, which holds the filled slots in order: the number of
-	 * filled slots before it.
-	 */
-	private int slotPosition(int slot)
-	{
-		int position=0;
-		for(int i=1;i<slot;i++)
-		{
-			if(!Utils.isEmpty(imageMap.get(String.valueOf(i))))
-			{
-				position++;
-			}
-		}
-		return position;
 	}
 
 	private void showDeleteDialog()

@@ -450,23 +450,6 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 		return imageUri;
 	}
 
-	/**
-	 * Rebuilds imageUrls from the filled slots in order and returns the index of the given slot
-	 * in it: the number of filled slots before it.
-	 */
-	private int slotPosition(int slot) {
-		int position = 0;
-		imageUrls.clear();
-		for (int i = 1; i < 7; i++) {
-			if (!Utils.isEmpty(imageMap.get("" + i))) {
-				if (i < slot) {
-					position++;
-				}
-				imageUrls.add(imageMap.get("" + i));
-			}
-		}
-		return position;
-	}
 
 	/**
 	 * to show delete image dialog
@@ -778,7 +761,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", slotPosition(2));
+			viewerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 2));
 			startActivity(viewerIntent);
 			break;
 
@@ -791,7 +774,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", slotPosition(3));
+			viewerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 3));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img4:
@@ -803,7 +786,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", slotPosition(4));
+			viewerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 4));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img5:
@@ -815,7 +798,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", slotPosition(5));
+			viewerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 5));
 			startActivity(viewerIntent);
 			break;
 		case R.id.img6:
@@ -827,7 +810,7 @@ public class PublishNRInvestmentActivity extends NetBaseActivity implements View
 						imageUrls);
 				viewerIntent.putExtra("Name", "影视投融资");
 			}
-			viewerIntent.putExtra("position", slotPosition(6));
+			viewerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 6));
 			startActivity(viewerIntent);
 			break;
 

@@ -346,23 +346,6 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 	}
 
 
-	/**
-	 * Rebuilds imageUrls from the filled slots in order and returns the index of the given slot
-	 * in it: the number of filled slots before it.
-	 */
-	private int slotPosition(int slot) {
-		int position = 0;
-		imageUrls.clear();
-		for (int i = 1; i < 7; i ++) {
-			if (!Utils.isEmpty(imageMap.get(String.valueOf(i)))) {
-				if (i < slot) {
-					position++;
-				}
-				imageUrls.add(imageMap.get(String.valueOf(i)));
-			}
-		}
-		return position;
-	}
 
 	/**
 	 * 删除图片的提示框
@@ -600,7 +583,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", slotPosition(2));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 2));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img3: 
@@ -610,7 +593,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", slotPosition(3));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 3));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img4: 
@@ -620,7 +603,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", slotPosition(4));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 4));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img5: 
@@ -630,7 +613,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", slotPosition(5));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 5));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img6: 
@@ -640,7 +623,7 @@ public class PublishNRMediaActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", imageUrls);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", slotPosition(6));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 6, 6));
 			startActivity(viewPagerIntent);
 			break;		
 		case R.id.publishnrinvestment_btn1:

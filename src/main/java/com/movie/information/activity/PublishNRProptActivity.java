@@ -671,19 +671,6 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 		FileUploadTask task=new FileUploadTask(new PublishProptUploadCallback(this));
 		task.execute(path);
 	}
-	/**
-	 * Index of the given slot in images, which holds the filled slots in order: the number of
-	 * filled slots before it.
-	 */
-	private int slotPosition(int slot){
-		int position=0;
-		for(int i=1;i<slot;i++){
-			if(!Utils.isEmpty(mimage.get(i+""))){
-				position++;
-			}
-		}
-		return position;
-	}
 
 	@Override
 	public void onClick(View v) {
@@ -718,7 +705,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -728,7 +715,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 			case R.id.img4:
@@ -738,7 +725,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", slotPosition(4));
+				intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 				startActivity(intent_photo);
 				break;
 			case R.id.img5:
@@ -748,7 +735,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", slotPosition(5));
+				intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 				startActivity(intent_photo);
 				break;
 			case R.id.img6:
@@ -758,7 +745,7 @@ public class PublishNRProptActivity extends NetBaseActivity implements
 					intent_photo.putStringArrayListExtra("image_urls", images);
 					intent_photo.putExtra("Name", "影视商城");
 				}
-				intent_photo.putExtra("position", slotPosition(6));
+				intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 				startActivity(intent_photo);
 				break;
 		case R.id.publishnrinvestment_btn1:

@@ -559,7 +559,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 	    		}
 			intent_photo.putStringArrayListExtra("image_urls", images);
 			intent_photo.putExtra("Name", "影视商城");
-			intent_photo.putExtra("position", viewerPosition(1));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 1));
 			startActivity(intent_photo);
 			break;
 		case R.id.img2:
@@ -570,7 +570,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", viewerPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -581,7 +581,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", viewerPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;	
 		case R.id.img4:
@@ -592,7 +592,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", viewerPosition(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -603,7 +603,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", viewerPosition(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;	
 		case R.id.img6:
@@ -614,7 +614,7 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 	    		}
-			intent_photo.putExtra("position", viewerPosition(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		case R.id.publishnrinvestment_btn1:		//分类
@@ -741,20 +741,6 @@ public class PublishNRRecordingStudioActivity extends NetBaseActivity implements
 		return true;
 	}
 	
-	/**
-	 * Rebuilds images from the non-empty slots in order and returns the index of the given slot in it.
-	 */
-	private int viewerPosition(int slot) {
-		images.clear();
-		int position = 0;
-		for(int i = 1; i<7; i++){
-			if(!Utils.isEmpty(mimage.get(i+""))){
-				if(i < slot) position++;
-				images.add(mimage.get(i+""));
-			}
-		}
-		return position;
-	}
 	
 	/**
 	 * Asks before removing the photo in slot "type". The removal itself happens in the

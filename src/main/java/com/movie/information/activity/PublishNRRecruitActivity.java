@@ -191,22 +191,6 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
         return true;
     }
 
-    /**
-     * Rebuilds imagePaths from the filled slots in order and returns the index of the given slot
-     * in it: the number of filled slots before it.
-     */
-    private int slotPosition(int slot) {
-        int position = 0;
-        imagePaths.clear();
-        for (int i = 1; i < 7; i++) {
-            if (!Utils.isEmpty(imageMap.get(i + ""))) {
-                if (i < slot)
-                    position++;
-                imagePaths.add(imageMap.get(i + ""));
-            }
-        }
-        return position;
-    }
 
     private void showDeleteImageDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -683,7 +667,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", slotPosition(2));
+                    viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imagePaths, 6, 2));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img3:
@@ -693,7 +677,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", slotPosition(3));
+                    viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imagePaths, 6, 3));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img4:
@@ -703,7 +687,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", slotPosition(4));
+                    viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imagePaths, 6, 4));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img5:
@@ -713,7 +697,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", slotPosition(5));
+                    viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imagePaths, 6, 5));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img6:
@@ -723,7 +707,7 @@ public class PublishNRRecruitActivity extends NetBaseActivity implements View.On
                         viewPagerIntent.putStringArrayListExtra("image_urls", imagePaths);
                         viewPagerIntent.putExtra("Name","普通通告");
                     }
-                    viewPagerIntent.putExtra("position", slotPosition(6));
+                    viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imagePaths, 6, 6));
                     startActivity(viewPagerIntent);
                     break;
                 case R.id.img_add:

@@ -535,7 +535,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 			intent_photo.putExtra("Name", "影视商城");
 			// position is the zero-based index into images of the tapped slot, counting only
 			// filled slots before it.
-			intent_photo.putExtra("position", slotPosition(1));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 1));
 			startActivity(intent_photo);
 			break;
 		case R.id.img2:
@@ -545,7 +545,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -555,7 +555,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -565,7 +565,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls",images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -575,7 +575,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -585,7 +585,7 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", slotPosition(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -621,19 +621,6 @@ public class PublishNRSceneActivity extends NetBaseActivity  implements View.OnC
          bt2.setOnClickListener(new PublishSceneAlbumListener(this));
          bt3.setOnClickListener(new PublishScenePopupCancelListener(this));
 	    } 
-	    private int slotPosition(int slot){
-	    	int p=0;
-	    	images.clear();
-	    	for(int k=1;k<7;k++){
-	    		if(!Utils.isEmpty(mimage.get(k+""))){
-	    			if(k<slot){
-	    				p++;
-	    			}
-	    			images.add(mimage.get(k+""));
-	    		}
-	    	}
-	    	return p;
-	    }
 	    private void deleteimg(){
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 	    	builder.setMessage("是否删除图片");

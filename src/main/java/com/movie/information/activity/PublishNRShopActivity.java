@@ -315,18 +315,6 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 		return Uri.fromFile(new File(ImagePaths.IMAGE_DIR + photoFileName));
 	}
 
-	private int imagePosition(int slot) {
-		int position = 0;
-		images.clear();
-		for (int i = 1; i < 7; i++) {
-			if (Utils.isEmpty(imageMap.get(i + "")) == false) {
-				if (i < slot)
-					position++;
-				images.add(imageMap.get(i + ""));
-			}
-		}
-		return position;
-	}
 
 	private void showDeleteDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -588,7 +576,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", imagePosition(2));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, images, 6, 2));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img3:
@@ -599,7 +587,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", imagePosition(3));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, images, 6, 3));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img4:
@@ -609,7 +597,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", imagePosition(4));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, images, 6, 4));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img5:
@@ -619,7 +607,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", imagePosition(5));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, images, 6, 5));
 			startActivity(viewPagerIntent);
 			break;
 		case R.id.img6:
@@ -629,7 +617,7 @@ public class PublishNRShopActivity extends NetBaseActivity implements
 				viewPagerIntent.putStringArrayListExtra("image_urls", images);
 				viewPagerIntent.putExtra("Name", "影视商城");
 			}
-			viewPagerIntent.putExtra("position", imagePosition(6));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, images, 6, 6));
 			startActivity(viewPagerIntent);
 			break;
 

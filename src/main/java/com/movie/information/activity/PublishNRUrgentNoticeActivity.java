@@ -521,20 +521,6 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 	
 	
 	
-	/** 按槽位顺序重建图片列表，返回槽位slot(1起)在其中的下标 */
-	private int slotPosition(int slot) {
-		int position = 0;
-		imageUrls.clear();
-		for (int i = 1; i < 10; i++) {
-			if (!Utils.isEmpty(imageMap.get(i + ""))) {
-				if (i < slot) {
-					position++;
-				}
-				imageUrls.add(imageMap.get(i + ""));
-			}
-		}
-		return position;
-	}
 	
 	@Override
 	public void onClick(View v) {
@@ -583,7 +569,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(2));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 2));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -595,7 +581,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(3));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 3));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -607,7 +593,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(4));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 4));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -619,7 +605,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(5));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 5));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -631,7 +617,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(6));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 6));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -643,7 +629,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(7));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 7));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -655,7 +641,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(8));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 8));
 			startActivity(viewPagerIntent);
 			break;
 			
@@ -667,7 +653,7 @@ public class PublishNRUrgentNoticeActivity extends NetBaseActivity implements Vi
 				viewPagerIntent.putExtra("Name", "紧急通告");
 			}
 			
-			viewPagerIntent.putExtra("position", slotPosition(9));
+			viewPagerIntent.putExtra("position", Utils.slotPosition(imageMap, imageUrls, 9, 9));
 			startActivity(viewPagerIntent);
 			break;
 			

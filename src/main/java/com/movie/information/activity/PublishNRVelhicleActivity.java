@@ -384,7 +384,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", imageIndex(2));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 2));
 			startActivity(intent_photo);
 			break;
 		case R.id.img3:
@@ -394,7 +394,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", imageIndex(3));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 3));
 			startActivity(intent_photo);
 			break;
 		case R.id.img4:
@@ -404,7 +404,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", imageIndex(4));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 4));
 			startActivity(intent_photo);
 			break;
 		case R.id.img5:
@@ -414,7 +414,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", imageIndex(5));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 5));
 			startActivity(intent_photo);
 			break;
 		case R.id.img6:
@@ -424,7 +424,7 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 				intent_photo.putStringArrayListExtra("image_urls", images);
 				intent_photo.putExtra("Name", "影视商城");
 			}
-			intent_photo.putExtra("position", imageIndex(6));
+			intent_photo.putExtra("position", Utils.slotPosition(mimage, images, 6, 6));
 			startActivity(intent_photo);
 			break;
 		default:
@@ -585,11 +585,6 @@ public class PublishNRVelhicleActivity extends NetBaseActivity implements
 			break;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
-	}
-
-	private int imageIndex(int slot) {
-		int index = images.indexOf(mimage.get(slot + ""));
-		return index >= 0 ? index : slot - 1;
 	}
 
 	// 请求车辆类别

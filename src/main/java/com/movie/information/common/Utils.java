@@ -45,6 +45,8 @@ import com.movie.information.emoji.EmojiSpanBuilder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1384,6 +1386,24 @@ public class Utils {
 		}
 		showToast(context, "网络不可用,请检查网络设置");
 		return false;
+	}
+
+	/**
+	 * Rebuilds images from the filled slots 1 to slotCount in order and returns the index in it of
+	 * the given slot: the number of filled slots before it.
+	 */
+	public static int slotPosition(Map<String, String> slots, List<String> images, int slotCount, int slot) {
+		int position = 0;
+		images.clear();
+		for (int i = 1; i <= slotCount; i++) {
+			if (!isEmpty(slots.get(String.valueOf(i)))) {
+				if (i < slot) {
+					position++;
+				}
+				images.add(slots.get(String.valueOf(i)));
+			}
+		}
+		return position;
 	}
 
 	/*----------------判断字符串是否为空(仅含空格、制表符、回车、换行也视为空)----------------*/
