@@ -1,7 +1,6 @@
 package com.movie.information.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,16 +139,11 @@ public class PhoneRegistrationFragment extends BaseFragment implements View.OnCl
     }
     
     @Override
-    public void onAttach(final Activity activity) {
-        super.onAttach(activity);
-        if (this.context == null) {
-            this.context = activity;
-        }
-    }
-    
-    @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        if (this.context == null) {
+            this.context = this.getActivity();
+        }
         this.progDialog = new ProgDialog(this.context, "获取验证码");
     }
     
