@@ -85,6 +85,8 @@ public class MyPhotoListActivity extends NetBaseActivity{
 	private int refresh=0;
 	
 	int upload_count=1;
+	// The last failure of the running batch, shown when its last upload has finished.
+	String upload_error;
 	
 	/**
 	 * 弹出

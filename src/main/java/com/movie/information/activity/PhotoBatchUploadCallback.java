@@ -13,8 +13,6 @@ class PhotoBatchUploadCallback implements ResultCallback<Void> {
 
     final MyPhotoListActivity activity;
 
-    private static String lastErrorMsg;
-
     PhotoBatchUploadCallback(MyPhotoListActivity activity) {
         this.activity = activity;
     }
@@ -33,8 +31,8 @@ class PhotoBatchUploadCallback implements ResultCallback<Void> {
         if (activity.upload_count == activity.upload_images.size()) {
             activity.sDialog.dismiss();
             activity.upload_images.clear();
-            Utils.showToast(activity.mContext, lastErrorMsg != null ? lastErrorMsg : "添加成功");
-            lastErrorMsg = null;
+            Utils.showToast(activity.mContext, activity.upload_error != null ? activity.upload_error : "添加成功");
+            activity.upload_error = null;
             activity.upload_count = 1;
             activity.loadData();
         } else {
@@ -56,10 +54,10 @@ class PhotoBatchUploadCallback implements ResultCallback<Void> {
                     + total + ")");
             // Reset to 1, not 0, because the counter stands for the callback about to arrive.
             activity.upload_count = 1;
-            lastErrorMsg = null;
+            activity.upload_error = null;
             activity.loadData();
         } else {
-            lastErrorMsg = errorMsg;
+            activity.upload_error = errorMsg;
             activity.upload_count++;
         }
     }
