@@ -3,6 +3,7 @@ package com.movie.information.activity;
 import android.os.AsyncTask;
 
 import com.movie.information.bean.UpdateBean;
+import com.movie.information.common.Utils;
 import com.movie.information.task.ResultCallback;
 
 /**
@@ -37,7 +38,7 @@ class MainTabUpdateCallback implements ResultCallback<UpdateBean> {
 			if(results.getIs_new().equals("1")){
 				
 				// 跟据版本号判断 后台传过来的版本号若大于当前版本号则更新
-				if (SettingsUpdateCallback.compareVersions(activity.appVersion, results.getVersion()) < 0) {
+				if (Utils.compareVersions(activity.appVersion, results.getVersion()) < 0) {
 					// 更新地址
 					String new_url = results.getUpdate_url();
 					// 更新内容

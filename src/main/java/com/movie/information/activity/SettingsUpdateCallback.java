@@ -24,7 +24,7 @@ class SettingsUpdateCallback implements ResultCallback<UpdateBean> {
     public void onSuccess(AsyncTask<?, ?, ?> task, UpdateBean result) {
         // The dialog opens only when is_new is "1" and the server version sorts after appVersion;
         // numeric dot-separated parts compare by value.
-        if (!result.getIs_new().equals("1") || compareVersions(this.activity.appVersion, result.getVersion()) >= 0) {
+        if (!result.getIs_new().equals("1") || Utils.compareVersions(this.activity.appVersion, result.getVersion()) >= 0) {
             Utils.showToast(this.activity.context, "您已经是最新版本！");
             return;
         }
@@ -33,20 +33,5 @@ class SettingsUpdateCallback implements ResultCallback<UpdateBean> {
 
     @Override
     public void onError(AsyncTask<?, ?, ?> task, Throwable error, String message) {
-    }
-
-    static int compareVersions(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i] : "0";
-            String q = i < y.length ? y[i] : "0";
-            int c = p.matches("\\d{1,18}") && q.matches("\\d{1,18}")
-                    ? Long.valueOf(p).compareTo(Long.valueOf(q)) : p.compareTo(q);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 }

@@ -1389,6 +1389,25 @@ public class Utils {
 	}
 
 	/**
+	 * Compares two versions by their dot-separated parts, numeric parts by value (so 1.10 is after
+	 * 1.9) and others as text; a missing part counts as 0.
+	 */
+	public static int compareVersions(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "0";
+			String q = i < y.length ? y[i] : "0";
+			int c = p.matches("\\d{1,18}") && q.matches("\\d{1,18}")
+					? Long.valueOf(p).compareTo(Long.valueOf(q)) : p.compareTo(q);
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
+	}
+
+	/**
 	 * Rebuilds images from the filled slots 1 to slotCount in order and returns the index in it of
 	 * the given slot: the number of filled slots before it.
 	 */
