@@ -1683,14 +1683,14 @@ public class Utils {
 	
 	
 	/**
-	 * 保存用户密码
+	 * 保存用户密码（只留在内存里，偏好文件中不存明文密码）
 	 */  
 	 public static void savePass(Context context, String password) {
 		        Utils.pass = password;
 		        SharedPreferences sp = context.getSharedPreferences(SP_FILE,
 		                Context.MODE_PRIVATE);
 		        Editor edit = sp.edit();
-		        edit.putString("password", Utils.pass);
+		        edit.remove("password");
 		        edit.commit();
 		    }
 	 

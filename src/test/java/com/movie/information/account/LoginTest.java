@@ -55,6 +55,7 @@ public class LoginTest {
 		assertTrue(DataBaseUtils.getLoginState(app));
 		assertEquals(uid, DataBaseUtils.getUid(app));
 		assertEquals(phone, Utils.getUserName(app));
+		assertFalse(app.getSharedPreferences(Utils.SP_FILE, 0).getAll().containsValue("secret_1"));
 		assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
 }
