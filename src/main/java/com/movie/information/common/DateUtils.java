@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 @SuppressLint("SimpleDateFormat")
 public class DateUtils {
@@ -159,9 +160,9 @@ public class DateUtils {
 
 	// HH:mm:ss型时间转为秒
 	public static long getOnlyHMtoLong(String date) {
-		// Parsing only a time yields that time on the epoch day in the default time zone. In UTC,
-		// "01:00:00" gives 3600.
+		// Parsed in UTC on the epoch day, so "01:00:00" gives 3600 in any time zone.
 		sf = new SimpleDateFormat("HH:mm:ss");
+		sf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date d = new Date();
 		try {
 			d = sf.parse(date);
@@ -282,10 +283,8 @@ public class DateUtils {
 			} else if (time.contains(strDateNowMonth)) {
 				SimpleDateFormat dateNowInfor = new SimpleDateFormat("dd");
 				String dateDay = dateNowInfor.format(dateNow);
-				// This branch needs a time part with three colon fields. A plain "HH:mm" input is
-				// returned unchanged.
 				if (time.split(" ").length > 1
-						&& time.split(" ")[1].split(":").length > 2) {
+						&& time.split(" ")[1].split(":").length > 1) {
 					String day = time.split(" ")[0].split("-")[2];
 					int gapDay = Integer.parseInt(dateDay)
 							- Integer.parseInt(day);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,20 @@ public class DateAndStringRulesTest {
         } while (!stamp.equals(now("yyyy-MM-dd HH:mm")));
         int minute = Integer.parseInt(stamp.substring(14));
         assertEquals((minute == 0 ? 1 : minute) + "分钟前", label);
+        // another day of this month, in the documented "yyyy-MM-dd HH:mm", shows days or the date, not the clock
+        String otherDay = now("yyyy-MM-") + ("01".equals(now("dd")) ? "02" : "01") + " 10:20";
+        assertFalse(DateUtils.getTimeInformation(otherDay).contains("10:20"));
+    }
+
+    @Test
+    public void timeOfDayInSecondsDoesNotDependOnTheTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals(3600, DateUtils.getOnlyHMtoLong("01:00:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
