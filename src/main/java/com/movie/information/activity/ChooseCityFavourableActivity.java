@@ -111,8 +111,13 @@ public class ChooseCityFavourableActivity extends FragmentActivity implements Vi
 		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(0);
-		// Only the domestic page is filled at start; the overseas page waits for selectTab(1).
-		inFragment.refreshCities();
+		// Only the domestic page is filled at start; the overseas page waits for selectTab(1). The
+		// page's list exists after the pager's first layout, so the load is posted to run then.
+		pager.post(new Runnable() {
+			public void run() {
+				inFragment.refreshCities();
+			}
+		});
 	}
 
 	/**

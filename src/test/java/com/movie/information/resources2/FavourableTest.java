@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
@@ -17,7 +18,9 @@ import com.movie.information.common.DataBaseUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,6 +42,12 @@ public class FavourableTest {
 		list.screen.findViewById(R.id.rl_category1).performClick();
 		Intent cities = shadowOf(list.screen).getNextStartedActivity();
 		assertEquals(ChooseCityFavourableActivity.class.getName(), cities.getComponent().getClassName());
+		// the cities' answer comes at once, as on a fast network, before the pager has made its pages
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ListView cityList = Robolectric.buildActivity(ChooseCityFavourableActivity.class, cities).setup().get()
+				.findViewById(R.id.raiders_list_choose_city_lv);
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		TestSupport.idleUntil(() -> cityList.getCount() > 0);
 		shadowOf(list.screen).receiveResult(cities, 4002,
 				new Intent().putExtra("select_cityId", "4").putExtra("select_cityName", "东阳市"));
 		TestSupport.idleUntil(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()) && rows(list.screen) == 0);
