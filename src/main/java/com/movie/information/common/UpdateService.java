@@ -133,9 +133,10 @@ public class UpdateService extends Service {
 
 	private void notifyDone(File apk) {
 		Intent install = new Intent(Intent.ACTION_VIEW);
-		install.setDataAndType(Uri.fromFile(apk),
-				"application/vnd.android.package-archive");
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// Android 7起文件地址不能交给别的应用，交content://地址并许它读
+		install.setDataAndType(Build.VERSION.SDK_INT >= 24 ? UpdateFileProvider.uriFor(apk)
+				: Uri.fromFile(apk), "application/vnd.android.package-archive");
+		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		PendingIntent pending = PendingIntent.getActivity(this, 0, install,
 				PendingIntent.FLAG_IMMUTABLE);
 		notificationManager.notify(NOTIFY_ID, builder()

@@ -107,5 +107,13 @@ public class UpdateCheckTest {
 		try (InputStream served = new URL(url).openStream()) {
 			assertArrayEquals(served.readAllBytes(), Files.readAllBytes(apk.toPath()));
 		}
+		// the installer gets the package by a content address that it may read, as Android 7 and later ask
+		Intent install = shadowOf(app).getNextStartedActivity();
+		while (!Intent.ACTION_VIEW.equals(install.getAction()))
+			install = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		try (InputStream shown = app.getContentResolver().openInputStream(install.getData())) {
+			assertArrayEquals(Files.readAllBytes(apk.toPath()), shown.readAllBytes());
+		}
 	}
 }
