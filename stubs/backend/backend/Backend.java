@@ -79,6 +79,7 @@ public final class Backend {
 	static Map<String, Object> seed;
 	static int nextId = 1;
 	static MqttClient mqtt;
+	static int failing;
 
 	public static void main(String[] args) {
 		start();
@@ -111,6 +112,7 @@ public final class Backend {
 		files.clear();
 		outbox.clear();
 		resets.clear();
+		failing = 0;
 		try {
 			load();
 		} catch (IOException e) {
@@ -146,6 +148,11 @@ public final class Backend {
 		seedMap("foot_ad").put(group, ads);
 	}
 
+	/** The next n API requests answer 500, as a server that fails for a moment (a test's setter, as setVersion). */
+	public static synchronized void failNext(int n) {
+		failing = n;
+	}
+
 	// ---------------------------------------------------------------- http
 
 	static void handle(HttpExchange ex) throws IOException {
@@ -166,7 +173,11 @@ public final class Backend {
 				String route = path.replaceFirst("^/index\\.php/", "").replaceAll("/+$", "");
 				Function<Map<String, String>, Object> h = routes.get(route);
 				Object reply = null;
-				if (h != null) {
+				if (h != null && failing > 0) {
+					failing--;
+					status = 500;
+					reply = "";
+				} else if (h != null) {
 					Map<String, String> p = route.equals("upload") ? upload(ex, body) : form(body, ex.getRequestURI().getRawQuery());
 					try {
 						reply = h.apply(p);
