@@ -58,6 +58,7 @@ class AddFriendSearchMoreCallback implements
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		} else {
+			activity.pageIndex--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

@@ -34,7 +34,7 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
      * Page numbers start at 1. The first load and a refresh reset to 1, and each fetch-more adds
      * one.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     int pageSize = 20;
     //传过来的搜索条件
     private String name, hometown, occupation, works, phone;
@@ -137,7 +137,8 @@ public class  AddFriendSearchResultActivity extends NetBaseActivity implements P
 	}
 	
 	private void loadNextPage() {
-		// The page advances before the request is sent, so the second fetch-more asks for page 3.
+		// The page advances before the request is sent, so the second fetch-more asks for page 3
+		// (page 2 again if the first one failed).
 		pageIndex += 1;
 		new SearchUserTask(new AddFriendSearchMoreCallback(this)).execute(
                 new String[]{String.valueOf(pageIndex), name, hometown, occupation, works, phone, DataBaseUtils.getUid(context)}); 

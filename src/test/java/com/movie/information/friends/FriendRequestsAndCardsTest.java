@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -157,6 +158,28 @@ public class FriendRequestsAndCardsTest {
 		BaseAdapter list = rows(results(shadowOf(exact).getNextStartedActivity()), R.id.listview);
 		TestSupport.idleUntil(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, list.getCount());
+	}
+
+	@Test
+	public void aNextPageOfFoundUsersThatFailedIsAskedForAgainOnTheNextTap() throws Exception {
+		// 21 users of one name: the results show 20; the next page fails once, and the next tap on the footer brings the 21st
+		String name = "吴灯光" + names;
+		for (int i = 1; i <= 21; i++)
+			newUser(name + "号" + i, "灯光");
+		AddFriendSearchResultActivity found = results(new Intent(app, AddFriendSearchResultActivity.class).putExtra("name", name));
+		BaseAdapter list = rows(found, R.id.listview);
+		TestSupport.idleUntil(() -> list.getCount() == 20);
+
+		ListAdapter all = ((PullDownView) found.findViewById(R.id.listview)).getListView().getAdapter();
+		Backend.failNext(1);
+		ShadowToast.reset();
+		all.getView(all.getCount() - 1, null, null).performClick();
+		TestSupport.idleUntil(() -> "网络错误，请检查您的网络！".equals(ShadowToast.getTextOfLatestToast()));
+		ShadowToast.reset();
+		all.getView(all.getCount() - 1, null, null).performClick();
+		TestSupport.idleUntil(() -> list.getCount() == 21 || ShadowToast.getTextOfLatestToast() != null);
+		assertEquals(21, list.getCount());
+		assertEquals(name + "号21", ((TextView) row(list, 20).findViewById(R.id.tv_name)).getText().toString());
 	}
 
 	@Test
