@@ -54,7 +54,7 @@ public class ResourceMediaListActivity extends NetBaseActivity implements
 	 * missing extra.
 	 */
 	String typeId = "15", cityId = "0", categoryId = "0";
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	int pageSize = 20;
 
 	/** 列表控件 */

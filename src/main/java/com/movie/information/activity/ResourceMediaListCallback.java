@@ -33,6 +33,7 @@ class ResourceMediaListCallback implements ResultCallback<List<ResourceMediaList
         }
         else
         {
+            activity.pageIndex--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
