@@ -55,7 +55,7 @@ public class ResourceVehicleListActivity extends NetBaseActivity implements
 	String categoryId = "0";
 	Intent launchIntent;
 	/** 页数 */
-	private int page = 1;
+	int page = 1;
 	/** 每一页的个数 */
 	int pageSize = 20;
 	ProgDialog progDialog;
