@@ -34,6 +34,7 @@ class LoadMoreCollectionsCallback implements
             activity.mPullDownView.enableAutoFetchMore(false, 1);
             activity.mPullDownView.setHideFooter();
         } else {
+            activity.page--;
             activity.mPullDownView.enableAutoFetchMore(true, 1);
             activity.mPullDownView.setShowFooter();
         }

@@ -55,7 +55,7 @@ public class MyCollectionActivity extends NetBaseActivity implements
 
 	PullDownView mPullDownView;
 	private ListView mListView;
-	private int page = 1;// 设置查询的起始页
+	int page = 1;// 设置查询的起始页
 	ArrayList<CollectionBean> mCollectedList;
 	int mCount = 20;
 
