@@ -61,7 +61,7 @@ public class ResourceInvestmentListActivity extends NetBaseActivity implements V
      * Pages are 1-based. The first and refresh loads reset this to 1, and loadNextPage increments
      * it before requesting, so its first call asks for page 2.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private boolean hasSubCategory = false;
     private boolean categorySelected = false;
     

@@ -40,6 +40,7 @@ class ResourceInvestmentMoreCallback implements ResultCallback<List<ResourceInve
 		}
         else
         {
+            activity.pageIndex--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
 		}
