@@ -79,7 +79,7 @@ public class ResourceHotelListActivity extends NetBaseActivity implements
 	
 	Context context;
 	
-	private int page = 1;
+	int page = 1;
 
 	int pageSize = 20;
 
