@@ -54,7 +54,7 @@ public class ResourceNewsListActivity extends NetBaseActivity implements View.On
 	
 	private String typeId = "17";
 	
-	private int page = 1;
+	int page = 1;
 	
 	int pageSize = 20;
 	
