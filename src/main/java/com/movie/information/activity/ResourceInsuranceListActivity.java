@@ -64,7 +64,7 @@ public class ResourceInsuranceListActivity extends NetBaseActivity implements Vi
 	 * Page numbers start at 1. The first load and refresh reset to 1, and loadNextPage increments
 	 * before requesting.
 	 */
-	private int page = 1;
+	int page = 1;
 	private boolean hasSubCategory = false;
 	private boolean categorySelected = false;
 	int pageSize = 20;

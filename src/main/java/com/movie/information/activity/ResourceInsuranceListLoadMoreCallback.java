@@ -66,6 +66,7 @@ class ResourceInsuranceListLoadMoreCallback implements ResultCallback<List<Resou
             activity.pullDownView.setHideFooter();
         } else
         {
+        	activity.page--;
         	activity.pullDownView.enableAutoFetchMore(true, 1);
         	activity.pullDownView.setShowFooter();
         }
