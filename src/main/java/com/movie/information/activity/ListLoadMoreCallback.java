@@ -40,6 +40,7 @@ class ListLoadMoreCallback implements ResultCallback<List<ResourceClothingListBe
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		} else {
+			activity.pageIndex--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

@@ -60,7 +60,7 @@ public class ResourceClothingListActivity extends NetBaseActivity implements
 	 * One-based. It is reset to 1 by the first-page and refresh loads and incremented by
 	 * loadNextPage.
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	int pageSize = 20; // 默认20条
 
 	int scrollOffset = 0;
