@@ -54,7 +54,7 @@ public class ResourceRecordingStudioListActivity extends NetBaseActivity
 	String typeId = "14";// 标签分类ID
 	String cityId = "0";// 城市ID
 	String categoryId = "0";// 区/县分类ID，默认全部
-	private int page = 1;// 下次要加载的页数,首页为1,下一页为第二页,依次类推
+	int page = 1;// 下次要加载的页数,首页为1,下一页为第二页,依次类推
 	int pageSize = 20;
 	ImageView noticeButton;// 发布信息按钮
 	Animation showAnimation;// 动画

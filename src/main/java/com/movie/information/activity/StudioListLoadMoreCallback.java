@@ -32,6 +32,7 @@ class StudioListLoadMoreCallback implements ResultCallback<List<ResourceRecordin
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
