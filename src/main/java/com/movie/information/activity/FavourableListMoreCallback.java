@@ -57,6 +57,7 @@ class FavourableListMoreCallback implements ResultCallback<List<ResourceFavourab
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		} else {
+			activity.pageIndex--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

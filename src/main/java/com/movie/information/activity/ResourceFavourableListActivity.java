@@ -62,7 +62,7 @@ public class ResourceFavourableListActivity extends NetBaseActivity implements
 	 * Pages are 1-based. Every full load resets to 1, while loadNextPage increments first and then
 	 * requests the new page.
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	int pageSize = 20;
 	int pendingCount = 0;
 	int savedPosition=0;
