@@ -31,6 +31,7 @@ class RecruitListLoadMoreCallback implements ResultCallback<List<ResourceRecruit
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

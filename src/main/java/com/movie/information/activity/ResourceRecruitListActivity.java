@@ -58,7 +58,7 @@ public class ResourceRecruitListActivity extends NetBaseActivity implements
 	/**
 	 * Pages are 1-based. pageSize is not sent with the requests.
 	 */
-	private int page = 1;
+	int page = 1;
 
 	int pageSize = 20;
 
