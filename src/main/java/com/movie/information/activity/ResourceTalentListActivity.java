@@ -87,7 +87,7 @@ public class ResourceTalentListActivity extends NetBaseActivity implements View.
     /**
      * 当前页，第一页是1
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     int pageSize = 20;
 
     ProgDialog progDialog;

@@ -45,6 +45,7 @@ class TalentLoadMoreCallback implements ResultCallback<List<ResourceTalentListBe
         }
         else
         {
+            activity.pageIndex--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
