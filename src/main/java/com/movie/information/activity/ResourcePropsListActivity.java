@@ -72,7 +72,7 @@ public class ResourcePropsListActivity extends NetBaseActivity implements
 	 * Pages are 1-based. A reload or refresh resets to 1, and each load-more increments before it
 	 * requests.
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	int pageSize = 20;
 	int offset = 0;
 	int count = 0;
