@@ -64,7 +64,7 @@ public class ResourceEquipmentListActivity extends NetBaseActivity implements
 	private ListView listView;
 	EquipmentListAdapter adapter;
 	ArrayList<ResourceEquipmentListBean> items;
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	int pageSize = 20;
 
 	private float indicatorOffset = 0;

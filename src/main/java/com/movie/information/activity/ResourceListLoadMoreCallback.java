@@ -51,6 +51,7 @@ class ResourceListLoadMoreCallback implements ResultCallback<List<ResourceEquipm
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		} else {
+			activity.pageIndex--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}
