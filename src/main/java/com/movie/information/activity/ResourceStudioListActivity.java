@@ -55,7 +55,7 @@ public class ResourceStudioListActivity extends NetBaseActivity implements View.
      * Page numbers start at 1. Refresh and reload reset the page to 1; loadNextPage increments it
      * before requesting.
      */
-    private int page = 1;
+    int page = 1;
 
     Animation showAnim; // 发帖按钮出现的动画
     Animation hideAnim; // 发帖按钮隐藏的动画

@@ -66,6 +66,7 @@ class ResourceStudioListMoreCallback implements ResultCallback<List<ResourceStud
             activity.pullDownView.setHideFooter();
         } else
         {
+        	activity.page--;
         	activity.pullDownView.enableAutoFetchMore(true, 1);
         	activity.pullDownView.setShowFooter();
         }
