@@ -43,7 +43,7 @@ public class OrdinaryNoticeFragment extends BaseFragment  implements
 	/**
 	 * Pages start at 1, and every page-1 request resets this.
 	 */
-	private int page = 1;
+	int page = 1;
 
 	/**
 	 * A response with this many items counts as a full page and enables loading more.

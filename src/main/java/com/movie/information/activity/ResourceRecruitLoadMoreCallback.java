@@ -34,6 +34,7 @@ class ResourceRecruitLoadMoreCallback implements
 			this.fragment.pullDownView.enableAutoFetchMore(false, 1);
 			this.fragment.pullDownView.setHideFooter();
 		}else{
+			this.fragment.page--;
 			this.fragment.pullDownView.enableAutoFetchMore(true, 1);
 			this.fragment.pullDownView.setShowFooter();
 		}
