@@ -28,6 +28,7 @@ class PublishListLoadMoreCallback implements ResultCallback<List<PublishListBean
         // A null or other error message keeps auto-fetch on so scrolling retries; only the
         // empty-data message ends paging.
         if (str == null || !str.equals("数据为空")) {
+            this.activity.page--;
             this.activity.pullDownView.enableAutoFetchMore(true, 1);
             this.activity.pullDownView.setShowFooter();
         } else {

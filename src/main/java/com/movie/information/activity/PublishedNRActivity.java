@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class PublishedNRActivity extends NetBaseActivity implements
 		OnItemClickListener, OnItemLongClickListener, PullDownView.OnPullDownListener {
 
-	private int page = 1;
+	int page = 1;
 	int pageSize = 20;
 	Intent intent;
 
