@@ -234,7 +234,7 @@ public class ResourcePostProductionListActivity extends NetBaseActivity
 	/**
 	 * Page numbers start at 1.
 	 */
-	private int page = 1;
+	int page = 1;
 	int pageSize = 20;
 	int pendingCount = 0;
 	int retryCount = 0;
