@@ -67,7 +67,7 @@ public class EmergencyNoticesFragment extends BaseFragment implements View.OnCli
      * One-based page number. reload and loadNotices reset it to 1, and onMore advances it before
      * sending the request.
      */
-    private int page = 1;
+    int page = 1;
     /**
      * A reply with at least pageSize items is taken to mean more pages may follow, which turns
      * auto-fetch and the footer on.

@@ -52,6 +52,7 @@ class MoreNoticesCallback implements ResultCallback<List<EmergencyNoticesBean>> 
             owner.pullDownView.enableAutoFetchMore(false, 1);
             owner.pullDownView.setHideFooter();
         } else {
+            owner.page--;
             owner.pullDownView.enableAutoFetchMore(true, 1);
             owner.pullDownView.setShowFooter();
         }
