@@ -208,7 +208,8 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	 */
 	private void loadMore() {
 		// The page counter is raised before the request is sent. The request uses the new value,
-		// and it stays raised whatever the result.
+		// and FastFootListCallback lowers it again when the request fails with an error other than
+		// 数据为空.
 		this.page++;
 		FastFootListTask task = new FastFootListTask(
 				new FastFootListCallback(this));

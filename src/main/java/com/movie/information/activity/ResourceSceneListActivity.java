@@ -194,8 +194,8 @@ public class ResourceSceneListActivity extends NetBaseActivity implements
 	 * 加载下一页
 	 */
 	private void loadNextPage() {
-		// page is advanced before the request is sent, e.g. from 1 to 2. Nothing here rolls it
-		// back if the request fails.
+		// page is advanced before the request is sent, e.g. from 1 to 2. SceneListLoadMoreCallback
+		// rolls it back if the request fails with an error other than 数据为空.
 		page++;
 		new SceneListTask(new SceneListLoadMoreCallback(this)).execute(typeId//
 				, cityId//

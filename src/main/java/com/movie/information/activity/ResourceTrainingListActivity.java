@@ -50,7 +50,7 @@ public class ResourceTrainingListActivity extends NetBaseActivity implements Vie
 	String typeId = "18";//当前类型ID
 	String cityId = "0";//当前城市ID
 	String categoryId = "0";//当前分类ID
-	private int page = 1;//页数
+	int page = 1;//页数
 	int pageSize = 20;//每页显示数据数
 
 	/**
@@ -152,8 +152,9 @@ public class ResourceTrainingListActivity extends NetBaseActivity implements Vie
 	 */
 	private void loadNextPage()
 	{
-		// page is raised before the request, so it holds the last page asked for, not the last
-		// page received.
+		// page is raised before the request, so it holds the last page asked for.
+		// TrainingLoadMoreCallback puts it back when that request fails with an error other than
+		// 数据为空.
 		page++;
 		new TrainingListTask(new TrainingLoadMoreCallback(this))
 		.execute(typeId,cityId,categoryId,"",page+"");

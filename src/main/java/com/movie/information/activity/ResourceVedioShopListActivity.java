@@ -123,8 +123,8 @@ public class ResourceVedioShopListActivity extends NetBaseActivity implements Vi
 	 */
 	private void loadMoreShops()
 	{
-		// page is raised before the request, so it names the page last asked for, not the last one
-		// received.
+		// page is raised before the request, so it names the page last asked for. ShopListLoadMoreCallback
+		// puts it back when that request fails with an error other than 数据为空.
 		page = page + 1;
 		new ShopListTask(new ShopListLoadMoreCallback(this))
 		.execute(page + "");

@@ -45,6 +45,7 @@ class TrainingLoadMoreCallback implements ResultCallback<List<ResourceTrainingLi
         }
         else
         {
+            activity.page--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
