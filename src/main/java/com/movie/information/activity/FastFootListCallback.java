@@ -28,6 +28,7 @@ class FastFootListCallback implements ResultCallback<List<ResourceFastFootListBe
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}else{
+			activity.page--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

@@ -74,7 +74,7 @@ public class ResourceFastFootListActivity extends NetBaseActivity implements
 	String cityId = "0";
 	String countyId = "0";
 	// 加载数据页数
-	private int page = 1;
+	int page = 1;
 
 	// 每页条数
 	int pageSize = 20;
