@@ -39,7 +39,7 @@ public class ResourceVedioShopListActivity extends NetBaseActivity implements Vi
 	ImageView topicImage;//发布按钮view
 	Animation appearAnimation;//show动画
 	Animation disappearAnimation;//hide动画
-	private int page = 1;//页数
+	int page = 1;//页数
 	int pageSize = 20;//每页显示数据数
 	boolean canClick = true;//防止多次点击按钮
 	int scrollOffset = 0;
@@ -123,8 +123,9 @@ public class ResourceVedioShopListActivity extends NetBaseActivity implements Vi
 	 */
 	private void loadMoreShops()
 	{
-		// page is raised before the request, so it names the page last asked for. ShopListLoadMoreCallback
-		// puts it back when that request fails with an error other than 数据为空.
+		// page is raised before the request, so it names the page last asked for.
+		// ShopListLoadMoreCallback puts it back when that request fails with an error other than
+		// 数据为空.
 		page = page + 1;
 		new ShopListTask(new ShopListLoadMoreCallback(this))
 		.execute(page + "");

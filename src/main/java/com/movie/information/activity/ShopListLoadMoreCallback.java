@@ -29,6 +29,7 @@ class ShopListLoadMoreCallback implements ResultCallback<List<ShopBean>> {
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
