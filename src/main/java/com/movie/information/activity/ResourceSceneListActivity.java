@@ -63,7 +63,7 @@ public class ResourceSceneListActivity extends NetBaseActivity implements
 	String typeId="5";	//拍摄场景type
 	String cityId="0";	//0为全国
 	String categoryId="0";	//默认为全部类型
-	private int page = 1;	//起始页
+	int page = 1;	//起始页
 	int pageSize = 20;	//每页数据数
 
 	int pendingCount = 0;
