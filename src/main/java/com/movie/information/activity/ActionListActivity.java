@@ -38,10 +38,11 @@ implements AdapterView.OnItemClickListener, PullDownView.OnPullDownListener{
 	/**
 	 * 页号
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	/**
 	 * Page number sent as a string. loadFirstPage and refreshList reset it to 1, and loadNextPage
-	 * increments it before sending, so two onMore calls request page 3 (unless the first one fails).
+	 * increments it before sending, so two onMore calls request page 3 (unless the first one
+	 * fails).
 	 */
 	int pageSize = 20;
 	

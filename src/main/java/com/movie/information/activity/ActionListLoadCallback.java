@@ -33,6 +33,7 @@ class ActionListLoadCallback implements ResultCallback<List<ActionListBean>>{
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}else{
+			activity.pageIndex--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}
