@@ -34,6 +34,7 @@ class EquipmentMoreCallback implements ResultCallback<List<ResourceEquipmentList
 			activity.pullDownView.setHideFooter();
 		}else{
 			// Other failures keep fetch-more enabled so the same page can be fetched again.
+			activity.page2--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

@@ -55,6 +55,7 @@ class KeywordHotelListCallback implements ResultCallback<List<ResourceHotelListB
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page10--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

@@ -55,6 +55,7 @@ class KeywordInsuranceListCallback implements ResultCallback<List<ResourceInsura
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page12--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

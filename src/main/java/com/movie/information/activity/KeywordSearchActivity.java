@@ -82,17 +82,17 @@ public class KeywordSearchActivity extends NetBaseActivity implements View.OnCli
 	private int type = 0;
 	private String lastKeyword;
 	// 页码
-	private int page1 = 1;
-	private int page2 = 1;
-	private int page3 = 1;
+	int page1 = 1;
+	int page2 = 1;
+	int page3 = 1;
 	private int page5 = 1;
-	private int page6 = 1;
+	int page6 = 1;
 	private int page7 = 1;
 	private int page8 = 1;
-	private int page9 = 1;
-	private int page10 = 1;
+	int page9 = 1;
+	int page10 = 1;
 	private int page11 = 1;
-	private int page12 = 1;
+	int page12 = 1;
 	private int page13 = 1;
 	private int page14 = 1;
 	private int page15 = 1;

@@ -55,6 +55,7 @@ class KeywordVehicleListCallback implements ResultCallback<List<ResourceVehicleL
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.page9--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

@@ -32,6 +32,7 @@ class RecruitMoreCallback implements ResultCallback<List<ResourceRecruitListBean
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}else{
+			activity.page1--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

@@ -34,6 +34,7 @@ class StudioMoreCallback implements ResultCallback<List<ResourceStudioListBean>>
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}else{
+			activity.page6--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}

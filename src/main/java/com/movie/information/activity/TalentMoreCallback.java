@@ -33,6 +33,7 @@ class TalentMoreCallback implements ResultCallback<List<ResourceTalentListBean>>
 			activity.pullDownView.enableAutoFetchMore(false, 1);
 			activity.pullDownView.setHideFooter();
 		}else{
+			activity.page3--;
 			activity.pullDownView.enableAutoFetchMore(true, 1);
 			activity.pullDownView.setShowFooter();
 		}
