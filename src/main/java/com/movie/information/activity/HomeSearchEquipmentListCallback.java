@@ -23,6 +23,7 @@ class HomeSearchEquipmentListCallback implements com.movie.information.task.Resu
 					.enableAutoFetchMore(false, 1);
 			this.activity.pullDownView.setHideFooter();
 		} else {
+			this.activity.equipmentPage--;
 			this.activity.pullDownView.enableAutoFetchMore(true, 1);
 			this.activity.pullDownView.setShowFooter();
 		}

@@ -23,6 +23,7 @@ class HomeSearchTalentListMoreCallback implements com.movie.information.task.Res
 					.enableAutoFetchMore(false, 1);
 			this.activity.pullDownView.setHideFooter();
 		} else {
+			this.activity.talentPage--;
 			this.activity.pullDownView.enableAutoFetchMore(true, 1);
 			this.activity.pullDownView.setShowFooter();
 		}

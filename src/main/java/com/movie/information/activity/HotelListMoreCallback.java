@@ -34,6 +34,7 @@ class HotelListMoreCallback implements ResultCallback<List<ResourceHotelListBean
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.hotelPage--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

@@ -83,12 +83,12 @@ public class KeywordHomeSearchActivity extends NetBaseActivity implements Adapte
 
 	int pageSize = 20;
 
-	private int equipmentPage = 1;
-	private int talentPage = 1;
+	int equipmentPage = 1;
+	int talentPage = 1;
 	private int scenePage = 1;
-	private int studioPage = 1;
-	private int vehiclePage = 1;
-	private int hotelPage = 1;
+	int studioPage = 1;
+	int vehiclePage = 1;
+	int hotelPage = 1;
 	private int mediaPage = 1;
 
 	private String keyword;

@@ -35,6 +35,7 @@ class StudioListMoreCallback implements ResultCallback<List<ResourceStudioListBe
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.studioPage--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }

@@ -34,6 +34,7 @@ class VehicleListMoreCallback implements ResultCallback<List<ResourceVehicleList
             activity.pullDownView.enableAutoFetchMore(false, 1);
             activity.pullDownView.setHideFooter();
         } else {
+            activity.vehiclePage--;
             activity.pullDownView.enableAutoFetchMore(true, 1);
             activity.pullDownView.setShowFooter();
         }
