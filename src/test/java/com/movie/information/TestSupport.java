@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.api.ApiClient;
@@ -19,6 +20,7 @@ import com.movie.information.common.DataBaseUtils;
 import com.movie.information.common.Utils;
 import com.movie.information.emoji.EmojiSpanBuilder;
 import com.movie.information.mqtt.PushService;
+import com.movie.information.view.PullDownView;
 
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -28,6 +30,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
@@ -113,6 +116,17 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Makes the next request fail, taps the list's "load more" footer, sees the network error, and taps the footer again. */
+    public static void tapFooterAgainAfterAFailure(PullDownView list) throws InterruptedException {
+        ListAdapter all = list.getListView().getAdapter();
+        Backend.failNext(1);
+        ShadowToast.reset();
+        all.getView(all.getCount() - 1, null, null).performClick();
+        idleUntil(() -> "网络错误，请检查您的网络！".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        all.getView(all.getCount() - 1, null, null).performClick();
     }
 
     /** Taps the screen's emoji button, sees the face panel open in add_tool and picks its first face; returns the face's code. */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -170,13 +169,7 @@ public class FriendRequestsAndCardsTest {
 		BaseAdapter list = rows(found, R.id.listview);
 		TestSupport.idleUntil(() -> list.getCount() == 20);
 
-		ListAdapter all = ((PullDownView) found.findViewById(R.id.listview)).getListView().getAdapter();
-		Backend.failNext(1);
-		ShadowToast.reset();
-		all.getView(all.getCount() - 1, null, null).performClick();
-		TestSupport.idleUntil(() -> "网络错误，请检查您的网络！".equals(ShadowToast.getTextOfLatestToast()));
-		ShadowToast.reset();
-		all.getView(all.getCount() - 1, null, null).performClick();
+		TestSupport.tapFooterAgainAfterAFailure((PullDownView) found.findViewById(R.id.listview));
 		TestSupport.idleUntil(() -> list.getCount() == 21 || ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(21, list.getCount());
 		assertEquals(name + "号21", ((TextView) row(list, 20).findViewById(R.id.tv_name)).getText().toString());

@@ -3,7 +3,6 @@ package com.movie.information.resources;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.widget.ListAdapter;
 
 import com.movie.bjmovieinformation.R;
 import com.movie.information.TestSupport;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
 
 /** Media companies: list by type, detail, collect. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +45,7 @@ public class MediaTest {
 		ResourceMediaListActivity list = Listings.openList(ResourceMediaListActivity.class, "15", "1");
 		Listings.waitFor(() -> Listings.rows(list, R.id.listview_equipment).getCount() == 20);
 
-		ListAdapter all = ((PullDownView) list.findViewById(R.id.listview_equipment)).getListView().getAdapter();
-		Backend.failNext(1);
-		ShadowToast.reset();
-		all.getView(all.getCount() - 1, null, null).performClick();
-		Listings.waitFor(() -> "网络错误，请检查您的网络！".equals(ShadowToast.getTextOfLatestToast()));
-		ShadowToast.reset();
-		all.getView(all.getCount() - 1, null, null).performClick();
+		TestSupport.tapFooterAgainAfterAFailure((PullDownView) list.findViewById(R.id.listview_equipment));
 		Listings.waitFor(() -> Listings.rows(list, R.id.listview_equipment).getCount() == 21 || ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(21, Listings.rows(list, R.id.listview_equipment).getCount());
 		assertEquals("传媒1", Listings.text(list, R.id.listview_equipment, 20, R.id.tv_title));
